@@ -1,0 +1,25 @@
+package app.constraints;
+
+import M5.j;
+
+import Y0.f_2;
+
+import a1.o_2;
+
+/**
+ * Subclasses map a tracker value to blocked or not, and report a limit.
+ */
+public abstract class ConstraintController {
+    public final f_2 tracker;
+
+    public ConstraintController(f_2 tracker) {
+        j.e(tracker, "tracker");
+        this.tracker = tracker;
+    }
+
+    public abstract int getLimit();
+
+    public abstract boolean isConstrained(Object obj);
+
+    public abstract boolean isConstraintMet(o_2 spec);
+}

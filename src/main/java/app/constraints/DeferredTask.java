@@ -1,0 +1,63 @@
+package app.constraints;
+
+import L5.a_2;
+
+import M5.j;
+import M5.k_2;
+
+import Y0.f_2;
+
+import android.content.Context;
+
+import java.io.File;
+
+import y5.n_2;
+
+/**
+ * kind 0 unregisters a notifier from a controller's tracker. Any other kind builds a file under
+ * the app's files directory.
+ */
+public final class DeferredTask extends k_2 implements a_2 {
+    public final int kind;
+    public final Object source;
+    public final Object argument;
+
+    public DeferredTask(Object source, int kind, Object argument) {
+        super(0);
+        this.kind = kind;
+        this.source = source;
+        this.argument = argument;
+    }
+
+    @Override
+    public final Object b() {
+        switch (kind) {
+            case 0: {
+                ConstraintController controller = (ConstraintController) source;
+                f_2 tracker = controller.tracker;
+                ConstraintNotifier notifier = (ConstraintNotifier) argument;
+                tracker.getClass();
+                synchronized (tracker.c) {
+                    // tracker.d() runs only when this removal empties the set, all under the
+                    // tracker.c lock. A notifier that was already absent triggers nothing.
+                    if (tracker.d.remove(notifier) && tracker.d.isEmpty()) {
+                        tracker.d();
+                    }
+                }
+                return n_2.a;
+            }
+            default: {
+                Context context = (Context) source;
+                j.d(context, "applicationContext");
+                e0.b descriptor = (e0.b) argument;
+                String name = descriptor.a;
+                j.e(name, "name");
+                String concat = j.h(".preferences_pb", name);
+                j.e(concat, "fileName");
+                // The application context's files directory is used, whichever Context was passed
+                // in.
+                return new File(context.getApplicationContext().getFilesDir(), j.h(concat, "datastore/"));
+            }
+        }
+    }
+}

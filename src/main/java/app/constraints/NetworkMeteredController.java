@@ -1,0 +1,61 @@
+package app.constraints;
+
+import M5.j;
+
+import R0.t_2;
+import R0.u_2;
+
+import W0.d_2;
+
+import Y0.f_2;
+
+import a1.o_2;
+
+import android.os.Build;
+
+public final class NetworkMeteredController extends ConstraintController {
+    public static final String TAG;
+    public final int limit = 7;
+
+    static {
+        String tag = t_2.f("NetworkMeteredCtrlr");
+        j.d(tag, "tagWithPrefix(\"NetworkMeteredCtrlr\")");
+        TAG = tag;
+    }
+
+    public NetworkMeteredController(f_2 tracker) {
+        super(tracker);
+        j.e(tracker, "tracker");
+    }
+
+    @Override // app.constraints.ConstraintController
+    public final int getLimit() {
+        return this.limit;
+    }
+
+    @Override // app.constraints.ConstraintController
+    public final boolean isConstraintMet(o_2 spec) {
+        // Met only for METERED, so specs asking for any other network type are not handled here.
+        return spec.j_2.a == u_2.METERED;
+    }
+
+    @Override // app.constraints.ConstraintController
+    public final boolean isConstrained(Object obj) {
+        d_2 state = (d_2) obj;
+        j.e(state, "value");
+        // From API 26, the state is unconstrained only when state.a and state.c both hold.
+        // Earlier, the metered part is ignored and only state.a counts.
+        if (Build.VERSION.SDK_INT >= 26) {
+            if (state.a && state.c) {
+                return false;
+            }
+            return true;
+        }
+        // This is logged on every call below API 26, not just once.
+        t_2.d().a(TAG, "Metered network constraint is not supported before API 26, only checking for connected state.");
+        if (state.a) {
+            return false;
+        }
+        return true;
+    }
+}

@@ -1,0 +1,124 @@
+package app.constraints;
+
+import M5.j;
+
+import R0.u_2;
+
+import W0.d_2;
+
+import Y0.a_2;
+import Y0.f_2;
+
+import a1.o_2;
+
+import android.os.Build;
+
+/**
+ * One class serves several controllers chosen by variant. Every method switches on it, so a
+ * variant without its own case falls to each method's default branch.
+ */
+public final class VariantConstraintController extends ConstraintController {
+    public final int limit;
+    public final int variant;
+
+    public VariantConstraintController(f_2 tracker, int variant) {
+        super(tracker);
+        this.variant = variant;
+        j.e(tracker, "tracker");
+        // Limits: variants 2 and 3 give 7, variant 4 gives 9, anything else gives 6. Variant 1
+        // through this constructor gets 6, not the 5 set by the a_2 constructor.
+        switch (variant) {
+            case 2:
+                this.limit = 7;
+                return;
+            case 3:
+                this.limit = 7;
+                return;
+            case 4:
+                this.limit = 9;
+                return;
+            default:
+                this.limit = 6;
+                return;
+        }
+    }
+
+    @Override // app.constraints.ConstraintController
+    public final int getLimit() {
+        switch (this.variant) {
+            case 0:
+                return this.limit;
+            case 1:
+                return this.limit;
+            case 2:
+                return this.limit;
+            case 3:
+                return this.limit;
+            default:
+                return this.limit;
+        }
+    }
+
+    @Override // app.constraints.ConstraintController
+    public final boolean isConstraintMet(o_2 spec) {
+        switch (this.variant) {
+            case 0:
+                return spec.j_2.b;
+            case 1:
+                return spec.j_2.d;
+            case 2:
+                return spec.j_2.a == u_2.CONNECTED;
+            case 3:
+                u_2 networkType = spec.j_2.a;
+                // UNMETERED is met on any API level; TEMPORARILY_UNMETERED counts only from API
+                // 30.
+                if (networkType != u_2.UNMETERED) {
+                    return Build.VERSION.SDK_INT >= 30 && networkType == u_2.TEMPORARILY_UNMETERED;
+                }
+                return true;
+            default:
+                return spec.j_2.e;
+        }
+    }
+
+    @Override // app.constraints.ConstraintController
+    public final boolean isConstrained(Object obj) {
+        boolean constrained;
+        switch (this.variant) {
+            case 0:
+                // obj must be a non-null Boolean, or the cast or unboxing throws; true means not
+                // constrained.
+                return !((Boolean) obj).booleanValue();
+            case 1:
+                return !((Boolean) obj).booleanValue();
+            case 2:
+                d_2 state = (d_2) obj;
+                j.e(state, "value");
+                // From API 26 both state.a and state.b must hold; earlier, only state.a is
+                // checked.
+                return Build.VERSION.SDK_INT >= 26 ? !state.a || !state.b : !state.a;
+            case 3:
+                d_2 meteredState = (d_2) obj;
+                j.e(meteredState, "value");
+                // Constrained unless state.a is set and state.c is clear.
+                if (!meteredState.a || meteredState.c) {
+                    constrained = true;
+                } else {
+                    constrained = false;
+                }
+                return constrained;
+            default:
+                return !((Boolean) obj).booleanValue();
+        }
+    }
+
+    /**
+     * Fixes variant 1 with limit 5.
+     */
+    public VariantConstraintController(a_2 tracker) {
+        super(tracker);
+        this.variant = 1;
+        j.e(tracker, "tracker");
+        this.limit = 5;
+    }
+}

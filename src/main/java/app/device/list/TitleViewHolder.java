@@ -1,0 +1,22 @@
+package app.device.list;
+
+import C0.j0_2;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+public final class TitleViewHolder extends j0_2 {
+    public final TextView titleView;
+
+    public TitleViewHolder(View view) {
+        super(view);
+        View foundTitle = view.findViewById(R.id.title);
+        M5.j.d(foundTitle, "findViewById(...)");
+        this.titleView = (TextView) foundTitle;
+        // The icon is looked up but not stored, so binding can only reach the title.
+        View foundIcon = view.findViewById(R.id.icon);
+        M5.j.d(foundIcon, "findViewById(...)");
+        ImageView iconView = (ImageView) foundIcon;
+    }
+}

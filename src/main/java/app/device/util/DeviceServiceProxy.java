@@ -1,0 +1,71 @@
+package app.device.util;
+
+import android.os.IBinder;
+import android.os.Parcel;
+import android.os.RemoteException;
+
+import G2.a_2;
+import G2.b;
+
+public final class DeviceServiceProxy extends J2.a_2 {
+
+    public DeviceServiceProxy(IBinder iBinder, String str, int i) {
+        super(iBinder, str, i);
+    }
+
+    /**
+     * All four calls write the first wrapper, then the name, then the remaining values; the remote
+     * side reads in this exact order, so reordering writes corrupts the call.
+     */
+    public final a_2 findDevice(b wrapper, String name, int i) throws RemoteException {
+        Parcel obtainTokenParcel = E();
+        L2.a_2.c(obtainTokenParcel, wrapper);
+        obtainTokenParcel.writeString(name);
+        obtainTokenParcel.writeInt(i);
+        Parcel transactAndReadThrowing = d(obtainTokenParcel, 2);
+        a_2 result = b.H(transactAndReadThrowing.readStrongBinder());
+        // The binder is read before recycling, since a recycled parcel must not be read again.
+        transactAndReadThrowing.recycle();
+        return result;
+    }
+
+    /**
+     * Same layout as findDevice with a second wrapper appended last; it is sent with 8 instead of
+     * 2.
+     */
+    public final a_2 findDeviceWithKey(b wrapper, String name, int i, b secondWrapper) throws RemoteException {
+        Parcel obtainTokenParcel = E();
+        L2.a_2.c(obtainTokenParcel, wrapper);
+        obtainTokenParcel.writeString(name);
+        obtainTokenParcel.writeInt(i);
+        L2.a_2.c(obtainTokenParcel, secondWrapper);
+        Parcel transactAndReadThrowing = d(obtainTokenParcel, 8);
+        a_2 result = b.H(transactAndReadThrowing.readStrongBinder());
+        transactAndReadThrowing.recycle();
+        return result;
+    }
+
+    public final a_2 findDeviceByName(b wrapper, String name, int i) throws RemoteException {
+        Parcel obtainTokenParcel = E();
+        L2.a_2.c(obtainTokenParcel, wrapper);
+        obtainTokenParcel.writeString(name);
+        obtainTokenParcel.writeInt(i);
+        Parcel transactAndReadThrowing = d(obtainTokenParcel, 4);
+        a_2 result = b.H(transactAndReadThrowing.readStrongBinder());
+        transactAndReadThrowing.recycle();
+        return result;
+    }
+
+    public final a_2 registerDevice(b wrapper, String name, boolean z, long value) throws RemoteException {
+        Parcel obtainTokenParcel = E();
+        L2.a_2.c(obtainTokenParcel, wrapper);
+        obtainTokenParcel.writeString(name);
+        // The boolean travels as an int, 1 for true and 0 for false.
+        obtainTokenParcel.writeInt(z ? 1 : 0);
+        obtainTokenParcel.writeLong(value);
+        Parcel transactAndReadThrowing = d(obtainTokenParcel, 7);
+        a_2 result = b.H(transactAndReadThrowing.readStrongBinder());
+        transactAndReadThrowing.recycle();
+        return result;
+    }
+}

@@ -1,0 +1,52 @@
+package app.devices.listeners;
+
+import android.view.View;
+
+import co.elvotor.app.tabs.devices.ssmtouchpro.setting.SesameFaceProFaces;
+import co.elvotor.sesame.open.CHResultState;
+
+/**
+ * For each result whose value is not a y5.h_2, posts a FaceProVisibilityTask to the view. Always
+ * returns y5.n_2.a.
+ */
+public final class FaceProResultHandler implements L5.l_2 {
+    public final int type;
+    public final View view;
+    public final SesameFaceProFaces fragment;
+
+    public FaceProResultHandler(int i, View view, SesameFaceProFaces faces) {
+        this.type = i;
+        this.view = view;
+        this.fragment = faces;
+    }
+
+    @Override
+    public final Object e(Object obj) {
+        int i = this.type;
+        FaceProVisibilityTask task;
+        y5.n_2 unitValue = y5.n_2.a;
+        y5.i_2 resultWrapper = (y5.i_2) obj;
+        switch (i) {
+            // Type 0 shows inactiveLayout and any other type shows activeLayout. Both go through
+            // View.post, so the change runs on the UI thread.
+            case 0: {
+                Object value = resultWrapper.e;
+                if (!(value instanceof y5.h_2)) {
+                    CHResultState state = (CHResultState) value;
+                    task = new FaceProVisibilityTask(this.fragment, 0);
+                    this.view.post(task);
+                }
+                return unitValue;
+            }
+            default: {
+                Object value = resultWrapper.e;
+                if (!(value instanceof y5.h_2)) {
+                    CHResultState state = (CHResultState) value;
+                    task = new FaceProVisibilityTask(this.fragment, 1);
+                    this.view.post(task);
+                }
+                return unitValue;
+            }
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package app.devices.listeners;
+
+import E5.c_2;
+import co.elvotor.app.tabs.devices.ssmtouchpro.setting.SesameKeyboardCards;
+
+public final class KeyboardCardsContinuation extends c_2 {
+    public final SesameKeyboardCards outer;
+    public M5.t_2 pending;
+    public M5.s counter;
+    public int index;
+    public SesameKeyboardCards pendingNext;
+    public Object result;
+    public int step;
+    public String cards;
+    public String object;
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        this.step |= Integer.MIN_VALUE;
+        return SesameKeyboardCards.updateCard(this.outer, null, null, this);
+    }
+
+    public KeyboardCardsContinuation(SesameKeyboardCards sesameKeyboardCards, c_2 continuation) {
+        super(continuation);
+        this.outer = sesameKeyboardCards;
+    }
+}

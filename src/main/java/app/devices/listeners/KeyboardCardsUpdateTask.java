@@ -1,0 +1,83 @@
+package app.devices.listeners;
+
+import co.elvotor.app.tabs.devices.ssmtouchpro.setting.SesameKeyboardCards;
+
+import ui.binding.CardSettingBinding;
+
+/**
+ * UI steps for the keyboard cards screen. It touches views, so run it on the UI thread.
+ */
+public final class KeyboardCardsUpdateTask implements Runnable {
+    public final int type;
+    public final SesameKeyboardCards fragment;
+
+    public KeyboardCardsUpdateTask(SesameKeyboardCards cards, int i) {
+        this.type = i;
+        this.fragment = cards;
+    }
+
+    @Override // java.lang.Runnable
+    public final void run() {
+        int i = this.type;
+        SesameKeyboardCards cards = this.fragment;
+        // Types 1, 3 and 7 show activeLayout. Types 0, 4 and any value outside 0 to 7 show
+        // inactiveLayout.
+        switch (i) {
+            case 0:
+                ((CardSettingBinding) cards.getBind()).activeLayout.setVisibility(8);
+                ((CardSettingBinding) cards.getBind()).inactiveLayout.setVisibility(0);
+                return;
+            case 1:
+                ((CardSettingBinding) cards.getBind()).inactiveLayout.setVisibility(8);
+                ((CardSettingBinding) cards.getBind()).activeLayout.setVisibility(0);
+                return;
+            // Type 2 starts the refresh spinner and type 6 stops it. Both then call d() on the
+            // list adapter, as type 5 does.
+            case 2: {
+                ((CardSettingBinding) cards.getBind()).swipeRefresh.setRefreshing(true);
+                C0.K_2 adapter = ((CardSettingBinding) cards.getBind()).recyclerView.getAdapter();
+                // getAdapter returns null until an adapter is set, and in that case the call is
+                // skipped.
+                if (adapter != null) {
+                    adapter.d();
+                    return;
+                }
+                return;
+            }
+            case 3:
+                ((CardSettingBinding) cards.getBind()).activeLayout.setVisibility(0);
+                ((CardSettingBinding) cards.getBind()).inactiveLayout.setVisibility(8);
+                return;
+            case 4:
+                ((CardSettingBinding) cards.getBind()).inactiveLayout.setVisibility(0);
+                ((CardSettingBinding) cards.getBind()).activeLayout.setVisibility(8);
+                return;
+            case 5: {
+                ((CardSettingBinding) cards.getBind()).countText.setText(cards.cards.size() + "/1000");
+                C0.K_2 adapter = ((CardSettingBinding) cards.getBind()).recyclerView.getAdapter();
+                if (adapter != null) {
+                    adapter.d();
+                    return;
+                }
+                return;
+            }
+            case 6: {
+                ((CardSettingBinding) cards.getBind()).swipeRefresh.setRefreshing(false);
+                C0.K_2 adapter = ((CardSettingBinding) cards.getBind()).recyclerView.getAdapter();
+                if (adapter != null) {
+                    adapter.d();
+                    return;
+                }
+                return;
+            }
+            case 7:
+                ((CardSettingBinding) cards.getBind()).activeLayout.setVisibility(0);
+                ((CardSettingBinding) cards.getBind()).inactiveLayout.setVisibility(8);
+                return;
+            default:
+                ((CardSettingBinding) cards.getBind()).inactiveLayout.setVisibility(0);
+                ((CardSettingBinding) cards.getBind()).activeLayout.setVisibility(8);
+                return;
+        }
+    }
+}

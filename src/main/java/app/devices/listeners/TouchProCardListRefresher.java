@@ -1,0 +1,85 @@
+package app.devices.listeners;
+
+import C0.K_2;
+import C5.d_2;
+import D5.a_2;
+import E5.h_2;
+import L5.p_2;
+import V5.w_2;
+import androidx.lifecycle.o_2;
+import androidx.lifecycle.y_2;
+import app.device.util.AppUtils;
+import co.elvotor.app.tabs.devices.ssmtouchpro.setting.SesameTouchProSettingFG;
+import ui.binding.TouchProSettingBinding;
+import y5.n_2;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.Map;
+
+/**
+ * Rebuilds the fragment's card list from a map of card id to byte array. create makes a fresh
+ * instance for each launch.
+ */
+public final class TouchProCardListRefresher extends h_2 implements p_2 {
+    public final SesameTouchProSettingFG fragment;
+    public final Map map;
+
+    public TouchProCardListRefresher(SesameTouchProSettingFG sesameTouchProSettingFG, Map map, d_2 continuation) {
+        super(2, continuation);
+        this.fragment = sesameTouchProSettingFG;
+        this.map = map;
+    }
+
+    @Override
+    public final d_2 create(Object obj, d_2 continuation) {
+        return new TouchProCardListRefresher(fragment, map, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((TouchProCardListRefresher) create((w_2) obj, (d_2) obj2)).invokeSuspend(n_2.a);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        a_2 coroutineSingletons = a_2.COROUTINE_SUSPENDED;
+        AppUtils.throwIfError(obj);
+        SesameTouchProSettingFG sesameTouchProSettingFG = this.fragment;
+        // Skips the whole update when the view lifecycle is below STARTED. The map is not kept for
+        // a later attempt.
+        if (((y_2) sesameTouchProSettingFG.getViewLifecycleOwner().getLifecycle()).d.isAtLeast(o_2.STARTED)) {
+            // Clears the list first, then refills it in the map's iteration order.
+            sesameTouchProSettingFG.cardItems.clear();
+            ArrayList arrayList = sesameTouchProSettingFG.cardItems;
+            ArrayList arrayList2 = new ArrayList(this.map.size());
+            Iterator it = this.map.entrySet().iterator();
+            int i = 0;
+            while (true) {
+                boolean hasNext = it.hasNext();
+                if (!hasNext) {
+                    break;
+                }
+                Map.Entry entry = (Map.Entry) it.next();
+                String str = (String) entry.getKey();
+                // Each value must hold at least two bytes, or this throws
+                // ArrayIndexOutOfBoundsException.
+                byte b = ((byte[]) entry.getValue())[0];
+                byte b2 = ((byte[]) entry.getValue())[1];
+                arrayList2.add(new CardItem(str, b, b2));
+            }
+            arrayList.addAll(arrayList2);
+            sesameTouchProSettingFG.onCardsUpdated();
+            K_2 adapter = ((TouchProSettingBinding) sesameTouchProSettingFG.getBind()).cardList.getAdapter();
+            if (adapter != null) {
+                adapter.d();
+            }
+            // The hint stays at 0 (VISIBLE) for an empty list and is set to 8 (GONE) otherwise.
+            if (sesameTouchProSettingFG.cardItems.size() != 0) {
+                i = 8;
+            }
+            ((TouchProSettingBinding) sesameTouchProSettingFG.getBind()).noCardsHint.setVisibility(i);
+        }
+        return n_2.a;
+    }
+}

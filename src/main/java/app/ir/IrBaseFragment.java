@@ -1,0 +1,147 @@
+package app.ir;
+
+import android.app.Dialog;
+import android.os.Bundle;
+import android.os.Looper;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.Window;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+
+import elvotor.sesameos.ir.R;
+import co.elvotor.sesame.BaseFG;
+
+import r0.A_2;
+import r0.w_2;
+
+import L5.a_2;
+import L5.l_2;
+
+import Q.i_2;
+import i.d_2;
+
+import M5.j;
+
+import app.ui.UiTaskRunnable;
+import app.ui.ViewClickListener;
+import app.clickscript.DeviceSettingClickListener;
+
+/**
+ * Base for IR screens. Adds main-thread dispatch, guarded navigation, title helpers and a rename
+ * dialog.
+ */
+public abstract class IrBaseFragment<T extends Q0.a_2> extends BaseFG<T> {
+    /**
+     * The block is dropped silently when the fragment is not added or is detached. Otherwise it
+     * runs inline on the main thread, or is posted there from any other thread.
+     */
+    public final void runOnMainThread(final a_2 block) {
+        if (isAdded() && !isDetached()) {
+            if (!j.a(Looper.getMainLooper(), Looper.myLooper())) {
+                requireActivity().runOnUiThread(new UiTaskRunnable(18, block));
+            } else {
+                block.b();
+            }
+        }
+    }
+
+    /**
+     * Returns quietly if the fragment is not added. Any exception during lookup or navigation is
+     * printed and swallowed, so a stale or repeated call does not crash.
+     */
+    public final void navigateSafely(Fragment fragment, int destinationId, Bundle bundle) {
+        j.e(fragment, "<this>");
+        try {
+            if (!fragment.isAdded()) {
+                return;
+            }
+            A_2 controller = F2.a_2.t(fragment);
+            w_2 current = F2.a_2.t(this).g();
+            // Navigate only when the target is known to the current destination or the graph
+            if ((current != null ? current.e(destinationId) : null) == null && F2.a_2.t(this).i().e(destinationId) == null) {
+                return;
+            }
+            controller.m(destinationId, bundle, null);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    public final void setTitleText(String name) {
+        j.e(name, "name");
+        View view = getView();
+        if (view != null) {
+            TextView textView = (TextView) view.findViewById(R.id.setting_title_tv);
+            if (textView != null) {
+                textView.setText(name);
+            }
+        }
+    }
+
+    /**
+     * The layout is set on the builder before create(), then the dialog is shown and the buttons
+     * wired. name becomes the dialog title; the text field starts empty.
+     */
+    public final void showRenameDialog(String name, final l_2 function) {
+        j.e(name, "name");
+        i_2 builder = new i_2(requireContext());
+        LayoutInflater layoutInflater = getLayoutInflater();
+        j.d(layoutInflater, "getLayoutInflater(...)");
+        View inflate = layoutInflater.inflate(R.layout.dialog_rename, null);
+        j.d(inflate, "inflate(...)");
+        ((d_2) builder.r).o = inflate;
+        Dialog dialog = builder.d();
+        Window window = dialog.getWindow();
+        if (window != null) {
+            window.setBackgroundDrawableResource(17170445);
+        }
+        Window window2 = dialog.getWindow();
+        if (window2 != null) {
+            window2.setBackgroundDrawableResource(17170445);
+        }
+        dialog.show();
+        TextView textView = (TextView) inflate.findViewById(R.id.title_tv);
+        EditText editText = (EditText) inflate.findViewById(R.id.name_et);
+        ((TextView) inflate.findViewById(R.id.cancel_tv)).setOnClickListener(new ViewClickListener(12, dialog));
+        ((TextView) inflate.findViewById(R.id.save_tv)).setOnClickListener(new DeviceSettingClickListener(dialog, editText, function, 5));
+        textView.setText(name);
+        Window window3 = dialog.getWindow();
+        if (window3 != null) {
+            // Sized after show() so the dialog's own layout does not override it. Width is 75% of
+            // the screen, e.g. 1080 px gives 810. Height -2 is WRAP_CONTENT.
+            window3.setLayout((int) (getResources().getDisplayMetrics().widthPixels * 0.75), -2);
+        }
+    }
+
+    /**
+     * Same as setTitleText, but also makes the title run action on click. Does nothing if the view
+     * or title is absent.
+     */
+    public final void setTitleWithAction(String name, final a_2 action) {
+        j.e(name, "name");
+        View view = getView();
+        if (view != null) {
+            TextView textView = (TextView) view.findViewById(R.id.setting_title_tv);
+            if (textView != null) {
+                textView.setText(name);
+                textView.setOnClickListener(new ViewClickListener(11, action));
+            }
+        }
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle bundle) {
+        j.e(view, "view");
+        super.onViewCreated(view, bundle);
+        setStatusColor(R.color.bottom_grey);
+        // back_btn is optional. Layouts without it get no back handler.
+        ImageView imageView = (ImageView) view.findViewById(R.id.back_btn);
+        if (imageView != null) {
+            imageView.setOnClickListener(new ViewClickListener(10, this));
+        }
+    }
+}

@@ -1,0 +1,58 @@
+package app.ir;
+
+import co.elvotor.sesame.ble.os2.StaticResponseDispatcher;
+import elvotor.sesameos.ir.fg.IrDiy;
+import ircode.IrCode;
+import action.KeyAction;
+import L5.l_2;
+import M5.j;
+import y5.n_2;
+
+/**
+ * Type 0 sends a rename of entry to the device. 1 opens the rename dialog for entry. Any other
+ * type deletes entry on the device.
+ */
+public final class IrDiyKeyCallback implements l_2 {
+    public final int type;
+    public final IrDiy diy;
+    public final IrCode entry;
+
+    public IrDiyKeyCallback(IrDiy irDiy, IrCode code, int type) {
+        this.type = type;
+        this.diy = irDiy;
+        this.entry = code;
+    }
+
+    @Override
+    public final Object e(Object obj) {
+        n_2 unitValue = n_2.a;
+        switch (this.type) {
+            case 0:
+                String name = (String) obj;
+                j.e(name, "name");
+                IrDiy irDiy = this.diy;
+                // With no device bound, the rename is dropped without notice.
+                if (irDiy.device != null) {
+                    irDiy.getDevice().irCodeChange(this.entry.id, name, new StaticResponseDispatcher(26));
+                }
+                return unitValue;
+            case 1:
+                KeyAction keyAction = (KeyAction) obj;
+                j.e(keyAction, "action");
+                IrCode code = this.entry;
+                IrDiy irDiy2 = this.diy;
+                // The entered name comes back into this class as type 0, carrying the same entry.
+                irDiy2.showRenameDialog("\u4fee\u6539\u6309\u952e\u540d\u79f0", new IrDiyKeyCallback(irDiy2, code, 0));
+                return unitValue;
+            default:
+                KeyAction deleteAction = (KeyAction) obj;
+                j.e(deleteAction, "action");
+                IrDiy irDiy3 = this.diy;
+                // With no device bound, the delete is skipped without notice.
+                if (irDiy3.device != null) {
+                    irDiy3.getDevice().irCodeDelete(this.entry.id, new StaticResponseDispatcher(26));
+                }
+                return unitValue;
+        }
+    }
+}

@@ -1,0 +1,61 @@
+package app.list;
+
+import C0.K_2;
+import C0.j0_2;
+import L5.l_2;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import click.AdapterClickListener;
+
+import java.util.List;
+import java.util.Objects;
+
+public final class ChildAdapter extends K_2 {
+
+    /**
+     * Items with equal pinyin must sit next to each other, because the header check looks only at
+     * the previous item.
+     */
+    public List<ChildItem> children;
+
+    public final l_2 onItemClick;
+
+    public ChildAdapter(List<ChildItem> children, l_2 onItemClick) {
+        this.children = children;
+        this.onItemClick = onItemClick;
+    }
+
+    @Override
+    public final int a() {
+        return this.children.size();
+    }
+
+    @Override
+    public final void g(j0_2 holder, int position) {
+        ChildViewHolder childViewHolder = (ChildViewHolder) holder;
+        ChildItem childItem = this.children.get(position);
+        childViewHolder.name.setText(childItem.name);
+        TextView textView = childViewHolder.pinyin;
+        String pinyin = childItem.pinyin;
+        textView.setText(pinyin);
+        // Visibility is reset on every bind because a recycled holder may still hide the header
+        // from an earlier item.
+        textView.setVisibility(0);
+        // Only the first item of a pinyin group shows the pinyin header.
+        if (position != 0 && Objects.equals(pinyin, this.children.get(position - 1).pinyin)) {
+            textView.setVisibility(8);
+        }
+        // The listener is replaced on every bind so a recycled row reports its current item.
+        childViewHolder.a.setOnClickListener(new AdapterClickListener(this, 15, childItem));
+    }
+
+    @Override
+    public final j0_2 i(ViewGroup parent, int viewType) {
+        View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.child_item, parent, false);
+        return new ChildViewHolder(inflate);
+    }
+}

@@ -1,0 +1,64 @@
+package app.list;
+
+import C0.K_2;
+import C0.j0_2;
+import L5.l_2;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import click.AdapterClickListener;
+import model.ListItem;
+
+import java.util.ArrayList;
+
+public final class ItemAdapter extends K_2 {
+
+    public final ArrayList<ListItem> items;
+
+    public final l_2 onClick;
+
+    public final l_2 onLongClick;
+
+    public ItemAdapter(ArrayList<ListItem> items, l_2 onClick, l_2 onLongClick) {
+        this.items = items;
+        this.onClick = onClick;
+        this.onLongClick = onLongClick;
+    }
+
+    @Override
+    public final int a() {
+        return this.items.size();
+    }
+
+    @Override
+    public final void g(j0_2 holder, int position) {
+        boolean lastInRow;
+        ItemHolder itemHolder = (ItemHolder) holder;
+        ListItem listItem = this.items.get(position);
+        String title = listItem.name;
+        // An empty name shows fixed placeholder text instead, and a null name throws here.
+        if (title.length() == 0) {
+            title = "长按编辑\n点击发射";
+        }
+        itemHolder.title.setText(title);
+        // Both listeners are replaced on every bind so a recycled holder never keeps another
+        // item's callbacks.
+        itemHolder.a.setOnClickListener(new AdapterClickListener(itemHolder.adapter, 17, listItem));
+        itemHolder.a.setOnLongClickListener(new ItemLongClickListener(itemHolder.adapter, listItem));
+        // Items are laid out three per row; the last one in a row has no divider.
+        if (itemHolder.c() % 3 == 2) {
+            lastInRow = true;
+        } else {
+            lastInRow = false;
+        }
+        itemHolder.divider.setVisibility(lastInRow ? 8 : 0);
+    }
+
+    @Override
+    public final j0_2 i(ViewGroup parent, int viewType) {
+        View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_list_item, parent, false);
+        return new ItemHolder(this, inflate);
+    }
+}

@@ -1,0 +1,5 @@
+package app.maps.stub;
+
+public abstract class IntConstants {
+    public static final int[] EMPTY = new int[0];
+}

@@ -1,0 +1,5 @@
+package app.maps.stub;
+
+public enum RendererType {
+    @Deprecated LEGACY, LATEST
+}

@@ -1,0 +1,62 @@
+package app.sesame.delegate;
+
+import co.elvotor.sesame.open.device.CHSesameConnector;
+import co.elvotor.sesame.open.device.CHSesameTouchProDelegate;
+
+import continuations.Completion;
+
+import lambdas.SuspendBlock;
+
+import functions.BiFunction;
+
+import app.device.util.AppUtils;
+
+import core.UnitValue;
+
+/**
+ * Coroutine block that reports a deleted card id to the Touch Pro delegate for $connector.
+ */
+public final class CardDeleteJob extends SuspendBlock implements BiFunction {
+    public final String $cardId;
+    public final CHSesameConnector $connector;
+    public final DelegateHost this$0;
+
+    public CardDeleteJob(final DelegateHost owner, final CHSesameConnector connector, final String $cardId, Completion continuation) {
+        this.this$0 = owner;
+        this.$connector = connector;
+        this.$cardId = $cardId;
+        super(2, continuation);
+    }
+
+    @Override
+    public final Completion create(final Object o, final Completion continuation) {
+        // Each run gets its own instance, so runs never share a continuation.
+        return new CardDeleteJob(this.this$0, this.$connector, this.$cardId, continuation);
+    }
+
+    @Override
+    public final Object invoke(final Object coroutineScope, final Object continuation) {
+        // Starts the fresh copy with Unit as the resume value.
+        return ((CardDeleteJob)this.create(coroutineScope, (Completion)continuation)).invokeSuspend(UnitValue.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object value) {
+        // The resume value is checked before any delegate is touched.
+        AppUtils.throwIfError(value);
+        final Object value2 = this.this$0.delegateMap.delegates.get(this.$connector);
+        CHSesameTouchProDelegate chSesameTouchProDelegate;
+        if (value2 instanceof CHSesameTouchProDelegate) {
+            chSesameTouchProDelegate = (CHSesameTouchProDelegate)value2;
+        }
+        else {
+            chSesameTouchProDelegate = null;
+        }
+        // With no matching delegate the delete event is dropped, yet Unit is still returned.
+        if (chSesameTouchProDelegate != null) {
+            chSesameTouchProDelegate.onCardDelete(this.$connector, this.$cardId);
+            return UnitValue.INSTANCE;
+        }
+        return UnitValue.INSTANCE;
+    }
+}

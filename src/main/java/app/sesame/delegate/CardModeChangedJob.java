@@ -1,0 +1,62 @@
+package app.sesame.delegate;
+
+import co.elvotor.sesame.open.device.CHSesameConnector;
+import co.elvotor.sesame.open.device.CHSesameTouchProDelegate;
+
+import continuations.Completion;
+
+import lambdas.SuspendBlock;
+
+import functions.BiFunction;
+
+import app.device.util.AppUtils;
+
+import core.UnitValue;
+
+/**
+ * Coroutine block that passes a card mode byte to the Touch Pro delegate for $connector.
+ */
+public final class CardModeChangedJob extends SuspendBlock implements BiFunction {
+    public final CHSesameConnector $connector;
+    public final byte $mode;
+    public final DelegateHost this$0;
+
+    public CardModeChangedJob(final DelegateHost owner, final CHSesameConnector connector, final byte $mode, Completion continuation) {
+        this.this$0 = owner;
+        this.$connector = connector;
+        this.$mode = $mode;
+        // Arity 2 matches the two arguments of invoke.
+        super(2, continuation);
+    }
+
+    @Override
+    public final Completion create(final Object o, final Completion continuation) {
+        // The scope argument is ignored. Only owner, connector and mode carry over to the copy.
+        return new CardModeChangedJob(this.this$0, this.$connector, this.$mode, continuation);
+    }
+
+    @Override
+    public final Object invoke(final Object coroutineScope, final Object continuation) {
+        return ((CardModeChangedJob)this.create(coroutineScope, (Completion)continuation)).invokeSuspend(UnitValue.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object value) {
+        AppUtils.throwIfError(value);
+        // Looked up at run time, not when the job was built.
+        final Object value2 = this.this$0.delegateMap.delegates.get(this.$connector);
+        CHSesameTouchProDelegate chSesameTouchProDelegate;
+        if (value2 instanceof CHSesameTouchProDelegate) {
+            chSesameTouchProDelegate = (CHSesameTouchProDelegate)value2;
+        }
+        else {
+            chSesameTouchProDelegate = null;
+        }
+        // Delegates of any other type are treated like a missing one: no call, and Unit returned.
+        if (chSesameTouchProDelegate != null) {
+            chSesameTouchProDelegate.onCardModeChanged(this.$connector, this.$mode);
+            return UnitValue.INSTANCE;
+        }
+        return UnitValue.INSTANCE;
+    }
+}

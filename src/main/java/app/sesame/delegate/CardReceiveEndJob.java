@@ -1,0 +1,60 @@
+package app.sesame.delegate;
+
+import co.elvotor.sesame.open.device.CHSesameConnector;
+import co.elvotor.sesame.open.device.CHSesameTouchProDelegate;
+
+import continuations.Completion;
+
+import lambdas.SuspendBlock;
+
+import functions.BiFunction;
+
+import app.device.util.AppUtils;
+
+import core.UnitValue;
+
+/**
+ * Coroutine block that signals the end of card receiving to the Touch Pro delegate for $connector.
+ */
+public final class CardReceiveEndJob extends SuspendBlock implements BiFunction {
+    public final CHSesameConnector $connector;
+    public final DelegateHost this$0;
+
+    public CardReceiveEndJob(final DelegateHost owner, final CHSesameConnector connector, Completion continuation) {
+        this.this$0 = owner;
+        this.$connector = connector;
+        super(2, continuation);
+    }
+
+    @Override
+    public final Completion create(final Object o, final Completion continuation) {
+        // Only the owner and connector carry over, and the scope argument is ignored.
+        return new CardReceiveEndJob(this.this$0, this.$connector, continuation);
+    }
+
+    @Override
+    public final Object invoke(final Object coroutineScope, final Object continuation) {
+        // Always runs a fresh copy, resumed with Unit.
+        return ((CardReceiveEndJob)this.create(coroutineScope, (Completion)continuation)).invokeSuspend(UnitValue.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object value) {
+        // The check runs before the lookup, so no delegate call happens after it throws.
+        AppUtils.throwIfError(value);
+        final Object value2 = this.this$0.delegateMap.delegates.get(this.$connector);
+        CHSesameTouchProDelegate chSesameTouchProDelegate;
+        if (value2 instanceof CHSesameTouchProDelegate) {
+            chSesameTouchProDelegate = (CHSesameTouchProDelegate)value2;
+        }
+        else {
+            chSesameTouchProDelegate = null;
+        }
+        // A missing or other-typed delegate means the end signal is dropped.
+        if (chSesameTouchProDelegate != null) {
+            chSesameTouchProDelegate.onCardReceiveEnd(this.$connector);
+            return UnitValue.INSTANCE;
+        }
+        return UnitValue.INSTANCE;
+    }
+}

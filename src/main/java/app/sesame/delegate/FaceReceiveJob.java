@@ -1,0 +1,64 @@
+package app.sesame.delegate;
+
+import co.elvotor.sesame.ble.os3.CHSesameTouchFace;
+import co.elvotor.sesame.open.device.CHSesameConnector;
+import co.elvotor.sesame.open.device.CHSesameTouchProDelegate;
+
+import continuations.Completion;
+
+import lambdas.SuspendBlock;
+
+import functions.BiFunction;
+
+import app.device.util.AppUtils;
+
+import core.UnitValue;
+
+/**
+ * Coroutine block that hands a received CHSesameTouchFace to the Touch Pro delegate for
+ * $connector.
+ */
+public final class FaceReceiveJob extends SuspendBlock implements BiFunction {
+    public final CHSesameConnector $connector;
+    public final CHSesameTouchFace $face;
+    public final DelegateHost this$0;
+
+    public FaceReceiveJob(final DelegateHost owner, final CHSesameConnector connector, final CHSesameTouchFace $face, Completion continuation) {
+        this.this$0 = owner;
+        this.$connector = connector;
+        this.$face = $face;
+        // Arity 2 matches the two arguments of invoke.
+        super(2, continuation);
+    }
+
+    @Override
+    public final Completion create(final Object o, final Completion continuation) {
+        // The face object is passed on as the same reference, and the scope argument is ignored.
+        return new FaceReceiveJob(this.this$0, this.$connector, this.$face, continuation);
+    }
+
+    @Override
+    public final Object invoke(final Object coroutineScope, final Object continuation) {
+        return ((FaceReceiveJob)this.create(coroutineScope, (Completion)continuation)).invokeSuspend(UnitValue.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object value) {
+        AppUtils.throwIfError(value);
+        // Looked up at run time, so a delegate removed after scheduling receives nothing.
+        final Object value2 = this.this$0.delegateMap.delegates.get(this.$connector);
+        CHSesameTouchProDelegate chSesameTouchProDelegate;
+        if (value2 instanceof CHSesameTouchProDelegate) {
+            chSesameTouchProDelegate = (CHSesameTouchProDelegate)value2;
+        }
+        else {
+            chSesameTouchProDelegate = null;
+        }
+        // Only a Touch Pro delegate is called, and every path returns Unit.
+        if (chSesameTouchProDelegate != null) {
+            chSesameTouchProDelegate.onFaceReceive(this.$connector, this.$face);
+            return UnitValue.INSTANCE;
+        }
+        return UnitValue.INSTANCE;
+    }
+}

@@ -1,0 +1,68 @@
+package app.sesame.delegate;
+
+import co.elvotor.sesame.open.device.CHSesameConnector;
+import co.elvotor.sesame.open.device.CHSesameTouchProDelegate;
+
+import continuations.Completion;
+
+import lambdas.SuspendBlock;
+
+import functions.BiFunction;
+
+import app.device.util.AppUtils;
+
+import core.UnitValue;
+
+/**
+ * Coroutine block that passes a received fingerprint's id, name and type to the Touch Pro
+ * delegate.
+ */
+public final class FingerPrintReceiveJob extends SuspendBlock implements BiFunction {
+    public final String $fingerId;
+    public final String $fingerName;
+    public final byte $fingerType;
+    public final CHSesameConnector $connector;
+    public final DelegateHost this$0;
+
+    public FingerPrintReceiveJob(final DelegateHost owner, final CHSesameConnector connector, final String $fingerId, final String $fingerName, final byte $fingerType, Completion continuation) {
+        this.this$0 = owner;
+        this.$connector = connector;
+        this.$fingerId = $fingerId;
+        this.$fingerName = $fingerName;
+        this.$fingerType = $fingerType;
+        // Arity 2 matches the two arguments of invoke.
+        super(2, continuation);
+    }
+
+    @Override
+    public final Completion create(final Object o, final Completion continuation) {
+        // Copies every captured value into a new instance tied to the continuation, and the scope
+        // argument is ignored.
+        return new FingerPrintReceiveJob(this.this$0, this.$connector, this.$fingerId, this.$fingerName, this.$fingerType, continuation);
+    }
+
+    @Override
+    public final Object invoke(final Object coroutineScope, final Object continuation) {
+        return ((FingerPrintReceiveJob)this.create(coroutineScope, (Completion)continuation)).invokeSuspend(UnitValue.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object value) {
+        AppUtils.throwIfError(value);
+        // Looked up at run time, so the delegate present when the block runs is the one called.
+        final Object value2 = this.this$0.delegateMap.delegates.get(this.$connector);
+        CHSesameTouchProDelegate chSesameTouchProDelegate;
+        if (value2 instanceof CHSesameTouchProDelegate) {
+            chSesameTouchProDelegate = (CHSesameTouchProDelegate)value2;
+        }
+        else {
+            chSesameTouchProDelegate = null;
+        }
+        // A missing or other-typed delegate gets no receive event, and Unit is still returned.
+        if (chSesameTouchProDelegate != null) {
+            chSesameTouchProDelegate.onFingerPrintReceive(this.$connector, this.$fingerId, this.$fingerName, this.$fingerType);
+            return UnitValue.INSTANCE;
+        }
+        return UnitValue.INSTANCE;
+    }
+}

@@ -1,0 +1,43 @@
+package app.sesame.delegate;
+
+import co.elvotor.sesame.open.device.CHSesameConnector;
+import co.elvotor.sesame.open.device.CHSesameTouchProDelegate;
+
+/**
+ * Fingerprint-receive-end callback for one connector.
+ */
+public final class FingerprintReceiveEndJob extends E5.h_2 implements L5.p_2 {
+    public final CHSesameConnector $connector;
+    public final AppDelegateHost this$0;
+
+    public FingerprintReceiveEndJob(AppDelegateHost appDelegateHost, CHSesameConnector connector, C5.d_2 cont) {
+        super(2, cont);
+        this.this$0 = appDelegateHost;
+        this.$connector = connector;
+    }
+
+    @Override
+    public final C5.d_2 create(Object value, C5.d_2 completion) {
+        return new FingerprintReceiveEndJob(this.this$0, this.$connector, completion);
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object completion) {
+        return ((FingerprintReceiveEndJob) create((V5.w_2) scope, (C5.d_2) completion)).invokeSuspend(y5.n_2.a);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object $result) {
+        H2.h_2.y($result);
+        // The delegate is looked up when the job runs, so one registered or removed after
+        // scheduling decides who gets the event.
+        Object registered = this.this$0.state.delegates.get(this.$connector);
+        // A missing entry, or one not implementing CHSesameTouchProDelegate, becomes null and the
+        // event is dropped silently.
+        CHSesameTouchProDelegate instance = registered instanceof CHSesameTouchProDelegate ? (CHSesameTouchProDelegate) registered : null;
+        if (instance != null) {
+            instance.onFingerPrintReceiveEnd(this.$connector);
+        }
+        return y5.n_2.a;
+    }
+}

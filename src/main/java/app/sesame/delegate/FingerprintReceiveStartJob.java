@@ -1,0 +1,45 @@
+package app.sesame.delegate;
+
+import co.elvotor.sesame.open.device.CHSesameConnector;
+import co.elvotor.sesame.open.device.CHSesameTouchProDelegate;
+
+/**
+ * Fingerprint-receive-start callback for one connector.
+ */
+public final class FingerprintReceiveStartJob extends E5.h_2 implements L5.p_2 {
+    public final CHSesameConnector $connector;
+    public final AppDelegateHost this$0;
+
+    public FingerprintReceiveStartJob(AppDelegateHost appDelegateHost, CHSesameConnector connector, C5.d_2 cont) {
+        super(2, cont);
+        this.this$0 = appDelegateHost;
+        this.$connector = connector;
+    }
+
+    @Override
+    public final C5.d_2 create(Object value, C5.d_2 completion) {
+        return new FingerprintReceiveStartJob(this.this$0, this.$connector, completion);
+    }
+
+    /**
+     * The scope must be a V5.w_2 and the completion a C5.d_2, or these casts throw
+     * ClassCastException.
+     */
+    @Override
+    public final Object invoke(Object scope, Object completion) {
+        return ((FingerprintReceiveStartJob) create((V5.w_2) scope, (C5.d_2) completion)).invokeSuspend(y5.n_2.a);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object $result) {
+        H2.h_2.y($result);
+        // The lookup happens at run time, not when the job is built.
+        Object registered = this.this$0.state.delegates.get(this.$connector);
+        // A wrong delegate type is treated like no delegate, and nothing is called.
+        CHSesameTouchProDelegate instance = registered instanceof CHSesameTouchProDelegate ? (CHSesameTouchProDelegate) registered : null;
+        if (instance != null) {
+            instance.onFingerPrintReceiveStart(this.$connector);
+        }
+        return y5.n_2.a;
+    }
+}

@@ -1,0 +1,49 @@
+package app.sesame.delegate;
+
+import co.elvotor.sesame.open.device.CHHub3;
+import co.elvotor.sesame.open.device.CHHub3Delegate;
+
+/**
+ * Passes a changed IR code, with its id and value, to the hub's registered delegate.
+ */
+public final class IrCodeChangedJob extends E5.h_2 implements L5.p_2 {
+    public final String $irCodeId;
+    public final String $irCodeValue;
+    public final CHHub3 $this_irCodeChanged;
+    public final AppDelegateHost this$0;
+
+    public IrCodeChangedJob(AppDelegateHost appDelegateHost, CHHub3 hub, String irCodeId, String irCodeValue, C5.d_2 cont) {
+        super(2, cont);
+        this.this$0 = appDelegateHost;
+        this.$this_irCodeChanged = hub;
+        this.$irCodeId = irCodeId;
+        this.$irCodeValue = irCodeValue;
+    }
+
+    /**
+     * Copies every captured field into a new job bound to the given completion; the value argument
+     * is not used.
+     */
+    @Override
+    public final C5.d_2 create(Object value, C5.d_2 completion) {
+        return new IrCodeChangedJob(this.this$0, this.$this_irCodeChanged, this.$irCodeId, this.$irCodeValue, completion);
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object completion) {
+        return ((IrCodeChangedJob) create((V5.w_2) scope, (C5.d_2) completion)).invokeSuspend(y5.n_2.a);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object $result) {
+        H2.h_2.y($result);
+        // Keyed by the hub itself, so the same hub object must have been used at registration.
+        Object registered = this.this$0.state.delegates.get(this.$this_irCodeChanged);
+        // If the delegate is not a CHHub3Delegate, the change is dropped without error.
+        CHHub3Delegate instance = registered instanceof CHHub3Delegate ? (CHHub3Delegate) registered : null;
+        if (instance != null) {
+            instance.onIRCodeChanged(this.$this_irCodeChanged, this.$irCodeId, this.$irCodeValue);
+        }
+        return y5.n_2.a;
+    }
+}

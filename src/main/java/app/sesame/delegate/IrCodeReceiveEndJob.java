@@ -1,0 +1,41 @@
+package app.sesame.delegate;
+
+import co.elvotor.sesame.open.device.CHHub3;
+import co.elvotor.sesame.open.device.CHHub3Delegate;
+
+/**
+ * IR-receive-end callback for one hub.
+ */
+public final class IrCodeReceiveEndJob extends E5.h_2 implements L5.p_2 {
+    public final CHHub3 $this_irCodeReceiveEnd;
+    public final AppDelegateHost this$0;
+
+    public IrCodeReceiveEndJob(AppDelegateHost appDelegateHost, CHHub3 hub, C5.d_2 cont) {
+        super(2, cont);
+        this.this$0 = appDelegateHost;
+        this.$this_irCodeReceiveEnd = hub;
+    }
+
+    @Override
+    public final C5.d_2 create(Object value, C5.d_2 completion) {
+        return new IrCodeReceiveEndJob(this.this$0, this.$this_irCodeReceiveEnd, completion);
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object completion) {
+        return ((IrCodeReceiveEndJob) create((V5.w_2) scope, (C5.d_2) completion)).invokeSuspend(y5.n_2.a);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object $result) {
+        H2.h_2.y($result);
+        // Looked up at run time; a delegate removed after scheduling never sees this event.
+        Object registered = this.this$0.state.delegates.get(this.$this_irCodeReceiveEnd);
+        // A wrong type or an absent entry gives null, and the event is discarded.
+        CHHub3Delegate instance = registered instanceof CHHub3Delegate ? (CHHub3Delegate) registered : null;
+        if (instance != null) {
+            instance.onIRCodeReceiveEnd(this.$this_irCodeReceiveEnd);
+        }
+        return y5.n_2.a;
+    }
+}

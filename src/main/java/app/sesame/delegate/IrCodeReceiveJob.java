@@ -1,0 +1,47 @@
+package app.sesame.delegate;
+
+import co.elvotor.sesame.open.device.CHHub3;
+import co.elvotor.sesame.open.device.CHHub3Delegate;
+
+/**
+ * Passes a received IR code, with its id and value, to the hub's registered delegate.
+ */
+public final class IrCodeReceiveJob extends E5.h_2 implements L5.p_2 {
+    public final String $irCodeId;
+    public final String $irCodeValue;
+    public final CHHub3 $this_irCodeReceive;
+    public final AppDelegateHost this$0;
+
+    public IrCodeReceiveJob(AppDelegateHost appDelegateHost, CHHub3 hub, String irCodeId, String irCodeValue, C5.d_2 cont) {
+        super(2, cont);
+        this.this$0 = appDelegateHost;
+        this.$this_irCodeReceive = hub;
+        this.$irCodeId = irCodeId;
+        this.$irCodeValue = irCodeValue;
+    }
+
+    @Override
+    public final C5.d_2 create(Object value, C5.d_2 completion) {
+        return new IrCodeReceiveJob(this.this$0, this.$this_irCodeReceive, this.$irCodeId, this.$irCodeValue, completion);
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object completion) {
+        return ((IrCodeReceiveJob) create((V5.w_2) scope, (C5.d_2) completion)).invokeSuspend(y5.n_2.a);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object $result) {
+        H2.h_2.y($result);
+        // Read when the job runs, so the current registration wins over the one at scheduling
+        // time.
+        Object registered = this.this$0.state.delegates.get(this.$this_irCodeReceive);
+        // Any entry that is not a CHHub3Delegate, including none, results in no callback.
+        CHHub3Delegate instance = registered instanceof CHHub3Delegate ? (CHHub3Delegate) registered : null;
+        if (instance != null) {
+            // The id and value are handed on exactly as captured, with no checks here.
+            instance.onIRCodeReceive(this.$this_irCodeReceive, this.$irCodeId, this.$irCodeValue);
+        }
+        return y5.n_2.a;
+    }
+}

@@ -1,0 +1,44 @@
+package app.sesame.delegate;
+
+import co.elvotor.sesame.open.device.CHHub3;
+import co.elvotor.sesame.open.device.CHHub3Delegate;
+
+/**
+ * IR-receive-start callback for one hub.
+ */
+public final class IrCodeReceiveStartJob extends E5.h_2 implements L5.p_2 {
+    public final CHHub3 $this_irCodeReceiveStart;
+    public final AppDelegateHost this$0;
+
+    public IrCodeReceiveStartJob(AppDelegateHost appDelegateHost, CHHub3 hub, C5.d_2 cont) {
+        super(2, cont);
+        this.this$0 = appDelegateHost;
+        this.$this_irCodeReceiveStart = hub;
+    }
+
+    @Override
+    public final C5.d_2 create(Object value, C5.d_2 completion) {
+        return new IrCodeReceiveStartJob(this.this$0, this.$this_irCodeReceiveStart, completion);
+    }
+
+    /**
+     * Fails with ClassCastException unless it gets a V5.w_2 scope and a C5.d_2 completion.
+     */
+    @Override
+    public final Object invoke(Object scope, Object completion) {
+        return ((IrCodeReceiveStartJob) create((V5.w_2) scope, (C5.d_2) completion)).invokeSuspend(y5.n_2.a);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object $result) {
+        H2.h_2.y($result);
+        // The delegate that counts is the one registered when this runs, not when it was queued.
+        Object registered = this.this$0.state.delegates.get(this.$this_irCodeReceiveStart);
+        // Non-matching or missing delegates are skipped silently.
+        CHHub3Delegate instance = registered instanceof CHHub3Delegate ? (CHHub3Delegate) registered : null;
+        if (instance != null) {
+            instance.onIRCodeReceiveStart(this.$this_irCodeReceiveStart);
+        }
+        return y5.n_2.a;
+    }
+}

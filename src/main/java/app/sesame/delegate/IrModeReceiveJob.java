@@ -1,0 +1,46 @@
+package app.sesame.delegate;
+
+import co.elvotor.sesame.open.device.CHHub3;
+import co.elvotor.sesame.open.device.CHHub3Delegate;
+
+/**
+ * Passes the hub's IR mode to its registered delegate.
+ */
+public final class IrModeReceiveJob extends E5.h_2 implements L5.p_2 {
+    public final int $irMode;
+    public final CHHub3 $this_irModeReceive;
+    public final AppDelegateHost this$0;
+
+    public IrModeReceiveJob(AppDelegateHost appDelegateHost, CHHub3 hub, int irMode, C5.d_2 cont) {
+        super(2, cont);
+        this.this$0 = appDelegateHost;
+        this.$this_irModeReceive = hub;
+        this.$irMode = irMode;
+    }
+
+    /**
+     * The new job reuses the same host, hub and mode; only the completion changes.
+     */
+    @Override
+    public final C5.d_2 create(Object value, C5.d_2 completion) {
+        return new IrModeReceiveJob(this.this$0, this.$this_irModeReceive, this.$irMode, completion);
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object completion) {
+        return ((IrModeReceiveJob) create((V5.w_2) scope, (C5.d_2) completion)).invokeSuspend(y5.n_2.a);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object $result) {
+        H2.h_2.y($result);
+        // Looked up at run time, keyed by the hub object.
+        Object registered = this.this$0.state.delegates.get(this.$this_irModeReceive);
+        CHHub3Delegate instance = registered instanceof CHHub3Delegate ? (CHHub3Delegate) registered : null;
+        if (instance != null) {
+            // The int mode is passed through unchanged; this job does no range check.
+            instance.onIRModeReceive(this.$this_irModeReceive, this.$irMode);
+        }
+        return y5.n_2.a;
+    }
+}

@@ -1,0 +1,52 @@
+package app.sesame.delegate;
+
+import co.elvotor.sesame.open.device.CHSesameConnector;
+import co.elvotor.sesame.open.device.CHSesameTouchProDelegate;
+
+/**
+ * Reports a changed keyboard entry (id, code and type byte) to the connector's Touch Pro delegate.
+ */
+public final class KeyBoardChangedJob extends E5.h_2 implements L5.p_2 {
+    public final CHSesameConnector $connector;
+    public final String $keyBoardCode;
+    public final String $keyBoardId;
+    public final byte $keyBoardType;
+    public final AppDelegateHost this$0;
+
+    public KeyBoardChangedJob(AppDelegateHost appDelegateHost, CHSesameConnector connector, String keyBoardId, String keyBoardCode, byte keyBoardType, C5.d_2 cont) {
+        super(2, cont);
+        this.this$0 = appDelegateHost;
+        this.$connector = connector;
+        this.$keyBoardId = keyBoardId;
+        this.$keyBoardCode = keyBoardCode;
+        this.$keyBoardType = keyBoardType;
+    }
+
+    /**
+     * Rebuilds the job with all four captured values and the new completion; the value argument is
+     * ignored.
+     */
+    @Override
+    public final C5.d_2 create(Object value, C5.d_2 completion) {
+        return new KeyBoardChangedJob(this.this$0, this.$connector, this.$keyBoardId, this.$keyBoardCode, this.$keyBoardType, completion);
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object completion) {
+        return ((KeyBoardChangedJob) create((V5.w_2) scope, (C5.d_2) completion)).invokeSuspend(y5.n_2.a);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object $result) {
+        H2.h_2.y($result);
+        // Resolved when the job runs, so registration changes made after scheduling take effect.
+        Object registered = this.this$0.state.delegates.get(this.$connector);
+        // If the delegate is missing or not a CHSesameTouchProDelegate, the change is dropped.
+        CHSesameTouchProDelegate instance = registered instanceof CHSesameTouchProDelegate ? (CHSesameTouchProDelegate) registered : null;
+        if (instance != null) {
+            // The id, code and type byte are forwarded as given, unchecked.
+            instance.onKeyBoardChanged(this.$connector, this.$keyBoardId, this.$keyBoardCode, this.$keyBoardType);
+        }
+        return y5.n_2.a;
+    }
+}

@@ -1,0 +1,44 @@
+package app.sesame.delegate;
+
+import co.elvotor.sesame.open.device.CHSesameConnector;
+import co.elvotor.sesame.open.device.CHSesameTouchProDelegate;
+
+/**
+ * Reports a deleted keyboard entry id to the connector's Touch Pro delegate.
+ */
+public final class KeyBoardDeleteJob extends E5.h_2 implements L5.p_2 {
+    public final CHSesameConnector $connector;
+    public final String $keyBoardId;
+    public final AppDelegateHost this$0;
+
+    public KeyBoardDeleteJob(AppDelegateHost appDelegateHost, CHSesameConnector connector, String keyBoardId, C5.d_2 cont) {
+        super(2, cont);
+        this.this$0 = appDelegateHost;
+        this.$connector = connector;
+        this.$keyBoardId = keyBoardId;
+    }
+
+    @Override
+    public final C5.d_2 create(Object value, C5.d_2 completion) {
+        return new KeyBoardDeleteJob(this.this$0, this.$connector, this.$keyBoardId, completion);
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object completion) {
+        return ((KeyBoardDeleteJob) create((V5.w_2) scope, (C5.d_2) completion)).invokeSuspend(y5.n_2.a);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object $result) {
+        H2.h_2.y($result);
+        // Looked up at run time and keyed by the connector object used at registration.
+        Object registered = this.this$0.state.delegates.get(this.$connector);
+        // Without a matching CHSesameTouchProDelegate, the delete is not reported anywhere.
+        CHSesameTouchProDelegate instance = registered instanceof CHSesameTouchProDelegate ? (CHSesameTouchProDelegate) registered : null;
+        if (instance != null) {
+            // The id is passed on unchanged, with no check for an empty value.
+            instance.onKeyBoardDelete(this.$connector, this.$keyBoardId);
+        }
+        return y5.n_2.a;
+    }
+}

@@ -1,0 +1,41 @@
+package app.sesame.delegate;
+
+import co.elvotor.sesame.open.device.CHSesameConnector;
+import co.elvotor.sesame.open.device.CHSesameTouchProDelegate;
+
+/**
+ * Keyboard-receive-end callback for one connector.
+ */
+public final class KeyBoardReceiveEndJob extends E5.h_2 implements L5.p_2 {
+    public final CHSesameConnector $connector;
+    public final AppDelegateHost this$0;
+
+    public KeyBoardReceiveEndJob(AppDelegateHost appDelegateHost, CHSesameConnector connector, C5.d_2 cont) {
+        super(2, cont);
+        this.this$0 = appDelegateHost;
+        this.$connector = connector;
+    }
+
+    @Override
+    public final C5.d_2 create(Object value, C5.d_2 completion) {
+        return new KeyBoardReceiveEndJob(this.this$0, this.$connector, completion);
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object completion) {
+        return ((KeyBoardReceiveEndJob) create((V5.w_2) scope, (C5.d_2) completion)).invokeSuspend(y5.n_2.a);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object $result) {
+        H2.h_2.y($result);
+        // Resolved at run time, so a delegate removed after scheduling is not called.
+        Object registered = this.this$0.state.delegates.get(this.$connector);
+        // A missing or non-Touch Pro delegate becomes null, and the event is discarded silently.
+        CHSesameTouchProDelegate instance = registered instanceof CHSesameTouchProDelegate ? (CHSesameTouchProDelegate) registered : null;
+        if (instance != null) {
+            instance.onKeyBoardReceiveEnd(this.$connector);
+        }
+        return y5.n_2.a;
+    }
+}

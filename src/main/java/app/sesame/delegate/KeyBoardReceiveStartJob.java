@@ -1,0 +1,42 @@
+package app.sesame.delegate;
+
+import co.elvotor.sesame.open.device.CHSesameConnector;
+import co.elvotor.sesame.open.device.CHSesameTouchProDelegate;
+
+/**
+ * Keyboard-receive-start callback for one connector.
+ */
+public final class KeyBoardReceiveStartJob extends E5.h_2 implements L5.p_2 {
+    public final CHSesameConnector $connector;
+    public final AppDelegateHost this$0;
+
+    public KeyBoardReceiveStartJob(AppDelegateHost appDelegateHost, CHSesameConnector connector, C5.d_2 cont) {
+        super(2, cont);
+        this.this$0 = appDelegateHost;
+        this.$connector = connector;
+    }
+
+    @Override
+    public final C5.d_2 create(Object value, C5.d_2 completion) {
+        return new KeyBoardReceiveStartJob(this.this$0, this.$connector, completion);
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object completion) {
+        return ((KeyBoardReceiveStartJob) create((V5.w_2) scope, (C5.d_2) completion)).invokeSuspend(y5.n_2.a);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object $result) {
+        H2.h_2.y($result);
+        // The delegate is looked up at run time, keyed by this connector object.
+        Object registered = this.this$0.state.delegates.get(this.$connector);
+        // If the delegate is not a CHSesameTouchProDelegate, no callback happens and no error is
+        // raised.
+        CHSesameTouchProDelegate instance = registered instanceof CHSesameTouchProDelegate ? (CHSesameTouchProDelegate) registered : null;
+        if (instance != null) {
+            instance.onKeyBoardReceiveStart(this.$connector);
+        }
+        return y5.n_2.a;
+    }
+}

@@ -1,0 +1,41 @@
+package app.sesame.delegate;
+
+import co.elvotor.sesame.open.device.CHDeviceStatusDelegate;
+import co.elvotor.sesame.open.device.CHDevices;
+
+/**
+ * Notifies the device's status delegate that its mechanical status changed.
+ */
+public final class MechStatusJob extends E5.h_2 implements L5.p_2 {
+    public final CHDevices $this_mechStatus;
+    public final AppDelegateHost this$0;
+
+    public MechStatusJob(AppDelegateHost appDelegateHost, CHDevices device, C5.d_2 cont) {
+        super(2, cont);
+        this.this$0 = appDelegateHost;
+        this.$this_mechStatus = device;
+    }
+
+    @Override
+    public final C5.d_2 create(Object value, C5.d_2 completion) {
+        return new MechStatusJob(this.this$0, this.$this_mechStatus, completion);
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object completion) {
+        return ((MechStatusJob) create((V5.w_2) scope, (C5.d_2) completion)).invokeSuspend(y5.n_2.a);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object $result) {
+        H2.h_2.y($result);
+        // Looked up when the job runs, so the current registration decides who is told.
+        Object registered = this.this$0.state.delegates.get(this.$this_mechStatus);
+        // Only a CHDeviceStatusDelegate is called; any other entry, or none, skips the notice.
+        CHDeviceStatusDelegate instance = registered instanceof CHDeviceStatusDelegate ? (CHDeviceStatusDelegate) registered : null;
+        if (instance != null) {
+            instance.onMechStatus(this.$this_mechStatus);
+        }
+        return y5.n_2.a;
+    }
+}

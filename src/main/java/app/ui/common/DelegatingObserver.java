@@ -1,0 +1,187 @@
+package app.ui.common;
+
+import androidx.lifecycle.G_2;
+
+import app.items.ItemChangeCallback;
+
+import L5.l_2;
+
+import M5.g_2;
+
+import X5.e_2;
+
+import app.callbacks.DataChangeCallback;
+
+import app.ble.SettingChangeCallback;
+
+import app.colorpicker.DeviceActionHandler;
+
+import app.friend.FriendChangeCallback;
+
+/**
+ * 把 {@link G_2} 收到的数据变化按 kind 转发给内部持有的回调；
+ * {@link #equals(Object)} 与 {@link #hashCode()} 以该回调为准，用于判断注册 / 去重。
+ */
+public final class DelegatingObserver implements G_2, g_2 {
+
+    /** 实际处理数据变化的回调。 */
+    public final l_2 delegate;
+
+    /**
+     * The delegate is not checked against kind here. A wrong type fails with ClassCastException
+     * only when b, a, equals or hashCode first casts it.
+     */
+    public DelegatingObserver(int kind, l_2 function) {
+        this.kind= kind;
+        delegate = function;
+    }
+
+    public final int kind;
+
+    /**
+     * 将数据变化通知转发给内部的 delegate。
+     *
+     * @param data 变化后的数据
+     */
+    @Override
+    public final void b(Object data) {
+        // Every kind just calls e(data) on the delegate, and kinds 1 and 2 are identical.
+        switch (this.kind) {
+            case 0:
+            ChangeCallback changeCallback = (ChangeCallback) this.delegate;
+            changeCallback.e(data);
+            break;
+        case 1:
+            SettingChangeCallback settingCallback = (SettingChangeCallback) this.delegate;
+            settingCallback.e(data);
+            break;
+        case 2:
+            SettingChangeCallback settingCallback2 = (SettingChangeCallback) this.delegate;
+            settingCallback2.e(data);
+            break;
+        case 3:
+            FriendChangeCallback friendCallback = (FriendChangeCallback) this.delegate;
+            friendCallback.e(data);
+            break;
+        case 4:
+            DeviceActionHandler actionHandler = (DeviceActionHandler) this.delegate;
+            actionHandler.e(data);
+            break;
+        case 5:
+            e_2 observerFunction = (e_2) this.delegate;
+            observerFunction.e(data);
+            break;
+        case 6:
+            ItemChangeCallback itemCallback = (ItemChangeCallback) this.delegate;
+            itemCallback.e(data);
+            break;
+        default:
+            DataChangeCallback dataCallback = (DataChangeCallback) this.delegate;
+            dataCallback.e(data);
+            break;
+    }
+    }
+
+    /**
+     * 返回内部持有的 delegate，供 g_2 接口使用。
+     */
+    @Override
+    public final l_2 a() {
+        // Returns the same object for every kind; the cast only checks its type.
+        switch (this.kind) {
+            case 0:
+            return (ChangeCallback) delegate;
+        case 1:
+            return (SettingChangeCallback) delegate;
+        case 2:
+            return (SettingChangeCallback) delegate;
+        case 3:
+            return (FriendChangeCallback) delegate;
+        case 4:
+            return (DeviceActionHandler) delegate;
+        case 5:
+            return (e_2) delegate;
+        case 6:
+            return (ItemChangeCallback) delegate;
+        default:
+            return (DataChangeCallback) delegate;
+    }
+    }
+
+    /**
+     * 仅当对方同样是 {@link G_2} 与 g_2，且持有相同的回调时才相等。
+     */
+    @Override
+    public final boolean equals(Object other) {
+        // kind is not compared. Any G_2 that is also a g_2 and whose a() equals this delegate
+        // counts as equal, even one of another kind.
+        switch (this.kind) {
+            case 0:
+            if (other instanceof G_2 && (other instanceof g_2)) {
+                return ((ChangeCallback) delegate).equals(((g_2) other).a());
+            }
+            return false;
+        case 1:
+            if (other instanceof G_2 && (other instanceof g_2)) {
+                return ((SettingChangeCallback) delegate).equals(((g_2) other).a());
+            }
+            return false;
+        case 2:
+            if (other instanceof G_2 && (other instanceof g_2)) {
+                return ((SettingChangeCallback) delegate).equals(((g_2) other).a());
+            }
+            return false;
+        case 3:
+            if (other instanceof G_2 && (other instanceof g_2)) {
+                return ((FriendChangeCallback) delegate).equals(((g_2) other).a());
+            }
+            return false;
+        case 4:
+            if (other instanceof G_2 && (other instanceof g_2)) {
+                return ((DeviceActionHandler) delegate).equals(((g_2) other).a());
+            }
+            return false;
+        case 5:
+            if (other instanceof G_2 && (other instanceof g_2)) {
+                return ((e_2) delegate).equals(((g_2) other).a());
+            }
+            return false;
+        case 6:
+            if (other instanceof G_2 && (other instanceof g_2)) {
+                return ((ItemChangeCallback) delegate).equals(((g_2) other).a());
+            }
+            return false;
+        default:
+            if (other instanceof G_2 && (other instanceof g_2)) {
+                return ((DataChangeCallback) delegate).equals(((g_2) other).a());
+            }
+            return false;
+    }
+    }
+
+    /**
+     * 与回调的 hashCode 一致。
+     */
+    @Override
+    public final int hashCode() {
+        // Like equals, this depends only on the delegate, so the two agree inside hash-based sets.
+        switch (this.kind) {
+            case 0:
+            return ((ChangeCallback) delegate).hashCode();
+        case 1:
+            return ((SettingChangeCallback) delegate).hashCode();
+        case 2:
+            return ((SettingChangeCallback) delegate).hashCode();
+        case 3:
+            return ((FriendChangeCallback) delegate).hashCode();
+        case 4:
+            return ((DeviceActionHandler) delegate).hashCode();
+        case 5:
+            return ((e_2) delegate).hashCode();
+        case 6:
+            return ((ItemChangeCallback) delegate).hashCode();
+        default:
+            return ((DataChangeCallback) delegate).hashCode();
+    }
+    }
+}

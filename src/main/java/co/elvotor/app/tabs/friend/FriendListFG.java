@@ -1,0 +1,149 @@
+package co.elvotor.app.tabs.friend;
+
+import app.colorpicker.BaseColorPickerFragment;
+import app.devices.callbacks.ObserverWrapper;
+import logging.AppLog;
+import prefs.PreferenceEntry;
+import prefs.PreferenceStore;
+import viewmodels.FriendViewModel;
+import listeners.RefreshListener;
+import views.ViewFinder;
+import app.ble.ClickScriptEditor;
+import support.LoadMoreHandler;
+import handlers.ListCallback;
+import handlers.ListCollector;
+import handlers.ListStoreProducer;
+import loadmore.LoadMoreAdapter;
+import bindings.FriendListBinding;
+
+import M5.j;
+
+import O3.t_2;
+
+import Q0.a_2;
+
+import V5.z_2;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.lifecycle.S_2;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import co.elvotor.app.R;
+import co.utils.recycle.EmptyRecyclerView;
+
+import java.util.ArrayList;
+import java.util.Collection;
+
+/**
+ * Paged friend list with pull-to-refresh and an empty view.
+ */
+public final class FriendListFG extends BaseColorPickerFragment {
+
+    /**
+     * Null until onViewCreated assigns it.
+     */
+    public LoadMoreAdapter adapter2;
+    public final t_2 viewModel4 = AppLog.viewModels(this, M5.u_2.a(FriendViewModel.class), new ListStoreProducer(this, 0), new ListStoreProducer(this, 1), new ListStoreProducer(this, 2));
+
+    public final FriendViewModel getViewModel() {
+        return (FriendViewModel) this.viewModel4.getValue();
+    }
+
+    @Override
+    public a_2 getViewBinder() {
+
+
+        View root = getLayoutInflater().inflate(R.layout.activity_friend, null, false);
+
+        int id = R.id.btnCancel;
+
+        TextView _btnCancel = ViewFinder.find(root, id);
+
+        if (_btnCancel != null) {
+            id = R.id.friend_list;
+            EmptyRecyclerView _deviceList = ViewFinder.find(root, id);
+
+            if (_deviceList != null) {
+                id = R.id.layoutTitle;
+                RelativeLayout _layoutTitle = ViewFinder.find(root, id);
+
+                if (_layoutTitle != null) {
+                    // The layout root must be a RelativeLayout; any other root type fails this
+                    // cast.
+                    RelativeLayout rootLayout = (RelativeLayout) root;
+                    id = R.id.swipeRefresh;
+
+                    SwipeRefreshLayout _swipeRefresh = ViewFinder.find(root, id);
+
+                    if (_swipeRefresh != null) {
+                        return new FriendListBinding(rootLayout, _btnCancel, _deviceList, _swipeRefresh);
+                    }
+
+                }
+            }
+        }
+
+        // id holds the ID of the first missing view, which is the one the message reports.
+        String missingId = root.getResources().getResourceName(id);
+
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        j.e(view, "view");
+        super.onViewCreated(view, savedInstanceState);
+        // A view model that is not yet initialized always loads; an initialized one keeps its list
+        // unless the preference asks for a reload.
+        if (((FriendViewModel) this.getViewModel()).initialized) {
+            // Reload only when the stored boolean preference allows it.
+            R5.c_2 property = PreferenceStore.delegatedProperties[1];
+            PreferenceEntry entry = PreferenceStore.newShownFriend;
+            // The key comes from delegatedProperties[1] and the default from newShownFriend, so
+            // reordering delegatedProperties changes which key is read.
+            if (PreferenceStore.getPreferences().getBoolean(((M5.c_2) property).t, entry.defaultValue)) {
+                this.getViewModel().loadFriends();
+            }
+        } else {
+            this.getViewModel().loadFriends();
+        }
+        SwipeRefreshLayout swipeRefreshView = ((FriendListBinding)this.getBind()).swipeRefresh;
+
+        swipeRefreshView.setOnRefreshListener(new RefreshListener(8, this));
+        this.getViewModel().listState.e(this.getViewLifecycleOwner(), new ObserverWrapper(1, new ListCallback(this, 0)));
+
+        this.getViewModel().listEvent.e(this.getViewLifecycleOwner(), new ObserverWrapper(1, new ListCallback(this, 1)));
+
+        EmptyRecyclerView deviceListView = ((FriendListBinding)this.getBind()).friendList;
+
+        // When the list has no items, btnCancel is used as its empty view.
+        deviceListView.setEmptyView(((FriendListBinding)this.getBind()).btnCancel);
+
+        // The adapter starts from the current value of friends; a null value is passed on as it
+        // is.
+        ArrayList mutableList = z5.k_2.v0((Collection) this.getViewModel().friends.g());
+        ClickScriptEditor friendAdapter = new ClickScriptEditor(this, (ArrayList)mutableList, 10);
+
+        // ListCollector holds the inner friendAdapter, not the load-more wrapper set on the list.
+        z_2.o(S_2.f(this.getViewLifecycleOwner()), null, new ListCollector(this, friendAdapter, null), 3);
+
+        // The list shows this wrapper; friendAdapter is reached only through it.
+        this.adapter2 = new LoadMoreAdapter(friendAdapter, new LoadMoreHandler(27));
+
+        ((FriendListBinding)this.getBind()).friendList.setAdapter(this.adapter2);
+
+        LoadMoreAdapter load = adapter2;
+
+        // adapter2 was assigned just above, so this check always passes; the loader is attached
+        // after the adapter is set.
+        if (load != null) {
+            load.loader = new ListCallback(this, 2);
+        }
+
+
+    }
+}

@@ -1,0 +1,47 @@
+package co.elvotor.sesame.ble.os2;
+
+import L5.l_2;
+
+import co.elvotor.sesame.ble.SSM2ResponsePayload;
+
+// Passes the response, the callback and the device to the CHSesameBikeDevice handler chosen by caseIndex.
+public final class BikeResponseHandler implements l_2 {
+
+    public final int caseIndex;
+
+    public final l_2 callback;
+    public final CHSesameBikeDevice device;
+
+    public BikeResponseHandler(l_2 callback, CHSesameBikeDevice device, int caseIndex) {
+        this.caseIndex = caseIndex;
+        this.callback = callback;
+        this.device = device;
+    }
+
+    /**
+     * Sets the same fields as the other constructor. Only device and callback change places.
+     */
+    public BikeResponseHandler(CHSesameBikeDevice device, l_2 callback, int caseIndex) {
+        this.caseIndex = caseIndex;
+        this.device = device;
+        this.callback = callback;
+    }
+
+    @Override
+    public final Object e(Object obj) {
+        // The cast comes before the switch, so every index needs an SSM2ResponsePayload and a
+        // mismatch throws before any handler runs.
+        SSM2ResponsePayload payload = (SSM2ResponsePayload) obj;
+        switch (caseIndex) {
+            case 0:
+                return CHSesameBikeDevice.h(callback, device, payload);
+            case 1:
+                return CHSesameBikeDevice.j(callback, device, payload);
+            case 2:
+                return CHSesameBikeDevice.g(callback, device, payload);
+            // Index 3 and any value outside 0 to 2 go to k.
+            default:
+                return CHSesameBikeDevice.k(callback, device, payload);
+        }
+    }
+}

@@ -1,0 +1,44 @@
+package coroutines.context;
+
+import functions.BiFunction;
+
+import runtime.ParameterChecks;
+
+import java.io.Serializable;
+
+/**
+ * Neutral context: plus returns its argument, minusKey returns itself, get finds nothing, and fold
+ * returns the initial value untouched.
+ */
+public final class EmptyCoroutineContext implements CoroutineContext, Serializable {
+    /**
+     * Callers compare against this instance with ==, so no other instance should be created.
+     */
+    public static final EmptyCoroutineContext INSTANCE = new EmptyCoroutineContext();
+    public final NotifyResultCallback get(ContextKey key) {
+        ParameterChecks.checkParam( key, "key");
+        return null;
+    }
+
+    public final int hashCode() {
+        return 0;
+    }
+
+    public final CoroutineContext plus(CoroutineContext coroutineContext) {
+        ParameterChecks.checkParam(coroutineContext, "context");
+        return coroutineContext;
+    }
+
+    public final CoroutineContext minusKey(ContextKey key) {
+        ParameterChecks.checkParam(key, "key");
+        return this;
+    }
+
+    public final String toString() {
+        return "EmptyCoroutineContext";
+    }
+
+    public final Object fold(Object obj, BiFunction op) {
+        return obj;
+    }
+}

@@ -1,0 +1,224 @@
+package loadmore;
+
+import C0.K_2;
+import C0.c0_2;
+import C0.j0_2;
+
+import M5.j;
+
+import app.ble.ClickScriptEditor;
+
+import footers.LoadMoreFooter;
+
+import listeners.RecyclerScrollListener;
+
+import loaders.DataLoader;
+
+import android.content.Context;
+import android.view.GestureDetector;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import z5.s;
+
+/**
+ * Wraps the delegate adapter and appends one footer row after its items. The footer's look follows
+ * state, and delegate rows pass straight through.
+ */
+public final class LoadMoreAdapter extends K_2 {
+    public final ClickScriptEditor delegate;
+    public final LoadMoreFooter footer;
+    public boolean loadMoreEnabled;
+    public final c0_2 listener;
+    public DataLoader loader;
+    public int state;
+    public final RecyclerScrollListener scrollListener;
+
+    public LoadMoreAdapter(ClickScriptEditor clickScriptEditor, LoadMoreFooter loadMoreFooter) {
+        this.delegate = clickScriptEditor;
+        this.footer = loadMoreFooter;
+        // State 1 shows the pull-up hint, so a new adapter starts with it.
+        this.state = 1;
+        this.listener = new c0_2(2, this);
+        this.scrollListener = new RecyclerScrollListener(2, this);
+    }
+
+    @Override
+    public final int a() {
+        List list = this.delegate.c;
+        int size = list.size();
+        // With no items there is no footer either, so an empty list yields zero rows rather than a
+        // lone footer.
+        if (size > 0) {
+            // One extra row for the footer.
+            return size + 1;
+        }
+        return 0;
+    }
+
+    @Override
+    public final int c(int position) {
+        // The footer's layout resource id doubles as its view type, which lets i() inflate
+        // viewType directly.
+        if (position == a() - 1) {
+            return 2131492896;
+        }
+        return this.delegate.c(position);
+    }
+
+    @Override
+    public final void f(RecyclerView recyclerView) {
+        j.e(recyclerView, "recyclerView");
+        Context context = recyclerView.getContext();
+        ScrollGestureListener scrollGestureListener = new ScrollGestureListener(this);
+        new GestureDetector(context, scrollGestureListener, null);
+        // Registered here and unregistered in j(), together with the scroll listener, so the
+        // adapter stops listening once detached.
+        this.delegate.a.registerObserver(this.listener);
+        recyclerView.h(this.scrollListener);
+    }
+
+    @Override
+    public final void g(j0_2 holder, int position) {
+        h(holder, position, s.e);
+    }
+
+    @Override
+    public final void h(j0_2 holder, int position, List payloads) {
+        j.e(payloads, "payloads");
+        if (holder instanceof FooterViewHolder) {
+            FooterViewHolder footerViewHolder = (FooterViewHolder) holder;
+            // State 0 shows the progress bar and hides the text, 1 shows the pull-up hint, and 3
+            // shows a message from string resources. Any other state returns without touching the
+            // views.
+            int currentState = this.state;
+            LoadMoreFooter loadMoreFooter = footerViewHolder.footer;
+            View view = footerViewHolder.a;
+            if (currentState != 0) {
+                if (currentState != 1) {
+                    if (currentState == 3) {
+                        j.d(view, "itemView");
+                        loadMoreFooter.getClass();
+                        ProgressBar progressBar = (ProgressBar) view.findViewById(2131296707);
+                        if (progressBar != null) {
+                            // Visibility 8 is View.GONE and 0 is View.VISIBLE.
+                            progressBar.setVisibility(8);
+                        }
+                        TextView textView = (TextView) view.findViewById(2131296708);
+                        if (textView != null) {
+                            textView.setVisibility(0);
+                            textView.setText(view.getContext().getString(2131952001));
+                            return;
+                        }
+                        return;
+                    }
+                    return;
+                }
+                j.d(view, "itemView");
+                loadMoreFooter.getClass();
+                ProgressBar progressBar2 = (ProgressBar) view.findViewById(2131296707);
+                if (progressBar2 != null) {
+                    progressBar2.setVisibility(8);
+                }
+                TextView textView2 = (TextView) view.findViewById(2131296708);
+                if (textView2 != null) {
+                    textView2.setVisibility(0);
+                    textView2.setText("pull_up_to_load_more");
+                    return;
+                }
+                return;
+            }
+            j.d(view, "itemView");
+            loadMoreFooter.getClass();
+            ProgressBar progressBar3 = (ProgressBar) view.findViewById(2131296707);
+            if (progressBar3 != null) {
+                progressBar3.setVisibility(0);
+            }
+            TextView textView3 = (TextView) view.findViewById(2131296708);
+            if (textView3 != null) {
+                textView3.setVisibility(8);
+                return;
+            }
+            return;
+        }
+        this.delegate.g(holder, position);
+    }
+
+    @Override
+    public final j0_2 i(ViewGroup viewGroup, int viewType) {
+        j.e(viewGroup, "parent");
+        // Every view type other than the footer's is created by the delegate.
+        if (viewType != 2131492896) {
+            return this.delegate.i(viewGroup, viewType);
+        }
+        View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(viewType, viewGroup, false);
+        j.d(inflate, "inflate(...)");
+        return new FooterViewHolder(inflate, this.footer);
+    }
+
+    @Override
+    public final void j(RecyclerView recyclerView) {
+        j.e(recyclerView, "recyclerView");
+        this.delegate.a.unregisterObserver(this.listener);
+        // The listener list can be null, and removal is skipped then.
+        ArrayList arrayList = recyclerView.x0;
+        if (arrayList != null) {
+            arrayList.remove(this.scrollListener);
+        }
+    }
+
+    @Override
+    public final boolean k(j0_2 holder) {
+        if (holder instanceof FooterViewHolder) {
+            return false;
+        }
+        this.delegate.getClass();
+        return false;
+    }
+
+    @Override
+    public final void l(j0_2 holder) {
+        if (holder instanceof FooterViewHolder) {
+            return;
+        }
+        this.delegate.getClass();
+    }
+
+    @Override
+    public final void m(j0_2 holder) {
+        if (holder instanceof FooterViewHolder) {
+            return;
+        }
+        this.delegate.getClass();
+    }
+
+    @Override
+    public final void n(j0_2 holder) {
+        j.e(holder, "holder");
+        if (holder instanceof FooterViewHolder) {
+            return;
+        }
+        this.delegate.getClass();
+    }
+
+    public final void setState(int newState) {
+        // Setting the same state again is a no-op, so repeated calls cause no extra rebind.
+        if (this.state == newState) {
+            return;
+        }
+        this.state = newState;
+        // Without items there is no footer row to notify.
+        if (a() > 0) {
+            // Refresh the footer row.
+            a.d(a() - 1, 1, null);
+        }
+    }
+}

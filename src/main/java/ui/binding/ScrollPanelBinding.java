@@ -1,0 +1,38 @@
+package ui.binding;
+
+import android.view.View;
+import android.widget.RelativeLayout;
+import android.widget.ScrollView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+
+import Q0.a_2;
+
+/**
+ * Has no inflate method, so callers build it from views they have already found. The constructor
+ * checks none of them for null.
+ */
+public final class ScrollPanelBinding implements a_2 {
+  @NonNull
+  public final ScrollView rootView;
+
+  @NonNull
+  public final RelativeLayout scroll;
+
+  @NonNull
+  public final TextView title;
+
+  public ScrollPanelBinding(@NonNull ScrollView rootView, @NonNull RelativeLayout scroll,
+      @NonNull TextView title) {
+    this.rootView = rootView;
+    this.scroll = scroll;
+    this.title = title;
+  }
+
+  @Override
+  @NonNull
+  public View a() {
+    return rootView;
+  }
+}
