@@ -1,0 +1,7 @@
+package actions;
+
+/**
+ * The action an item carries.
+ */
+public interface ItemAction {
+}

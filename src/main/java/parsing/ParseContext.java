@@ -1,0 +1,7 @@
+package parsing;
+
+/**
+ * What a parser is given beside its input.
+ */
+public interface ParseContext {
+}

@@ -1,0 +1,10 @@
+package runtime;
+
+/**
+ * Base of the function objects, keeping their arity.
+ */
+public abstract class LambdaBase extends kotlin.jvm.internal.Lambda {
+    public LambdaBase(final int arity) {
+        super(arity);
+    }
+}

@@ -1,0 +1,118 @@
+package co.elvotor.app;
+
+import android.app.Activity;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+import java.io.File;
+import java.io.FileOutputStream;
+import org.junit.Test;
+import org.junit.runner.JUnitCore;
+import org.junit.runner.Result;
+import org.junit.runner.RunWith;
+import org.junit.runner.notification.Failure;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowLog;
+
+/**
+ * Starts the app under Robolectric from the command line, prints what the screen shows and saves
+ * target/screen-N.png after each step. Arguments: [activity class] then, in order, texts to click
+ * or field=value to type value into the field whose hint or id name is field. Usage:
+ * mvn -q test-compile exec:java -Dexec.args="tabs.MainActivity Devices"
+ */
+public class RunApp {
+    public static void main(String[] args) {
+        System.setProperty("robolectric.usePreinstrumentedJars", "false");
+        System.setProperty("runapp.args", String.join("\n", args));
+        Result result = new JUnitCore().run(Screen.class);
+        for (Failure f : result.getFailures()) System.err.println(f.getTrace());
+        System.exit(result.wasSuccessful() ? 0 : 1);
+    }
+
+    @RunWith(RobolectricTestRunner.class)
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public static class Screen {
+        @Test
+        public void run() throws Exception {
+            ShadowLog.stream = System.out;
+            String[] args = System.getProperty("runapp.args").split("\n");
+            String name = args[0].isEmpty() ? "tabs.MainActivity" : args[0];
+            if (!name.startsWith("co.")) name = "co.elvotor.app." + name.replaceFirst("^\\.", "");
+            Activity activity = Robolectric.buildActivity(Class.forName(name).asSubclass(Activity.class)).setup().get();
+            Shadows.shadowOf(Looper.getMainLooper()).idle();
+            show(activity, 0);
+            for (int i = 1; i < args.length; i++) {
+                View root = activity.getWindow().getDecorView();
+                int eq = args[i].indexOf('=');
+                View field = eq > 0 ? findField(root, args[i].substring(0, eq)) : null;
+                if (field != null) {
+                    System.out.println("> type \"" + args[i].substring(eq + 1) + "\" into " + args[i].substring(0, eq));
+                    ((EditText) field).setText(args[i].substring(eq + 1));
+                } else {
+                    View target = find(root, args[i]);
+                    if (target == null) throw new AssertionError("no view shows \"" + args[i] + "\"");
+                    while (!target.isClickable() && target.getParent() instanceof View) target = (View) target.getParent();
+                    System.out.println("> click \"" + args[i] + "\"");
+                    target.performClick();
+                }
+                Shadows.shadowOf(Looper.getMainLooper()).idle();
+                show(activity, i);
+            }
+        }
+
+        static void show(Activity activity, int step) throws Exception {
+            View root = activity.getWindow().getDecorView();
+            System.out.println("--- screen " + step + " ---");
+            print(root);
+            Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+            root.draw(new Canvas(bitmap));
+            new File("target").mkdirs();
+            try (FileOutputStream out = new FileOutputStream("target/screen-" + step + ".png")) {
+                bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+            }
+        }
+
+        static void print(View v) {
+            if (v.getVisibility() != View.VISIBLE) return;
+            if (v instanceof TextView && ((TextView) v).getText().length() > 0) {
+                System.out.println(((TextView) v).getText());
+            }
+            if (v instanceof ViewGroup) {
+                for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) print(((ViewGroup) v).getChildAt(i));
+            }
+        }
+
+        static View find(View v, String text) {
+            if (v.getVisibility() != View.VISIBLE) return null;
+            if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return v;
+            if (text.contentEquals(String.valueOf(v.getContentDescription()))) return v;
+            if (v instanceof ViewGroup) {
+                for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                    View found = find(((ViewGroup) v).getChildAt(i), text);
+                    if (found != null) return found;
+                }
+            }
+            return null;
+        }
+
+        static View findField(View v, String name) {
+            if (v.getVisibility() != View.VISIBLE) return null;
+            if (v instanceof EditText && (name.contentEquals(String.valueOf(((EditText) v).getHint()))
+                    || ((v.getId() >>> 24) == 0x7f && name.equals(v.getResources().getResourceEntryName(v.getId()))))) return v;
+            if (v instanceof ViewGroup) {
+                for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                    View found = findField(((ViewGroup) v).getChildAt(i), name);
+                    if (found != null) return found;
+                }
+            }
+            return null;
+        }
+    }
+}
