@@ -1,5 +1,7 @@
 package G3;
 
+import android.app.Application;
+
 import app.tasks.ExecutorForwarder;
 import app.tasks.ListenerDispatcher;
 import app.tasks.OnCanceledListener;
@@ -11,8 +13,9 @@ import app.tasks.TaskExecutors;
 import java.util.concurrent.CancellationException;
 
 /**
- * Runs a forwarder's continuation on a finished task. Code 28 completes the forwarder's task with
- * the continuation's value; code 29 continues with the task that the continuation returns.
+ * Runs a forwarder's continuation on a finished task: code 28 completes the forwarder's task with
+ * the continuation's value, code 29 continues with the task that the continuation returns. Code 2
+ * hands an activity's token to its lifecycle watcher, code 3 unregisters that watcher.
  */
 public final class a_2 implements Runnable {
     public final Object target;
@@ -25,8 +28,22 @@ public final class a_2 implements Runnable {
         this.code = code;
     }
 
+    public a_2(final Object target, final int code, final Object argument) {
+        this.target = target;
+        this.argument = argument;
+        this.code = code;
+    }
+
     @Override
     public void run() {
+        if (this.code == 2) {
+            ((G.h_2) this.target).r = this.argument;
+            return;
+        }
+        if (this.code == 3) {
+            ((Application) this.target).unregisterActivityLifecycleCallbacks((Application.ActivityLifecycleCallbacks) this.argument);
+            return;
+        }
         final ExecutorForwarder forwarder = (ExecutorForwarder) this.target;
         final Task task = (Task) this.argument;
         if (task.canceled) {

@@ -18,7 +18,7 @@ import kotlin.jvm.functions.Function2;
  * Coroutine body that replaces the fragment's refreshJob; the captured fragment, flag and lambda
  * are copied into every new instance.
  */
-public final class SettingSyncCoroutine extends SuspendLambda implements Function2 {
+public final class SettingSyncCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final boolean $toLatest;
 

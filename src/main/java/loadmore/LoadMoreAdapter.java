@@ -83,7 +83,7 @@ public final class LoadMoreAdapter extends K_2 {
         // Registered here and unregistered in j(), together with the scroll listener, so the
         // adapter stops listening once detached.
         this.delegate.a.registerObserver(this.listener);
-        recyclerView.h(this.scrollListener);
+        recyclerView.addOnScrollListener(this.scrollListener);
     }
 
     @Override
@@ -168,11 +168,7 @@ public final class LoadMoreAdapter extends K_2 {
     public final void j(RecyclerView recyclerView) {
         j.e(recyclerView, "recyclerView");
         this.delegate.a.unregisterObserver(this.listener);
-        // The listener list can be null, and removal is skipped then.
-        ArrayList arrayList = recyclerView.x0;
-        if (arrayList != null) {
-            arrayList.remove(this.scrollListener);
-        }
+        recyclerView.removeOnScrollListener(this.scrollListener);
     }
 
     @Override

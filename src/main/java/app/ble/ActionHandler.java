@@ -9,16 +9,16 @@ import app.devices.listeners.CardListLoader;
 import app.devices.listeners.KeyboardCardsUpdateTask;
 import app.devices.listeners.PassCodeListLoader;
 import app.devices.listeners.PassCodeViewUpdater;
-import app.devices.listeners.SesameItem;
+import app.devices.listeners.CardItem;
 import app.devices.listeners.SesameResultMapper;
 import app.runnable.DispatchRunnable;
 import app.ui.common.TaskRunnable;
 
 import logging.AppLog;
-import uiutil.ToastUtil;
+import app.toast.ToastUtil;
 import keys.KeyUploadRecord;
-import menu.ActionItem;
-import prefs.DeviceInfoHelper;
+import app.dialogitems.ActionItem;
+import app.device.info.DeviceInfoHelper;
 
 import text.TextMatch;
 
@@ -72,7 +72,7 @@ import co.elvotor.sesame.ble.os3.CHHub3Device;
 import co.elvotor.sesame.ble.os3.base.CHSesameOS3;
 import co.elvotor.sesame.open.CHAccountManager;
 import co.elvotor.sesame.open.CHBleManager;
-import co.elvotor.sesame.open.CHResultState;
+import co.elvotor.server.CHResultState;
 import co.elvotor.sesame.open.device.CHDevices;
 import co.elvotor.sesame.open.device.CHSesame2;
 import co.elvotor.sesame.open.device.CHSesame5;
@@ -351,7 +351,7 @@ public final class ActionHandler implements functions.Function {
                 Checks.checkNotNull(device);
                 CHSesameTouchPro module = (CHSesameTouchPro) device;
                 // The id comes from the list item here. Case 11 receives it directly as a String.
-                String id = ((SesameItem) argument).deviceId;
+                String id = ((CardItem) argument).id;
                 SesameResultMapper mapper = new SesameResultMapper(5);
                 module.removeSesame(id, mapper);
                 return UnitValue.value;

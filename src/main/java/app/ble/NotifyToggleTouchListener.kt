@@ -12,7 +12,7 @@ import app.colorpicker.SettingHost
 
 import ui.binding.SettingsPageBinding
 
-import app.log.AppLog
+import logging.AppLog
 import app.notify.SSM5NotifyResultCallback
 
 /**

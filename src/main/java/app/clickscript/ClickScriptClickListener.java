@@ -3,9 +3,9 @@ package app.clickscript;
 import android.view.View;
 
 import app.ble.ClickScriptEditor;
-import app.common.PreferenceStore;
+import prefs.PreferenceStore;
 import app.device.list.GenericAdapter;
-import app.devices.listeners.SettingItem;
+import app.devices.listeners.SuiCard;
 
 import co.elvotor.app.tabs.devices.ssmbike.setting.SesameClickScriptFG;
 
@@ -33,9 +33,9 @@ public final class ClickScriptClickListener implements View.OnClickListener {
                         target.scriptItems.remove(position);
                         ((ClickScriptEditor) callback).a.e(position);
 
-                        // Read after removal, so this is already the reduced count.
+                        // Read after removal; the rows from position to the end are redrawn.
                         int size = target.scriptItems.size();
-                        ((ClickScriptEditor) callback).a.d(position, size, null);
+                        ((ClickScriptEditor) callback).a.d(position, size - position, null);
                         target.onItemCountChanged(target.scriptItems.size());
                     }
                 }
@@ -53,9 +53,9 @@ public final class ClickScriptClickListener implements View.OnClickListener {
                 // Here position carries the current stored value. The value cycles 0..2, e.g. 2
                 // becomes 0, and is written asynchronously by apply().
                 int nextValue = (this.position + 1) % 3;
-                SettingItem setting = (SettingItem) target;
+                SuiCard setting = (SuiCard) target;
                 Intrinsics.checkNotNullParameter(setting, "<this>");
-                PreferenceStore.getPreferences().edit().putInt(setting.key, nextValue).apply();
+                PreferenceStore.getPreferences().edit().putInt(setting.id, nextValue).apply();
                 ((ClickScriptEditor) callback).d();
             }
         }

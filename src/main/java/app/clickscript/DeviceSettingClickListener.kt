@@ -27,7 +27,7 @@ import app.colorpicker.BaseDeviceFragment
 import app.colorpicker.GuestAlertCoroutine
 import app.colorpicker.SettingHost
 import app.device.util.AppUtils
-import app.devices.info.DeviceInfoHelper
+import app.device.info.DeviceInfoHelper
 import app.devices.listeners.CardTarget
 import app.devices.listeners.CardViewHolder
 import app.friend.DeviceActionHandler
@@ -36,7 +36,7 @@ import app.hub3.Hub3Item
 import app.hub3.InsertResultHandler
 import app.hub3.LockerInsertHandler
 import app.hub3.MatterTypeItem
-import app.log.AppLog
+import logging.AppLog
 import co.elvotor.app.R
 import co.elvotor.app.tabs.devices.hub3.setting.Hub3MatterDeviceTypeSelectListFG
 import co.elvotor.app.tabs.devices.hub3.setting.Hub3SelectLockerListFG
@@ -146,7 +146,7 @@ class DeviceSettingClickListener(
                 val fragment = hostFragment as WM2SettingFG
                 val target = view as String
                 ActionSheet(
-                    (settingHost as SettingViewHolder).context.text.toString(),
+                    ((settingHost as SettingViewHolder).context as TextView).text.toString(),
                     "",
                     DialogStyle.IOS
                 ).apply {
@@ -164,7 +164,7 @@ class DeviceSettingClickListener(
                 val device = hostFragment as CHDevices
                 val fragment = view as FriendSelectLockerListFG
                 ActionSheet(
-                    (settingHost as CardViewHolder).title.text.toString(),
+                    ((settingHost as CardViewHolder).owner as TextView).text.toString(),
                     "",
                     DialogStyle.IOS
                 ).apply {
@@ -206,9 +206,9 @@ class DeviceSettingClickListener(
                 val owner = (hostFragment as BalloonHolder).owner
                 val listData = view as BalloonInfo
 
-                val baseColorPickerFragment: BaseColorPickerFragment =
-                    owner.fragment as BaseColorPickerFragment
-                baseColorPickerFragment.customListBalloon.b()
+                val baseColorPickerFragment: BaseColorPickerFragment<*> =
+                    owner.fragment as BaseColorPickerFragment<*>
+                baseColorPickerFragment.balloon.b()
                 // Only types 1 to 3 do anything; other types only reach the call above.
                 when (listData.type) {
                     1 -> {
@@ -243,7 +243,7 @@ class DeviceSettingClickListener(
             }
 
             5 -> {
-                (settingHost as i.g_2).dismiss()
+                (settingHost as android.app.Dialog).dismiss()
                 // The entered text goes to the callback as a plain String after the dialog is
                 // dismissed.
                 val str = (hostFragment as EditText).text.toString()
@@ -258,14 +258,14 @@ class DeviceSettingClickListener(
                 // The work runs on the IO dispatcher in the view lifecycle scope, so it is
                 // cancelled when the fragment's view is destroyed.
                 scope.launch(Dispatchers.IO) {
-                    GuestAlertCoroutine(device, user, host).invoke()
+                    GuestAlertCoroutine(device, user, host)
                 }
             }
 
             7 -> {
                 (settingHost as PopupWindow).dismiss()
                 val clipboard =
-                    (hostFragment as BaseDeviceFragment).requireContext()
+                    (hostFragment as BaseDeviceFragment<*>).requireContext()
                         .getSystemService(CLIPBOARD_SERVICE) as ClipboardManager
                 val clip =
                     ClipData.newPlainText("Copied Text", (view as String))

@@ -7,18 +7,18 @@ import app.colorpicker.BaseDeviceFragment;
 import app.colorpicker.SettingHost;
 import app.colorpicker.SettingHostBase;
 import app.colorpicker.SettingsClickListener;
-import app.common.ByteUtils;
-import app.common.PreferenceStore;
+import co.elvotor.sesame.utils.DataExtentionKt;
+import prefs.PreferenceStore;
 import app.device.list.ItemBinder;
-import app.deviceinfo.DeviceInfoHelper;
+import app.device.info.DeviceInfoHelper;
 import app.devices.listeners.FingerprintItem;
 import app.devices.listeners.ItemClickListener;
 import app.devices.listeners.LockerClickListener;
-import app.devices.listeners.PasscodeItem;
+import app.devices.listeners.SSMKeyboardSecret;
 import app.friend.FriendClickListener;
-import app.hub3.IrEntry;
-import app.hub3.MatterDeviceType;
-import app.log.AppLog;
+import hub3.IrCode;
+import app.hub3.Hub3MatterType;
+import logging.AppLog;
 
 import android.view.View;
 import android.widget.ImageView;
@@ -60,6 +60,7 @@ public final class SettingViewHolder extends j0_2 implements ItemBinder {
     public static final int VIEW_TYPE_WM2 = 0;
     public static final int VIEW_TYPE_CLICK_SCRIPT = 0;
     public static final int VIEW_TYPE_DEFAULT = 0;
+    public static final int FLAGS = 0;
     public final int viewType;
 
     public final Object host;
@@ -161,7 +162,7 @@ public final class SettingViewHolder extends j0_2 implements ItemBinder {
                 TextView nameText = (TextView) itemView.findViewById(2131297000);
                 // The first decoded byte plus one is shown, e.g. an id starting "0A" gives 11
                 // before formatting.
-                idText.setText(T5.q_2.g0(3, String.valueOf(ByteUtils.hexToBytes(fingerprint.id)[0] + 1)));
+                idText.setText(T5.q_2.g0(3, String.valueOf(DataExtentionKt.hexToBytes(fingerprint.id)[0] + 1)));
                 String name = fingerprint.name;
                 nameText.setText(
                         Intrinsics.areEqual(name, "") ? ((SSMTouchProFingerprint) host).getString(2131951777) : name);
@@ -205,12 +206,12 @@ public final class SettingViewHolder extends j0_2 implements ItemBinder {
                 break;
             }
             case 5: {
-                PasscodeItem passcodeItem = (PasscodeItem) item;
+                SSMKeyboardSecret passcodeItem = (SSMKeyboardSecret) item;
                 Intrinsics.checkNotNullParameter(passcodeItem, "data");
                 View itemView = this.a;
                 TextView codeText = (TextView) itemView.findViewById(2131297043);
                 TextView nameText = (TextView) itemView.findViewById(2131297000);
-                String code = passcodeItem.code;
+                String code = passcodeItem.id;
                 Intrinsics.checkNotNullParameter(code, "<this>");
                 StringBuilder digits = new StringBuilder();
                 int charIndex = 0;
@@ -288,7 +289,7 @@ public final class SettingViewHolder extends j0_2 implements ItemBinder {
                 break;
             }
             case 10: {
-                IrEntry irEntry = (IrEntry) item;
+                IrCode irEntry = (IrCode) item;
                 Intrinsics.checkNotNullParameter(irEntry, "data");
                 View item3 = this.a;
                 TextView textView2 = (TextView) item3.findViewById(2131297043);
@@ -306,7 +307,7 @@ public final class SettingViewHolder extends j0_2 implements ItemBinder {
                 break;
             }
             case 11: {
-                MatterDeviceType deviceType = (MatterDeviceType) item;
+                Hub3MatterType deviceType = (Hub3MatterType) item;
                 Intrinsics.checkNotNullParameter(deviceType, "data");
                 View itemView2 = this.a;
                 TextView deviceName = (TextView) itemView2.findViewById(2131297000);

@@ -13,9 +13,10 @@ import android.widget.TextView
 import androidx.fragment.app.activityViewModels
 import androidx.navigation.fragment.findNavController
 import app.device.info.DeviceInfoHelper
-import app.log.AppLog
+import logging.AppLog
 import app.sesame.delegate.DeviceViewModel
 import app.toast.ToastUtil
+import co.elvotor.app.R
 import co.elvotor.sesame.BaseFG
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
@@ -26,7 +27,7 @@ import kotlinx.coroutines.launch
  * Base for device screens. The DeviceViewModel is shared by every fragment in the hosting
  * activity.
  */
-abstract class BaseDeviceFragment<T : a_2> : BaseFG<T>() {
+abstract class BaseDeviceFragment<T : a_2> : BaseFG<T>(), BaseFragment {
 
     /**
      * Scoped to the activity, so all device fragments see the same device list and selected
@@ -34,13 +35,15 @@ abstract class BaseDeviceFragment<T : a_2> : BaseFG<T>() {
      */
     private val viewModel: DeviceViewModel by activityViewModels()
     fun getSharedViewModel() = viewModel
+    fun deviceViewModel() = viewModel
+    fun getDeviceViewModel() = viewModel
 
     fun getDeviceNameById(deviceId: String): String? {
         // Returns null when not attached, because reaching the activity-scoped view model would
         // throw.
         if (!isAdded) return null
         // Matches on the string form of deviceId. Returns null when no device matches.
-        return getSharedViewModel().deviceList.value.firstOrNull { it.deviceId.toString() == deviceId }?.let { device ->
+        return getSharedViewModel().deviceList.g().firstOrNull { it.deviceId.toString() == deviceId }?.let { device ->
             DeviceInfoHelper.getName(device)
         }
     }

@@ -8,7 +8,7 @@ import app.ble.ActionHandler
 import app.device.info.DeviceInfoHelper
 import app.device.util.AppUtils
 import app.dialog.action.ActionItem
-import app.log.AppLog
+import logging.AppLog
 import app.toast.ToastUtil
 import co.elvotor.server.CHResultState
 import co.elvotor.server.CHUser
@@ -16,18 +16,21 @@ import co.elvotor.sesame.open.device.CHDevices
 import co.elvotor.sesame.open.device.CHHub3
 import com.amazonaws.mobile.client.AWSMobileClient
 import kotlinx.coroutines.launch
+import co.elvotor.app.R
 
 /**
  * mode picks the branch and fixes param's expected type. A different type throws
  * ClassCastException.
  */
-class DeviceActionHandler(val fragment: SettingHost, val mode: Int) : (Any?) -> Unit {
+class DeviceActionHandler(val fragment: SettingHost, val mode: Int) : L5.l_2 {
+
+    override fun e(argument: Any?): Any? = invoke(argument)
 
     override fun invoke(param: Any?) {
         when (mode) {
             0 -> {//刷新用戶
                 // Unchecked cast: the Result's type arguments are not checked at runtime.
-                val result = param as Result<CHResultState<Array<CHUser>>>
+                val result = param as y5.i_2<CHResultState<Array<CHUser>>>
                 result.onSuccess { state ->
                     fragment.guestList.clear()
                     // The "add" placeholder always sits first, ahead of the users.
@@ -98,12 +101,12 @@ class DeviceActionHandler(val fragment: SettingHost, val mode: Int) : (Any?) -> 
             }
             6 -> {
                 //刪除鑰匙倉庫中的key
-                val result = param as Result<CHResultState<*>>
+                val result = param as y5.i_2<CHResultState<*>>
                 result.onSuccess {
                     // Navigates only while attached and not closing. popBackStack keeps
-                    // homeFragment itself on the stack.
+                    // the device list itself on the stack.
                     if (fragment.isAdded && !fragment.isClosing) fragment.viewLifecycleOwner.lifecycleScope.launch {
-                        fragment.findNavController().popBackStack(R.id.homeFragment, false)
+                        fragment.findNavController().popBackStack(R.id.deviceListFG, false)
                     }
                 }
                 result.onFailure {
@@ -115,7 +118,7 @@ class DeviceActionHandler(val fragment: SettingHost, val mode: Int) : (Any?) -> 
 
             7 -> {
                 //升級資訊
-                val res = param as Result<co.elvotor.sesame.open.CHResultState<BluetoothDevice>>
+                val res = param as y5.i_2<co.elvotor.server.CHResultState<BluetoothDevice>>
                 AppLog.d("robin", "res:" + res)
                 res.onSuccess { fw ->
                     val state = fw.data
@@ -159,12 +162,12 @@ class DeviceActionHandler(val fragment: SettingHost, val mode: Int) : (Any?) -> 
             }
 
             else -> {
-                // Reached by mode 9 among others. On success it returns to deviceFragment, keeping
+                // Reached by mode 9 among others. On success it returns to the device list, keeping
                 // it.
-                val result = param as Result<CHResultState<*>>
+                val result = param as y5.i_2<CHResultState<*>>
                 result.onSuccess {
                     if (fragment.isAdded) {
-                        fragment.findNavController().popBackStack(R.id.deviceFragment, false)
+                        fragment.findNavController().popBackStack(R.id.deviceListFG, false)
                     }
                 }
                 result.onFailure {

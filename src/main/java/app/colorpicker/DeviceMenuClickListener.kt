@@ -11,11 +11,12 @@ import app.dialog.style.ActionStyle
 import app.dialog.style.DialogStyle
 import app.input.type.InputDialogType
 import app.input.type.TextInputType
-import app.prefs.PreferenceStore
+import prefs.PreferenceStore
 import app.toast.ToastUtil
 import co.elvotor.sesame.open.device.CHDeviceLoginStatus
 import co.elvotor.sesame.open.device.CHDevices
 import co.elvotor.sesame.open.device.CHProductModel
+import co.elvotor.app.R
 
 /**
  * mode picks the menu: 0 remove, 1 rename, 2 administration, 3 reset, anything else unlock.

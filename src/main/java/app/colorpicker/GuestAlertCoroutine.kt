@@ -10,6 +10,7 @@ import app.dialog.style.DialogStyle
 import co.elvotor.server.CHUser
 import co.elvotor.sesame.open.device.CHDevices
 import com.amazonaws.mobile.client.AWSMobileClient
+import co.elvotor.app.R
 
 /**
  * Same checks as ShareGuestCoroutine. The action goes to GuestRemoveHandler mode 12, with no

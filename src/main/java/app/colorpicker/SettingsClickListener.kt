@@ -7,6 +7,7 @@ import app.dialog.action.ActionItem
 import app.dialog.sheet.ActionSheet
 import app.dialog.style.ActionStyle
 import app.dialog.style.DialogStyle
+import co.elvotor.app.R
 
 /**
  * Modes 0 and 2 both refresh. Mode 1 asks to confirm deletion. Any other mode opens the Wi-Fi

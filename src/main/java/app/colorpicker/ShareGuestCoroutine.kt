@@ -10,6 +10,7 @@ import app.dialog.style.DialogStyle
 import co.elvotor.server.CHUser
 import co.elvotor.sesame.open.device.CHDevices
 import com.amazonaws.mobile.client.AWSMobileClient
+import co.elvotor.app.R
 
 /**
  * Shows the invite sheet only for another user whose keyLevel is at least this device's level.

@@ -43,7 +43,6 @@ public final class ActionSheetFragment extends h_2 {
 
     public ActionSheetFragment(String title, String message, ArrayList actions, DialogStyle style, DialogTheme theme) {
         this.kind = 0;
-        super();
         j.e(title, "title");
         j.e(message, "message");
         j.e(actions, "actions");
@@ -273,7 +272,6 @@ public final class ActionSheetFragment extends h_2 {
      */
     public ActionSheetFragment(ArrayList actions, SheetStyle style, SheetTheme theme) {
         this.kind = 1;
-        super();
         j.e(style, "style");
         j.e(theme, "theme");
         this.title = "";

@@ -41,7 +41,7 @@ final class WrappedDrawable extends Drawable
                 break;
             }
             default: {
-                final ActionBarContainer container = (ActionBarContainer) this.wrapped;
+                final ContainerBackgrounds container = new ContainerBackgrounds((ActionBarContainer) this.wrapped);
                 // When w is set, only v is drawn. Otherwise t is drawn first, and u is drawn over
                 // it only when x is also set.
                 if (container.w) {
@@ -105,7 +105,7 @@ final class WrappedDrawable extends Drawable
             // Only kind 1 takes its outline from the container. Every other kind, including other
             // non-zero kinds that draw from the container, uses the default outline.
             case 1: {
-                final ActionBarContainer container = (ActionBarContainer) this.wrapped;
+                final ContainerBackgrounds container = new ContainerBackgrounds((ActionBarContainer) this.wrapped);
                 if (container.w) {
                     if (container.v != null) container.t.getOutline(outline);
                 }

@@ -149,7 +149,7 @@ public abstract class BinderProxyBase implements IInterface {
     /**
      * Both branches match transactNoReply: the call blocks and both parcels are always recycled.
      */
-    public void transactNoReplyChecked(Parcel parcel, int i) {
+    public void transactNoReplyChecked(Parcel parcel, int i) throws RemoteException {
         try {
             switch (this.kind) {
                 case 2: {

@@ -89,8 +89,8 @@ public abstract class BinderStubBase extends Binder implements IInterface {
         }
     }
 
-    public abstract boolean dispatchRequest(Parcel parcel, int i);
-    public abstract boolean dispatchTransaction(int i, Parcel parcel, Parcel parcel2);
+    public boolean dispatchRequest(Parcel parcel, int i) { return false; }
+    public boolean dispatchTransaction(int i, Parcel parcel, Parcel parcel2) { return false; }
 
     /**
      * Returning false reports the code as not handled.

@@ -1,5 +1,7 @@
 package app.ir
 
+import elvotor.sesameos.ir.R
+
 import app.list.ChildItem
 import app.pinyin.PinyinTable
 import app.ui.common.KindComparator
@@ -133,5 +135,5 @@ suspend fun IrCompanyFg.buildCompanyIndex() {
     val fl = sl.sortedWith(KindComparator(8))
     // The list is built on the caller's dispatcher and only handed to IrCompanySyncCoroutine on
     // Main.
-    withContext(Dispatchers.Main, IrCompanySyncCoroutine(this@buildCompanyIndex, fl))
+    withContext(Dispatchers.Main) { IrCompanySyncCoroutine(this@buildCompanyIndex, fl, null).invokeSuspend(Unit) }
 }

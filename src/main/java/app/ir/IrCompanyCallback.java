@@ -3,7 +3,7 @@ package app.ir;
 import android.os.Bundle;
 
 import app.list.ChildItem;
-import binding.CompanyBinding;
+import irbinding.CompanyBinding;
 import elvotor.sesameos.ir.R;
 import elvotor.sesameos.ir.fg.IrCompanyFg;
 import L5.l_2;
@@ -54,7 +54,7 @@ public final class IrCompanyCallback implements l_2 {
                     // Both sides are upper-cased, so the match ignores case. Only the first
                     // matching item is scrolled to.
                     if (upperCase.equals(upperCase2)) {
-                        ((CompanyBinding) irCompanyFg2.getBind()).companyList.c0(i);
+                        ((CompanyBinding) irCompanyFg2.getBind()).resultList.scrollToPosition(i);
                         return unitValue;
                     }
                 }

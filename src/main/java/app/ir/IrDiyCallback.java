@@ -3,7 +3,7 @@ package app.ir;
 import android.widget.ImageView;
 import android.widget.Toast;
 
-import binding.DiyBinding;
+import irbinding.DiyBinding;
 import elvotor.sesameos.ir.R;
 import elvotor.sesameos.ir.fg.IrDiy;
 import L5.a_2;
@@ -31,10 +31,10 @@ public final class IrDiyCallback implements a_2 {
                 irDiy.showRenameDialog(irDiy.deviceType, new IrDiyRenameCallback(irDiy, 0));
                 return unitValue;
             case 1:
-                ((ImageView) ((DiyBinding) this.diy.getBind()).header.indicator).setSelected(true);
+                ((ImageView) ((DiyBinding) this.diy.getBind()).toolbar.actionIcon).setSelected(true);
                 return unitValue;
             case 2:
-                ((ImageView) ((DiyBinding) this.diy.getBind()).header.indicator).setSelected(false);
+                ((ImageView) ((DiyBinding) this.diy.getBind()).toolbar.actionIcon).setSelected(false);
                 return unitValue;
             default:
                 IrDiy irDiy2 = this.diy;

@@ -1,7 +1,9 @@
 package app.ir
 
+import elvotor.sesameos.ir.R
+
 import elvotor.sesameos.ir.fg.IrDiy
-import co.elvotor.sesame.open.CHResultState
+import co.elvotor.server.CHResultState
 import co.elvotor.sesame.open.device.CHHub3
 import androidx.appcompat.app.AppCompatActivity
 import app.dialog.ActionSheetFragment
@@ -14,11 +16,11 @@ import app.dialog.item.ItemStyle
 /**
  * kind fixes what p1 must be. Any other type throws ClassCastException.
  */
-class IrDiyCallback2(private val diy: IrDiy, private val kind:Int) :(Any?) -> Unit{
-    override fun invoke(p1: Any?) {
+class IrDiyCallback2(private val diy: IrDiy, private val kind:Int) : L5.l_2 {
+    override fun e(p1: Any?): Any? {
         when(kind) {
             1 -> {
-                val result = p1 as Result<CHResultState>
+                val result = p1 as y5.i_2<CHResultState<*>>
                 // A failed result is dropped without feedback. The same holds for kind 4 and the
                 // default branch.
                 if (result.isSuccess) {
@@ -28,7 +30,7 @@ class IrDiyCallback2(private val diy: IrDiy, private val kind:Int) :(Any?) -> Un
             2 -> {
                 (p1 as IrCodeItem).apply {
                     if (diy.device!=null) {
-                        val hub: CHHub3 = diy.hub
+                        val hub: CHHub3 = diy.device
                         // The emit result comes back as kind 1, which opens IrDiyCallback kind 3
                         // on success.
                         val irCb = IrDiyCallback2(diy,1)
@@ -65,22 +67,23 @@ class IrDiyCallback2(private val diy: IrDiy, private val kind:Int) :(Any?) -> Un
                 (p1 as String).apply {
                     // The same string becomes both the device type and the title.
                     diy.deviceType=this
-                    diy.ir_title=this
+                    diy.setTitleText(this)
                 }
             }
             4 -> {
-                val result = p1 as Result<CHResultState>
+                val result = p1 as y5.i_2<CHResultState<*>>
                 if (result.isSuccess) {
                     diy.runOnMainThread(IrDiyCallback(diy,2))
                 }
             }
             else->{
-                val result = p1 as Result<CHResultState>
+                val result = p1 as y5.i_2<CHResultState<*>>
                 if (result.isSuccess) {
                     diy.runOnMainThread(IrDiyCallback(diy,1))
                 }
             }
         }
+        return Unit
     }
 
 }

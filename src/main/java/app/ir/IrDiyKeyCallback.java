@@ -3,7 +3,7 @@ package app.ir;
 import co.elvotor.sesame.ble.os2.StaticResponseDispatcher;
 import elvotor.sesameos.ir.fg.IrDiy;
 import ircode.IrCode;
-import action.KeyAction;
+import app.dialogitems.ActionItem;
 import L5.l_2;
 import M5.j;
 import y5.n_2;
@@ -37,7 +37,7 @@ public final class IrDiyKeyCallback implements l_2 {
                 }
                 return unitValue;
             case 1:
-                KeyAction keyAction = (KeyAction) obj;
+                ActionItem keyAction = (ActionItem) obj;
                 j.e(keyAction, "action");
                 IrCode code = this.entry;
                 IrDiy irDiy2 = this.diy;
@@ -45,7 +45,7 @@ public final class IrDiyKeyCallback implements l_2 {
                 irDiy2.showRenameDialog("\u4fee\u6539\u6309\u952e\u540d\u79f0", new IrDiyKeyCallback(irDiy2, code, 0));
                 return unitValue;
             default:
-                KeyAction deleteAction = (KeyAction) obj;
+                ActionItem deleteAction = (ActionItem) obj;
                 j.e(deleteAction, "action");
                 IrDiy irDiy3 = this.diy;
                 // With no device bound, the delete is skipped without notice.

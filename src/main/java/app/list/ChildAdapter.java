@@ -1,5 +1,7 @@
 package app.list;
 
+import co.elvotor.app.R;
+
 import C0.K_2;
 import C0.j0_2;
 import L5.l_2;

@@ -1,5 +1,7 @@
 package app.list;
 
+import co.elvotor.app.R;
+
 import C0.j0_2;
 
 import android.view.View;

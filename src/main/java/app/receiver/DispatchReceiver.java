@@ -12,7 +12,7 @@ import co.receiver.widget.SesameForegroundService;
 import com.google.android.gms.internal.measurement.r4_2;
 import com.google.firebase.messaging.FirebaseMessaging;
 
-import intents.IntentHandler;
+import analytics.IntentHandler;
 
 import measurement.BackgroundSync;
 import measurement.MeasurementFlags;

@@ -1,7 +1,7 @@
 package app.startup;
 
 import app.errors.StartupException;
-import app.logging.AppLog;
+import logging.AppLog;
 
 import android.content.Context;
 import android.os.Bundle;

@@ -154,18 +154,18 @@ final class ListenerHub implements OnSuccessListener, T.r_2, R4.r_2, j3.a_2, k1.
 
     @Override
     public
-    boolean h(final o.l_2 menu, final MenuItem menuItem)
+    boolean h(final androidx.appcompat.view.menu.MenuBuilder menu, final MenuItem menuItem)
     {
         switch (this.kind) {
             // Kind 15 returns false when the presenter callback is absent or no listener claims
             // the item.
             case 15: {
-                final p.n_2 presenterCallback = ((ActionMenuView) this.target).P;
+                final p.n_2 presenterCallback = (p.n_2) LibraryFields.get(this.target, "mOnMenuItemClickListener");
                 if (presenterCallback != null) {
                     // The presenter callback must be a ListenerHub whose target is a Toolbar.
                     // Iterating the CopyOnWriteArrayList works on a snapshot, and the loop stops
                     // at the first listener whose o returns true.
-                    final Iterator iterator = ((CopyOnWriteArrayList) ((Toolbar) ((ListenerHub) presenterCallback).target).W.s).iterator();
+                    final Iterator iterator = ((CopyOnWriteArrayList) LibraryFields.get(LibraryFields.get((Toolbar) ((ListenerHub) presenterCallback).target, "mMenuHostHelper"), "mMenuProviders")).iterator();
                     do {
                         if (!iterator.hasNext()) return false;
                     }
@@ -175,7 +175,7 @@ final class ListenerHub implements OnSuccessListener, T.r_2, R4.r_2, j3.a_2, k1.
                 return false;
             }
             default: {
-                final t3.i_2 selectedListener = ((BottomNavigationView) this.target).u;
+                final t3.i_2 selectedListener = (t3.i_2) LibraryFields.get(this.target, "selectedListener");
                 boolean result = false;
                 if (selectedListener != null) {
                     final A_2 navController = (A_2) ((A4.k_2) selectedListener).r;
@@ -252,9 +252,9 @@ final class ListenerHub implements OnSuccessListener, T.r_2, R4.r_2, j3.a_2, k1.
                 final WeakHashMap weakHashMap = V_2.a;
                 y0_2 applied = null;
                 if (layout.getFitsSystemWindows()) applied = insets;
-                if (!Objects.equals(layout.w, applied)) {
-                    layout.w = applied;
-                    layout.setWillNotDraw(!(layout.L != null && layout.getTopInset() > 0));
+                if (!Objects.equals(LibraryFields.get(layout, "lastInsets"), applied)) {
+                    LibraryFields.set(layout, "lastInsets", applied);
+                    layout.setWillNotDraw(!(layout.getStatusBarForeground() != null && applied != null && applied.getSystemWindowInsetTop() > 0));
                     layout.requestLayout();
                 }
                 break;
@@ -264,12 +264,12 @@ final class ListenerHub implements OnSuccessListener, T.r_2, R4.r_2, j3.a_2, k1.
                 // registered on the behaviour. The contains check blocks a duplicate add.
                 final i3.g_2 dialog = (i3.g_2) this.target;
                 final i3.f_2 previous = dialog.C;
-                if (previous != null) dialog.v.W.remove(previous);
+                if (previous != null) dialog.v.removeBottomSheetCallback(previous);
                 dialog.C = new i3.f_2(dialog.y, insets);
                 dialog.C.e(dialog.getWindow());
                 final BottomSheetBehavior bottomSheetBehavior = dialog.v;
                 final i3.f_2 callback = dialog.C;
-                final ArrayList callbacks = bottomSheetBehavior.W;
+                final ArrayList callbacks = (ArrayList) LibraryFields.get(bottomSheetBehavior, "callbacks");
                 if (!callbacks.contains(callback)) { callbacks.add(callback); }
                 break;
             }
@@ -288,11 +288,11 @@ final class ListenerHub implements OnSuccessListener, T.r_2, R4.r_2, j3.a_2, k1.
 
     @Override
     public
-    void o(final o.l_2 menu) {
+    void o(final androidx.appcompat.view.menu.MenuBuilder menu) {
         // Only kind 15 forwards the menu; other kinds ignore it.
         switch (this.kind) {
             case 15: {
-                final Y4.c_2 callback = ((ActionMenuView) this.target).K;
+                final Y4.c_2 callback = (Y4.c_2) LibraryFields.get(this.target, "mMenuBuilderCallback");
                 if (callback != null) { callback.o(menu); }
                 break;
             }
@@ -315,7 +315,7 @@ final class ListenerHub implements OnSuccessListener, T.r_2, R4.r_2, j3.a_2, k1.
         // The UI update is skipped once the fragment is detached, because requireActivity would
         // throw. Otherwise the update is posted to the UI thread.
         if (!fragment.isAdded()) return;
-        fragment.requireActivity().runOnUiThread(new T0.d_2(fragment, 23, e));
+        fragment.requireActivity().runOnUiThread(new app.runnable.DispatchRunnable(fragment, 23, e));
     }
 
     @Override

@@ -30,7 +30,7 @@ import co.elvotor.app.tabs.devices.hub3.setting.Hub3SettingFG
 import co.elvotor.app.tabs.devices.ssmbot2.setting.SesameBot2SettingFG
 import co.elvotor.app.tabs.devices.wm2.setting.WM2SettingFG
 import co.elvotor.sesame.db.model.base.BaseModel
-import co.utils.recycle.GenericAdapter
+import app.device.list.GenericAdapter
 
 import com.google.android.material.carousel.CarouselLayoutManager
 import com.google.android.material.textfield.TextInputLayout
@@ -42,7 +42,7 @@ import java.util.concurrent.atomic.AtomicMarkableReference
 import java.util.concurrent.atomic.AtomicReference
 
 import ui.binding.ScrollPageBinding
-import ui.binding.WM2SettingBinding
+import ui.binding.Wm2SettingBinding as WM2SettingBinding
 import ui.binding.DeviceListBinding
 
 /**
@@ -103,10 +103,10 @@ class UiTaskRunnable(
         logger.a(e1.a_2.a, "Constraints met for delegate $className")
         try {
             val future = delegate.c()
-            future.a(T0.d_2(worker, 11, future), worker.r.c)
+            future.a(app.runnable.DispatchRunnable(worker, 11, future), worker.r.c)
         } catch (e: Throwable) {
             val log = e1.a_2.a
-            val msg = x0.a_2.k("Delegated worker ", className, " threw exception in startWork.")
+            val msg = app.util.CommonHelpers.concatThree("Delegated worker ", className, " threw exception in startWork.")
             // Logs at debug level only when the logger level is 3 or lower.
             if (logger.a <= 3) Log.d(log, msg, e)
 
@@ -212,7 +212,7 @@ class UiTaskRunnable(
             }
             2 -> {
                 val layout = taskArg as TextInputLayout
-                layout.t.requestLayout()
+                layout.editText?.requestLayout()
                 return
             }
             3 -> {
@@ -274,7 +274,7 @@ class UiTaskRunnable(
             5 -> {
                 val fragment = taskArg as WM2SettingFG
                 val binding = fragment.bind as WM2SettingBinding
-                (binding.recyclerView.adapter as GenericAdapter<*>).d()
+                (binding.recyclerView.adapter as GenericAdapter).d()
                 val emptyBinding = fragment.bind as WM2SettingBinding
                 // Runs after the adapter is notified. The empty view shows only when listItems has
                 // no entries.
@@ -406,7 +406,7 @@ class UiTaskRunnable(
                 val runnable = d.d_2(7, fragment)
                 // Runs the update now only when M() is false and layout is not suppressed.
                 // Otherwise it posts to the RecyclerView through branch 23, which calls b() later.
-                if (!(fragment.bind as DeviceListBinding).recyclerView.M() &&
+                if (!(fragment.bind as DeviceListBinding).recyclerView.isComputingLayout &&
                     !(fragment.bind as DeviceListBinding).recyclerView.isLayoutSuppressed
                 ) {
                     runnable.b()
@@ -417,7 +417,7 @@ class UiTaskRunnable(
                 return
             }
             25 -> {
-                val adapter = taskArg as GenericAdapter<*>
+                val adapter = taskArg as GenericAdapter
                 adapter.d()
                 return
             }
@@ -429,7 +429,7 @@ class UiTaskRunnable(
                 val request = taskArg as v4.A_2
                 // Even after the timeout, request.b is completed with null.
                 Log.w("FirebaseMessaging", "Service took too long to process intent: " + request.a.action + " finishing.")
-                request.b.c(null)
+                request.b.trySetResult(null)
                 return
             }
             else -> {

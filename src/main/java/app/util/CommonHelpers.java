@@ -14,7 +14,7 @@ import androidx.fragment.app.E_2;
 import androidx.lifecycle.Y_2;
 import androidx.lifecycle.a0_2;
 
-import co.elvotor.sesame.open.CHResultState;
+import co.elvotor.server.CHResultState;
 
 import com.amazonaws.DefaultRequest;
 import com.amazonaws.regions.Region;

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.weigan.loopview.LoopView;
 
 import Q0.a_2;
-import util.ViewFinder;
+import views.ViewFinder;
 
 /**
  * Binds the scroll page layout and keeps three children plus the ScrollView root. The other IDs
@@ -34,12 +34,20 @@ public final class ScrollPageBinding implements a_2 {
   @NonNull
   public final LoopView scroll;
 
+  /** The Bot2 screen's names for them: the script panel, the loading text and the script wheel. */
+  public final LinearLayout scriptPanel;
+  public final TextView loadingView;
+  public final LoopView loopView;
+
   public ScrollPageBinding(@NonNull ScrollView rootView, @NonNull LinearLayout scrollContent,
       @NonNull TextView scrollTitle, @NonNull LoopView scroll) {
     this.rootView = rootView;
     this.scrollContent = scrollContent;
     this.scrollTitle = scrollTitle;
     this.scroll = scroll;
+    this.scriptPanel = scrollContent;
+    this.loadingView = scrollTitle;
+    this.loopView = scroll;
   }
 
   @Override

@@ -23,11 +23,15 @@ public final class ScrollPanelBinding implements a_2 {
   @NonNull
   public final TextView title;
 
+  /** The title under the name the Bot settings screen uses. */
+  public final TextView titleText;
+
   public ScrollPanelBinding(@NonNull ScrollView rootView, @NonNull RelativeLayout scroll,
       @NonNull TextView title) {
     this.rootView = rootView;
     this.scroll = scroll;
     this.title = title;
+    this.titleText = title;
   }
 
   @Override

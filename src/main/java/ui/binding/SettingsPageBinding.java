@@ -15,7 +15,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.weigan.loopview.LoopView;
 
 import Q0.a_2;
-import util.ViewFinder;
+import views.ViewFinder;
 
 /**
  * Holds the views of one inflated settings layout. Every field is final and set once in the
@@ -64,6 +64,14 @@ public final class SettingsPageBinding implements a_2 {
   @NonNull
   public final LoopView settingsLoopViewSecond;
 
+  /** The first and second switches and texts under the names the settings screens use; the
+   * second switch turns notifications on and off. */
+  public final Switch firstSwitch;
+  public final Switch secondSwitch;
+  public final Switch notifySwitch;
+  public final TextView secondText;
+  public final TextView fifthText;
+
   public SettingsPageBinding(@NonNull LinearLayout rootView, @NonNull TextView settingsFirstText,
       @NonNull TextView settingsSecondText, @NonNull Switch settingsFirstSwitch,
       @NonNull RelativeLayout settingsFirstRow, @NonNull RelativeLayout settingsSecondRow,
@@ -85,6 +93,11 @@ public final class SettingsPageBinding implements a_2 {
     this.settingsFifthText = settingsFifthText;
     this.refresh = refresh;
     this.settingsLoopViewSecond = settingsLoopViewSecond;
+    this.firstSwitch = settingsFirstSwitch;
+    this.secondSwitch = settingsSecondSwitch;
+    this.notifySwitch = settingsSecondSwitch;
+    this.secondText = settingsSecondText;
+    this.fifthText = settingsFifthText;
   }
 
   /**

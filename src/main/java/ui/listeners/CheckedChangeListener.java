@@ -2,12 +2,14 @@ package ui.listeners;
 
 import android.widget.CompoundButton;
 
+import java.lang.reflect.Field;
+
 import co.elvotor.app.tabs.devices.ssm2.setting.angle.SSM2NoHandLockFG;
 import co.elvotor.sesame.open.device.CHDevices;
 
 import com.google.android.material.chip.Chip;
 
-import settings.DeviceInfoHelper;
+import app.device.info.DeviceInfoHelper;
 
 /**
  * With kind 0, target is the SSM2NoHandLockFG. With any other kind, target is a Chip and the event
@@ -36,11 +38,24 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
                 break;
             default:
                 {
-                    CompoundButton.OnCheckedChangeListener listener = ((Chip) this.target).y;
+                    CompoundButton.OnCheckedChangeListener listener = internalListener((Chip) this.target);
                     if (listener != null) {
                         listener.onCheckedChanged(button, isChecked);
                     }
                 }
+        }
+    }
+
+    /**
+     * The chip's own checked-change listener, which the chip keeps private.
+     */
+    private static CompoundButton.OnCheckedChangeListener internalListener(Chip chip) {
+        try {
+            Field field = Chip.class.getDeclaredField("onCheckedChangeListenerInternal");
+            field.setAccessible(true);
+            return (CompoundButton.OnCheckedChangeListener) field.get(chip);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
         }
     }
 

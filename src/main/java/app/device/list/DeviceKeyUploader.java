@@ -8,7 +8,7 @@ import co.elvotor.sesame.ble.os2.StaticResponseDispatcher;
 import co.elvotor.sesame.db.model.CHDevice;
 import co.elvotor.sesame.open.device.CHDevices;
 
-import deviceinfo.DeviceInfoHelper;
+import app.device.info.DeviceInfoHelper;
 
 import keys.KeyUploadRecord;
 
@@ -44,7 +44,7 @@ public final class DeviceKeyUploader extends E5.h_2 implements L5.p_2 {
         int i = 0;
         D5.a_2 coroutineSingletons = D5.a_2.COROUTINE_SUSPENDED;
         // Rethrows a failed incoming result before any preference or network work starts.
-        AppUtils.throwIfError(obj);
+        AppUtils.throwOnFailure(obj);
 
         try {
             // Store the current list order as a negative rank per device.

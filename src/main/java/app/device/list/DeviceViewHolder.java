@@ -1,5 +1,7 @@
 package app.device.list;
 
+import co.elvotor.app.R;
+
 import C0.j0_2;
 
 import T5.q_2;
@@ -24,7 +26,7 @@ import co.elvotor.sesame.open.device.CHWifiModule2NetWorkStatus;
 import co.elvotor.sesame.server.dto.CHGuestKeyCut;
 
 import colors.KeyColors;
-import deviceinfo.DeviceInfoHelper;
+import app.device.info.DeviceInfoHelper;
 import logging.AppLog;
 
 /**
@@ -131,7 +133,7 @@ public final class DeviceViewHolder extends j0_2 implements ItemBinder {
                 GuestKeyItem guestKeyItem = (GuestKeyItem) obj;
                 M5.j.e(guestKeyItem, "friend");
 
-                CHGuestKeyCut key = guestKeyItem.guestKey;
+                CHGuestKeyCut key = guestKeyItem.keyCut;
                 String keyId = q_2.l0(key.getGuestKeyId(), "00000000", "");
 
                 View foundName = rootView.findViewById(R.id.name);
@@ -152,8 +154,8 @@ public final class DeviceViewHolder extends j0_2 implements ItemBinder {
                 gradientDrawable.setShape(0);
                 // Radii are in pixels, so the rounding looks smaller on denser screens.
                 final int radius = 25;
-                // Position 0 rounds all corners, the others only the left ones
-                if (guestKeyItem.position == 0) {
+                // A key with no users listed under it rounds all corners, else only the left ones
+                if (guestKeyItem.count == 0) {
                     gradientDrawable.setCornerRadii(new float[]{(float) radius, (float) radius, (float) radius, (float) radius, (float) radius, (float) radius, (float) radius, (float) radius});
                 } else {
                     // Radii come as x,y pairs clockwise from top-left, so slots 0-1 and 6-7 are

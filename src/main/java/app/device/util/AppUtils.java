@@ -93,7 +93,7 @@ public abstract class AppUtils {
             case 0x200: return KeyUploadRecord.describeStatus512(status);
             case 0x400: return KeyUploadRecord.describeStatus1024(status);
             case 0x800: return KeyUploadRecord.describeStatus2048(status);
-            default:    return CommonHelpers.concat("UNKNOWN (", status, ")");
+            default:    return CommonHelpers.concatIntString("UNKNOWN (", status, ")");
         }
     }
     // Alternates characters of both strings, starting with the first one.
@@ -619,7 +619,7 @@ public abstract class AppUtils {
             case 0x22: return "GATT CONN LMP TIMEOUT";
             case 0x101: return "TOO MANY OPEN CONNECTIONS";
             case 0x1A: return "HCI ERROR UNSUPPORTED REMOTE FEATURE";
-            default: return CommonHelpers.concat("UNKNOWN (", error, ")");
+            default: return CommonHelpers.concatIntString("UNKNOWN (", error, ")");
         }
     }
 
@@ -636,7 +636,7 @@ public abstract class AppUtils {
             case 0x3E: return "GATT CONN FAIL ESTABLISH";
             case 0x85: return "GATT ERROR";
             case 0x100: return "GATT CONN CANCEL "; // cancel the connection.
-            default: return CommonHelpers.concat("UNKNOWN (", connStatus, ")");
+            default: return CommonHelpers.concatIntString("UNKNOWN (", connStatus, ")");
         }
     }
 
@@ -749,6 +749,14 @@ public abstract class AppUtils {
         }
     }
 
+    public static final void navigate(Fragment fragment, int resId) {
+        safeNavigate(fragment, resId);
+    }
+
+    public static final void safeNavigate(Fragment fragment, int resId, Bundle bundle) {
+        safeNavigateWithArgs(fragment, resId, bundle);
+    }
+
     public static final void safeNavigate(Fragment fragment, int resId) {
         Intrinsics.checkNotNullParameter(fragment, "<this>");
         safeNavigateWithArgs(fragment, resId, null);
@@ -780,6 +788,10 @@ public abstract class AppUtils {
     public static final void setStateHolder(View view, StateHolder holder) {
         Intrinsics.checkNotNullParameter(view, "<this>");
         view.setTag(2131297128, holder);
+    }
+
+    public static final void throwIfError(Object result) {
+        throwOnFailure(result);
     }
 
     public static final void throwOnFailure(Object result) {

@@ -1,5 +1,6 @@
 package app.devices.callbacks;
 
+import co.elvotor.app.R;
 import C0.j0_2;
 
 import app.device.list.GenericAdapter;
@@ -20,7 +21,7 @@ import co.elvotor.sesame.open.device.CHDevices;
 
 import java.util.ArrayList;
 
-import app.hub3.Hub3Item;
+import hub3.WifiNetwork;
 import app.hub3.Hub3MatterType;
 import app.hub3.Hub3WifiViewHolder;
 
@@ -64,7 +65,7 @@ public final class MultiTypeAdapter extends GenericAdapter {
                 return R.layout.hub3_matter_item;
             }
             case 3: {
-                Intrinsics.checkNotNullParameter((Hub3Item) obj, "obj");
+                Intrinsics.checkNotNullParameter((WifiNetwork) obj, "obj");
                 // Hub3 networks reuse the WM2 Wi-Fi row layout but get their own holder.
                 return R.layout.locker_item_wifi;
             }

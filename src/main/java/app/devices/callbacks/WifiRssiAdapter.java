@@ -1,5 +1,6 @@
 package app.devices.callbacks;
 
+import co.elvotor.app.R;
 import C0.j0_2;
 
 import app.device.list.DeviceViewHolder;

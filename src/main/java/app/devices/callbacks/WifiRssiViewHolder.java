@@ -1,5 +1,6 @@
 package app.devices.callbacks;
 
+import co.elvotor.app.R;
 import C0.j0_2;
 
 import android.view.View;
@@ -19,6 +20,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Row for one scanned network. It shows the ssid, the raw rssi number and a strength icon.
  */
 public final class WifiRssiViewHolder extends j0_2 implements Bindable {
+    public static final int DEFAULT_TYPE = 0;
     public final WM2ScanSSIDListFG fragment;
     public final CHWifiModule2 module;
     public final RecyclerView recyclerView;

@@ -1,5 +1,6 @@
 package app.devices.callbacks;
 
+import co.elvotor.app.R;
 import L5.l_2;
 
 import android.content.ComponentCallbacks;
@@ -8,11 +9,11 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.ble.BleTask;
-import app.logging.AppLog;
+import logging.AppLog;
 import app.settings.DeviceItem;
 import app.colorpicker.SettingHost;
 import co.elvotor.app.tabs.devices.wm2.setting.WM2ScanSSIDListFG;
-import co.elvotor.sesame.open.CHResultState;
+import co.elvotor.server.CHResultState;
 import co.elvotor.sesame.open.device.CHDevices;
 import co.elvotor.sesame.open.device.CHSesameLock;
 import co.elvotor.sesame.open.device.CHWifiModule2;
@@ -26,7 +27,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import ui.dialog.InputDialog;
+import app.dialog.input.InputAlertDialog;
 import y5.h_2;
 import y5.i_2;
 import y5.n_2;
@@ -61,7 +62,7 @@ public final class WifiScanCollector implements l_2 {
      * Fixes kind 2. arg2 holds the RecyclerView and arg3 the DeviceItem, matching how the default
      * branch reads them back.
      */
-    public WifiScanCollector(SettingHost settingHost, DeviceItem deviceItem, String label, RecyclerView recyclerView, InputDialog inputDialog) {
+    public WifiScanCollector(SettingHost settingHost, DeviceItem deviceItem, String label, RecyclerView recyclerView, InputAlertDialog inputDialog) {
         this.kind = 2;
         this.arg1 = settingHost;
         this.arg3 = deviceItem;
@@ -145,7 +146,7 @@ public final class WifiScanCollector implements l_2 {
                     if (view != null) {
                         View view2 = view.findViewById(R.id.item_list);
                         if (view2 != null) {
-                            BleTask deviceItemClick = new BleTask((DeviceItem) this.arg3, (String) this.arg4, (RecyclerView) this.arg2, (InputDialog) this.arg5, 5);
+                            BleTask deviceItemClick = new BleTask((DeviceItem) this.arg3, (String) this.arg4, (RecyclerView) this.arg2, (InputAlertDialog) this.arg5, 5);
                             view2.post(deviceItemClick);
                         }
                     }

@@ -8,7 +8,7 @@ import android.widget.Toast;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
-import app.logging.AppLog;
+import logging.AppLog;
 import co.elvotor.app.tabs.devices.wm2.setting.WM2ScanSSIDListFG;
 import co.elvotor.sesame.BaseFG;
 
@@ -35,7 +35,7 @@ public final class WifiScanTask implements Runnable {
                 // stop the refresh indicator and redraw the list
                 BaseFG host = this.fragment;
                 ((ScanSsidListBinding) host.getBind()).refreshLayout.setRefreshing(false);
-                K_2 adapter = ((ScanSsidListBinding) host.getBind()).recyclerView.getAdapter();
+                K_2 adapter = (K_2) ((ScanSsidListBinding) host.getBind()).recyclerView.getAdapter();
                 if (adapter != null) {
                     adapter.d();
                 }

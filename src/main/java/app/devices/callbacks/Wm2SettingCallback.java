@@ -3,7 +3,7 @@ package app.devices.callbacks;
 import android.view.View;
 
 import co.elvotor.app.tabs.devices.wm2.setting.WM2SettingFG;
-import co.elvotor.sesame.open.CHResultState;
+import co.elvotor.server.CHResultState;
 import co.elvotor.sesame.open.device.CHDevices;
 import co.elvotor.sesame.open.device.CHSesameProtocolMechStatus;
 import co.elvotor.sesame.open.device.CHWifiModule2;
@@ -13,13 +13,13 @@ import co.elvotor.sesame.ble.os2.StaticResponseDispatcher;
 
 import ui.binding.Wm2SettingBinding;
 
-import deviceinfo.DeviceInfoHelper;
+import app.device.info.DeviceInfoHelper;
 import core.FailureResult;
 import core.ResultWrapper;
 import core.UnitValue;
-import actions.ActionItem;
+import app.dialogitems.ActionItem;
 import navigation.NavigationHelper;
-import toast.ToastUtil;
+import app.toast.ToastUtil;
 import logging.AppLog;
 import functions.Function;
 import runtime.Checks;

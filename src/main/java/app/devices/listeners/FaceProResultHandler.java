@@ -3,7 +3,7 @@ package app.devices.listeners;
 import android.view.View;
 
 import co.elvotor.app.tabs.devices.ssmtouchpro.setting.SesameFaceProFaces;
-import co.elvotor.sesame.open.CHResultState;
+import co.elvotor.server.CHResultState;
 
 /**
  * For each result whose value is not a y5.h_2, posts a FaceProVisibilityTask to the view. Always

@@ -3,7 +3,7 @@ package app.devices.listeners;
 import android.view.View;
 
 import co.elvotor.app.tabs.devices.ssmtouchpro.setting.SSMTouchProFingerprint;
-import co.elvotor.sesame.open.CHResultState;
+import co.elvotor.server.CHResultState;
 
 /**
  * Handles a y5.i_2 result for the fingerprint settings screen and always returns y5.n_2.a. A value

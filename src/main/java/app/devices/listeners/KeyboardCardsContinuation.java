@@ -21,7 +21,7 @@ public final class KeyboardCardsContinuation extends c_2 {
         return SesameKeyboardCards.updateCard(this.outer, null, null, this);
     }
 
-    public KeyboardCardsContinuation(SesameKeyboardCards sesameKeyboardCards, c_2 continuation) {
+    public KeyboardCardsContinuation(SesameKeyboardCards sesameKeyboardCards, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.outer = sesameKeyboardCards;
     }

@@ -1,10 +1,10 @@
 package app.devices.listeners;
 
-import app.log.AppLog;
-import app.ui.ToastUtil;
+import logging.AppLog;
+import app.toast.ToastUtil;
 
 import co.elvotor.app.tabs.devices.ssmtouchpro.setting.SesameKeyboardCards;
-import co.elvotor.sesame.open.CHResultState;
+import co.elvotor.server.CHResultState;
 
 /**
  * Logs the error of a failed result. For a value that is not a y5.h_2, stores the data in

@@ -35,7 +35,7 @@ public final class KeyboardCardsUpdateTask implements Runnable {
             // list adapter, as type 5 does.
             case 2: {
                 ((CardSettingBinding) cards.getBind()).swipeRefresh.setRefreshing(true);
-                C0.K_2 adapter = ((CardSettingBinding) cards.getBind()).recyclerView.getAdapter();
+                C0.K_2 adapter = (C0.K_2) ((CardSettingBinding) cards.getBind()).recyclerView.getAdapter();
                 // getAdapter returns null until an adapter is set, and in that case the call is
                 // skipped.
                 if (adapter != null) {
@@ -54,7 +54,7 @@ public final class KeyboardCardsUpdateTask implements Runnable {
                 return;
             case 5: {
                 ((CardSettingBinding) cards.getBind()).countText.setText(cards.cards.size() + "/1000");
-                C0.K_2 adapter = ((CardSettingBinding) cards.getBind()).recyclerView.getAdapter();
+                C0.K_2 adapter = (C0.K_2) ((CardSettingBinding) cards.getBind()).recyclerView.getAdapter();
                 if (adapter != null) {
                     adapter.d();
                     return;
@@ -63,7 +63,7 @@ public final class KeyboardCardsUpdateTask implements Runnable {
             }
             case 6: {
                 ((CardSettingBinding) cards.getBind()).swipeRefresh.setRefreshing(false);
-                C0.K_2 adapter = ((CardSettingBinding) cards.getBind()).recyclerView.getAdapter();
+                C0.K_2 adapter = (C0.K_2) ((CardSettingBinding) cards.getBind()).recyclerView.getAdapter();
                 if (adapter != null) {
                     adapter.d();
                     return;

@@ -33,6 +33,7 @@ import friend.FriendKeyHandler
 import hub3.WifiNetwork
 import logging.AppLog
 
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
@@ -63,7 +64,7 @@ class LockerClickListener : View.OnClickListener {
      * Used by cases 0, 1 and 3. Note that anchor comes before container here, the reverse of the
      * other constructor.
      */
-    constructor(target: BaseDeviceFragment, device: CHDevices, anchor: Any?, container: Any?, caseIndex: Int) {
+    constructor(target: BaseDeviceFragment<*>, device: CHDevices, anchor: Any?, container: Any?, caseIndex: Int) {
         this.caseIndex = caseIndex
         this.target = target
         this.device = device
@@ -115,7 +116,7 @@ class LockerClickListener : View.OnClickListener {
                 // The sheet is titled with the key's device name, has an empty message and offers
                 // a single delete action.
                 val alert = ActionSheet(dialogName, "", DialogStyle.IOS)
-                val sesames = (device as FriendDetailFG).friendViewModel().devices.value.map { it.key.keyIndex }
+                val sesames = (device as FriendDetailFG).viewModel.devices.value.map { it.keyIndex }
                 
                 val actionItem = ActionItem(
                     (device as FriendDetailFG).getString(R.string.deleteKey),
@@ -140,7 +141,7 @@ class LockerClickListener : View.OnClickListener {
                 // with.
                 val view = this.container as GuestAction
                 
-                val shareGuestCoroutine = ShareGuestCoroutine(deviceMetaData, targetUser, container, view, null)
+                val shareGuestCoroutine: suspend CoroutineScope.() -> Unit = { ShareGuestCoroutine(deviceMetaData, targetUser, container, view) }
                 lifecycleScope.launch(ioDispatcher, block = shareGuestCoroutine)
                 return
             }

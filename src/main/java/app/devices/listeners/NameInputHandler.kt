@@ -4,7 +4,7 @@ import navigation.NavigationHelper
 import dialog.InputDialog
 import records.KeyUploadRecord
 import logging.AppLog
-import devices.DeviceInfoHelper
+import app.device.info.DeviceInfoHelper
 import hub3.IrCode
 import app.devices.callbacks.ConnectResultCallback
 import app.ir.IrResultCallback

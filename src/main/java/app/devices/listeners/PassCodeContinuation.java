@@ -4,7 +4,7 @@ import E5.c_2;
 import co.elvotor.app.tabs.devices.ssmtouchpro.setting.SesameKeyboardPassCode;
 
 public final class PassCodeContinuation extends c_2 {
-    public PassCodeContinuation(SesameKeyboardPassCode sesameKeyboardPassCode, c_2 continuation) {
+    public PassCodeContinuation(SesameKeyboardPassCode sesameKeyboardPassCode, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.screen = sesameKeyboardPassCode;
     }
@@ -12,8 +12,8 @@ public final class PassCodeContinuation extends c_2 {
     public final SesameKeyboardPassCode screen;
     public Object result;
     public String object;
-    public M5.t_2 pending;
-    public M5.s counter;
+    public runtime.RetryCounter pending;
+    public runtime.ResultHolder counter;
     public SesameKeyboardPassCode pendingNext;
     public int step;
     public String cards;

@@ -4,7 +4,7 @@ import android.view.View;
 
 import L5.l_2;
 import co.elvotor.app.tabs.devices.ssmtouchpro.setting.SesameKeyboardPassCode;
-import co.elvotor.sesame.open.CHResultState;
+import co.elvotor.server.CHResultState;
 import y5.h_2;
 import y5.i_2;
 import y5.n_2;

@@ -25,7 +25,7 @@ public final class PassCodeViewUpdater implements Runnable {
             // notified only if the list has one.
             case 1: {
                 ((PassCodeSettingBinding)this.screen.getBind()).countText.setText((CharSequence)(this.screen.passCodes.size() + "/100"));
-                final K_2 adapter = ((PassCodeSettingBinding)this.screen.getBind()).passCodeList.getAdapter();
+                final K_2 adapter = (K_2) ((PassCodeSettingBinding) this.screen.getBind()).passCodeList.getAdapter();
                 if (adapter != null) {
                     adapter.d();
                 }
@@ -35,7 +35,7 @@ public final class PassCodeViewUpdater implements Runnable {
             // notify the adapter.
             case 2: {
                 ((PassCodeSettingBinding)this.screen.getBind()).refreshLayout.setRefreshing(true);
-                final K_2 adapter2 = ((PassCodeSettingBinding)this.screen.getBind()).passCodeList.getAdapter();
+                final K_2 adapter2 = (K_2) ((PassCodeSettingBinding) this.screen.getBind()).passCodeList.getAdapter();
                 if (adapter2 != null) {
                     adapter2.d();
                 }

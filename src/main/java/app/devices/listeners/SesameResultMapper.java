@@ -4,13 +4,13 @@ import app.ble.TimeConstants;
 import app.clickscript.SettingViewHolder;
 import app.devices.callbacks.WifiRssiViewHolder;
 import app.wifi.WifiPasswordActivity;
-import app.work.util.DeviceInfoHelper;
+import app.device.info.DeviceInfoHelper;
 
 import co.elvotor.sesame.ble.CHBaseDevice;
 import co.elvotor.sesame.ble.SSM2ResponsePayload;
 import co.elvotor.sesame.ble.os2.CHSesame2Device;
 import co.elvotor.sesame.db.model.base.BaseModel;
-import co.elvotor.sesame.open.CHResultState;
+import co.elvotor.server.CHResultState;
 import co.elvotor.sesame.open.device.CHDevices;
 import co.elvotor.sesame.server.CHIotManager;
 import co.elvotor.sesame.utils.DataExtentionKt;

@@ -6,8 +6,7 @@ import D5.a_2;
 import E5.h_2;
 import L5.p_2;
 import V5.w_2;
-import androidx.lifecycle.o_2;
-import androidx.lifecycle.y_2;
+import androidx.lifecycle.Lifecycle;
 import app.device.util.AppUtils;
 import co.elvotor.app.tabs.devices.ssmtouchpro.setting.SesameTouchProSettingFG;
 import ui.binding.TouchProSettingBinding;
@@ -48,7 +47,7 @@ public final class TouchProCardListRefresher extends h_2 implements p_2 {
         SesameTouchProSettingFG sesameTouchProSettingFG = this.fragment;
         // Skips the whole update when the view lifecycle is below STARTED. The map is not kept for
         // a later attempt.
-        if (((y_2) sesameTouchProSettingFG.getViewLifecycleOwner().getLifecycle()).d.isAtLeast(o_2.STARTED)) {
+        if (sesameTouchProSettingFG.getViewLifecycleOwner().getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.STARTED)) {
             // Clears the list first, then refills it in the map's iteration order.
             sesameTouchProSettingFG.cardItems.clear();
             ArrayList arrayList = sesameTouchProSettingFG.cardItems;
@@ -70,7 +69,7 @@ public final class TouchProCardListRefresher extends h_2 implements p_2 {
             }
             arrayList.addAll(arrayList2);
             sesameTouchProSettingFG.onCardsUpdated();
-            K_2 adapter = ((TouchProSettingBinding) sesameTouchProSettingFG.getBind()).cardList.getAdapter();
+            K_2 adapter = (K_2) ((TouchProSettingBinding) sesameTouchProSettingFG.getBind()).cardList.getAdapter();
             if (adapter != null) {
                 adapter.d();
             }

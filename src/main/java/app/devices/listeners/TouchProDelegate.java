@@ -6,7 +6,7 @@ import android.widget.TextView;
 import androidx.lifecycle.S_2;
 
 import V5.z_2;
-import app.logging.AppLog;
+import logging.AppLog;
 import app.tasks.ViewUpdateTask;
 import co.elvotor.app.tabs.devices.ssmtouchpro.setting.SesameTouchProSettingFG;
 import co.elvotor.sesame.ble.os2.StaticResponseDispatcher;
@@ -180,7 +180,7 @@ public final class TouchProDelegate implements CHSesameTouchProDelegate {
             return;
         }
         AppLog.info("onSSM2KeysChanged", "onSSM2KeysChanged" + list.size());
-        final androidx.lifecycle.w_2 lifecycleOwner = fragment.getViewLifecycleOwner();
+        final androidx.lifecycle.LifecycleOwner lifecycleOwner = fragment.getViewLifecycleOwner();
         M5.j.d((Object) lifecycleOwner, "getViewLifecycleOwner(...)");
         // The refresher gets the same map object, not a copy, and is started from the view
         // lifecycle owner.

@@ -19,7 +19,7 @@ import com.google.android.gms.maps.model.LatLng;
 
 import compat.Permissions;
 
-import devicestore.DeviceInfoHelper;
+import app.device.info.DeviceInfoHelper;
 
 import errors.RemoteCallException;
 

@@ -25,13 +25,13 @@ public final class CardChangedJob extends SuspendBlock implements BiFunction {
     public final DelegateHost this$0;
 
     public CardChangedJob(final DelegateHost owner, final CHSesameConnector connector, final String $cardId, final String $cardName, final byte $cardType, Completion continuation) {
+        // Arity 2 matches invoke(scope, continuation).
+        super(2, continuation);
         this.this$0 = owner;
         this.$connector = connector;
         this.$cardId = $cardId;
         this.$cardName = $cardName;
         this.$cardType = $cardType;
-        // Arity 2 matches invoke(scope, continuation).
-        super(2, continuation);
     }
 
     @Override
@@ -48,7 +48,7 @@ public final class CardChangedJob extends SuspendBlock implements BiFunction {
 
     @Override
     public final Object invokeSuspend(Object value) {
-        AppUtils.throwIfError(value);
+        AppUtils.throwOnFailure(value);
         // The delegate is looked up when the block runs, so one removed after scheduling gets no
         // call.
         final Object value2 = this.this$0.delegateMap.delegates.get(this.$connector);

@@ -22,10 +22,10 @@ public final class CardDeleteJob extends SuspendBlock implements BiFunction {
     public final DelegateHost this$0;
 
     public CardDeleteJob(final DelegateHost owner, final CHSesameConnector connector, final String $cardId, Completion continuation) {
+        super(2, continuation);
         this.this$0 = owner;
         this.$connector = connector;
         this.$cardId = $cardId;
-        super(2, continuation);
     }
 
     @Override
@@ -43,7 +43,7 @@ public final class CardDeleteJob extends SuspendBlock implements BiFunction {
     @Override
     public final Object invokeSuspend(Object value) {
         // The resume value is checked before any delegate is touched.
-        AppUtils.throwIfError(value);
+        AppUtils.throwOnFailure(value);
         final Object value2 = this.this$0.delegateMap.delegates.get(this.$connector);
         CHSesameTouchProDelegate chSesameTouchProDelegate;
         if (value2 instanceof CHSesameTouchProDelegate) {

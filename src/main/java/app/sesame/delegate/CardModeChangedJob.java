@@ -22,11 +22,11 @@ public final class CardModeChangedJob extends SuspendBlock implements BiFunction
     public final DelegateHost this$0;
 
     public CardModeChangedJob(final DelegateHost owner, final CHSesameConnector connector, final byte $mode, Completion continuation) {
+        // Arity 2 matches the two arguments of invoke.
+        super(2, continuation);
         this.this$0 = owner;
         this.$connector = connector;
         this.$mode = $mode;
-        // Arity 2 matches the two arguments of invoke.
-        super(2, continuation);
     }
 
     @Override
@@ -42,7 +42,7 @@ public final class CardModeChangedJob extends SuspendBlock implements BiFunction
 
     @Override
     public final Object invokeSuspend(Object value) {
-        AppUtils.throwIfError(value);
+        AppUtils.throwOnFailure(value);
         // Looked up at run time, not when the job was built.
         final Object value2 = this.this$0.delegateMap.delegates.get(this.$connector);
         CHSesameTouchProDelegate chSesameTouchProDelegate;

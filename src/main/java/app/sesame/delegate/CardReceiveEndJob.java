@@ -21,9 +21,9 @@ public final class CardReceiveEndJob extends SuspendBlock implements BiFunction 
     public final DelegateHost this$0;
 
     public CardReceiveEndJob(final DelegateHost owner, final CHSesameConnector connector, Completion continuation) {
+        super(2, continuation);
         this.this$0 = owner;
         this.$connector = connector;
-        super(2, continuation);
     }
 
     @Override
@@ -41,7 +41,7 @@ public final class CardReceiveEndJob extends SuspendBlock implements BiFunction 
     @Override
     public final Object invokeSuspend(Object value) {
         // The check runs before the lookup, so no delegate call happens after it throws.
-        AppUtils.throwIfError(value);
+        AppUtils.throwOnFailure(value);
         final Object value2 = this.this$0.delegateMap.delegates.get(this.$connector);
         CHSesameTouchProDelegate chSesameTouchProDelegate;
         if (value2 instanceof CHSesameTouchProDelegate) {

@@ -24,13 +24,13 @@ public final class CardReceiveJob extends SuspendBlock implements BiFunction {
     public final DelegateHost this$0;
 
     public CardReceiveJob(final DelegateHost owner, final CHSesameConnector connector, final String $cardId, final String $cardName, final byte $cardType, Completion continuation) {
+        // Arity 2 matches invoke(scope, continuation).
+        super(2, continuation);
         this.this$0 = owner;
         this.$connector = connector;
         this.$cardId = $cardId;
         this.$cardName = $cardName;
         this.$cardType = $cardType;
-        // Arity 2 matches invoke(scope, continuation).
-        super(2, continuation);
     }
 
     @Override
@@ -47,7 +47,7 @@ public final class CardReceiveJob extends SuspendBlock implements BiFunction {
 
     @Override
     public final Object invokeSuspend(Object value) {
-        AppUtils.throwIfError(value);
+        AppUtils.throwOnFailure(value);
         // The delegate map is read when the block runs, so a delegate swapped after scheduling is
         // the one called.
         final Object value2 = this.this$0.delegateMap.delegates.get(this.$connector);

@@ -22,10 +22,10 @@ public final class CardReceiveStartJob extends SuspendBlock implements BiFunctio
     public final DelegateHost this$0;
 
     public CardReceiveStartJob(final DelegateHost owner, final CHSesameConnector connector, Completion continuation) {
-        this.this$0 = owner;
-        this.$connector = connector;
         // Arity 2 matches the scope and continuation arguments of invoke.
         super(2, continuation);
+        this.this$0 = owner;
+        this.$connector = connector;
     }
 
     @Override
@@ -41,7 +41,7 @@ public final class CardReceiveStartJob extends SuspendBlock implements BiFunctio
 
     @Override
     public final Object invokeSuspend(Object value) {
-        AppUtils.throwIfError(value);
+        AppUtils.throwOnFailure(value);
         // Looked up at run time, so registration changes after scheduling take effect.
         final Object value2 = this.this$0.delegateMap.delegates.get(this.$connector);
         CHSesameTouchProDelegate chSesameTouchProDelegate;

@@ -24,11 +24,11 @@ public final class FaceReceiveJob extends SuspendBlock implements BiFunction {
     public final DelegateHost this$0;
 
     public FaceReceiveJob(final DelegateHost owner, final CHSesameConnector connector, final CHSesameTouchFace $face, Completion continuation) {
+        // Arity 2 matches the two arguments of invoke.
+        super(2, continuation);
         this.this$0 = owner;
         this.$connector = connector;
         this.$face = $face;
-        // Arity 2 matches the two arguments of invoke.
-        super(2, continuation);
     }
 
     @Override
@@ -44,7 +44,7 @@ public final class FaceReceiveJob extends SuspendBlock implements BiFunction {
 
     @Override
     public final Object invokeSuspend(Object value) {
-        AppUtils.throwIfError(value);
+        AppUtils.throwOnFailure(value);
         // Looked up at run time, so a delegate removed after scheduling receives nothing.
         final Object value2 = this.this$0.delegateMap.delegates.get(this.$connector);
         CHSesameTouchProDelegate chSesameTouchProDelegate;

@@ -22,11 +22,11 @@ public final class FingerDeleteJob extends SuspendBlock implements BiFunction {
     public final DelegateHost this$0;
 
     public FingerDeleteJob(final DelegateHost owner, final CHSesameConnector connector, final String $fingerId, Completion continuation) {
+        // Arity 2 matches invoke(scope, continuation).
+        super(2, continuation);
         this.this$0 = owner;
         this.$connector = connector;
         this.$fingerId = $fingerId;
-        // Arity 2 matches invoke(scope, continuation).
-        super(2, continuation);
     }
 
     @Override
@@ -42,7 +42,7 @@ public final class FingerDeleteJob extends SuspendBlock implements BiFunction {
 
     @Override
     public final Object invokeSuspend(Object value) {
-        AppUtils.throwIfError(value);
+        AppUtils.throwOnFailure(value);
         // The map is read when the block runs, not at construction.
         final Object value2 = this.this$0.delegateMap.delegates.get(this.$connector);
         CHSesameTouchProDelegate chSesameTouchProDelegate;

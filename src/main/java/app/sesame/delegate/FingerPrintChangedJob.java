@@ -24,13 +24,13 @@ public final class FingerPrintChangedJob extends SuspendBlock implements BiFunct
     public final DelegateHost this$0;
 
     public FingerPrintChangedJob(final DelegateHost owner, final CHSesameConnector connector, final String $fingerId, final String $fingerName, final byte $fingerType, Completion continuation) {
+        // Arity 2 matches invoke(scope, continuation).
+        super(2, continuation);
         this.this$0 = owner;
         this.$connector = connector;
         this.$fingerId = $fingerId;
         this.$fingerName = $fingerName;
         this.$fingerType = $fingerType;
-        // Arity 2 matches invoke(scope, continuation).
-        super(2, continuation);
     }
 
     @Override
@@ -47,7 +47,7 @@ public final class FingerPrintChangedJob extends SuspendBlock implements BiFunct
 
     @Override
     public final Object invokeSuspend(Object value) {
-        AppUtils.throwIfError(value);
+        AppUtils.throwOnFailure(value);
         // The delegate is read when the block runs, so one registered or removed after scheduling
         // is what counts.
         final Object value2 = this.this$0.delegateMap.delegates.get(this.$connector);

@@ -25,13 +25,13 @@ public final class FingerPrintReceiveJob extends SuspendBlock implements BiFunct
     public final DelegateHost this$0;
 
     public FingerPrintReceiveJob(final DelegateHost owner, final CHSesameConnector connector, final String $fingerId, final String $fingerName, final byte $fingerType, Completion continuation) {
+        // Arity 2 matches the two arguments of invoke.
+        super(2, continuation);
         this.this$0 = owner;
         this.$connector = connector;
         this.$fingerId = $fingerId;
         this.$fingerName = $fingerName;
         this.$fingerType = $fingerType;
-        // Arity 2 matches the two arguments of invoke.
-        super(2, continuation);
     }
 
     @Override
@@ -48,7 +48,7 @@ public final class FingerPrintReceiveJob extends SuspendBlock implements BiFunct
 
     @Override
     public final Object invokeSuspend(Object value) {
-        AppUtils.throwIfError(value);
+        AppUtils.throwOnFailure(value);
         // Looked up at run time, so the delegate present when the block runs is the one called.
         final Object value2 = this.this$0.delegateMap.delegates.get(this.$connector);
         CHSesameTouchProDelegate chSesameTouchProDelegate;

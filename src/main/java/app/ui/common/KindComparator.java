@@ -14,7 +14,7 @@ import app.list.ChildItem;
 
 import C0.n_2;
 
-import app.devices.DeviceInfoHelper;
+import app.device.info.DeviceInfoHelper;
 
 import V4.e_2;
 

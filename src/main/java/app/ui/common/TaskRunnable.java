@@ -1,7 +1,6 @@
 package app.ui.common;
 
 import C0.E_2;
-import C0.T_2;
 
 import M5.s;
 
@@ -10,9 +9,9 @@ import S0.e_2;
 
 import X3.u0_2;
 
-import app.prefs.SPUtils;
+import prefs.PreferenceStore;
 
-import app.log.AppLog;
+import logging.AppLog;
 
 import a1.j;
 
@@ -35,11 +34,11 @@ import g0.p_2;
 
 import o.D_2;
 
-import ui.binding.FriendDetailBinding;
+import bindings.FriendDetailBinding;
 import ui.binding.MainRoomBinding;
 import ui.binding.SettingsPageBinding;
 
-import app.devices.DeviceInfoHelper;
+import app.device.info.DeviceInfoHelper;
 
 import z5.x_2;
 
@@ -66,7 +65,7 @@ import co.elvotor.server.CHUser;
 import co.elvotor.server.CHUserKey;
 import co.elvotor.sesame.db.model.CHDevice;
 import co.elvotor.sesame.db.model.base.BaseModel;
-import co.elvotor.sesame.open.CHResultState;
+import co.elvotor.server.CHResultState;
 import co.elvotor.sesame.open.device.CHDevices;
 import co.elvotor.sesame.open.device.CHSesame2History;
 import co.elvotor.sesame.open.device.CHSesame5;
@@ -182,9 +181,9 @@ public final class TaskRunnable implements Runnable {
                 if (((MainRoomBinding) mainRoomFG.getBind()).recyclerView.getAdapter() == null) {
                     ((MainRoomBinding) mainRoomFG.getBind()).recyclerView.setAdapter(historyAdapter);
                     if (!((Collection) ref.e).isEmpty()) {
-                        T_2 layoutManager = ((MainRoomBinding) mainRoomFG.getBind()).recyclerView.getLayoutManager();
+                        RecyclerView.LayoutManager layoutManager = ((MainRoomBinding) mainRoomFG.getBind()).recyclerView.getLayoutManager();
                         if (layoutManager != null) {
-                            layoutManager.u0(((MainRoomBinding) mainRoomFG.getBind()).recyclerView.getAdapter().a() - 1);
+                            layoutManager.scrollToPosition(((MainRoomBinding) mainRoomFG.getBind()).recyclerView.getAdapter().getItemCount() - 1);
                         }
                     }
                 }
@@ -194,11 +193,11 @@ public final class TaskRunnable implements Runnable {
                 historyAdapter.e.clear();
                 // Scrolls to the last row again when the result came over BLE or no cursor is
                 // left. Otherwise the scroll position is kept.
-                if ((((CHResultState) this.extra) instanceof CHResultState.CHResultStateBLE) || mainRoomFG.cursor == null) {
+                if ((((CHResultState) this.extra) instanceof CHResultState.CHResultStateBle) || mainRoomFG.cursor == null) {
                     AppLog.d("bbtig", "it is CHResultState.CHResultStateBLE || cursor == null");
-                    T_2 layoutManager2 = ((MainRoomBinding) mainRoomFG.getBind()).recyclerView.getLayoutManager();
+                    RecyclerView.LayoutManager layoutManager2 = ((MainRoomBinding) mainRoomFG.getBind()).recyclerView.getLayoutManager();
                     if (layoutManager2 != null) {
-                        layoutManager2.u0(((MainRoomBinding) mainRoomFG.getBind()).recyclerView.getAdapter().a() - 1);
+                        layoutManager2.scrollToPosition(((MainRoomBinding) mainRoomFG.getBind()).recyclerView.getAdapter().getItemCount() - 1);
                         return;
                     }
                     return;
@@ -274,7 +273,7 @@ public final class TaskRunnable implements Runnable {
                 return;
 
             case 6:
-                SharedPreferences prefs = SPUtils.getPrefs();
+                SharedPreferences prefs = PreferenceStore.getPrefs();
 
                 // Keyed by the device ID as a string, so kinds 6 and 7 overwrite the same entry.
                 // apply() writes asynchronously.
@@ -284,7 +283,7 @@ public final class TaskRunnable implements Runnable {
                 return;
 
             case 7:
-                SharedPreferences prefs2 = SPUtils.getPrefs();
+                SharedPreferences prefs2 = PreferenceStore.getPrefs();
 
                 prefs2.edit().putString(String.valueOf(((CHDevices) this.target).getDeviceId()), ((TextView) this.value).getText().toString()).apply();
 
@@ -411,16 +410,16 @@ public final class TaskRunnable implements Runnable {
             default:
                 v4.g_2 service = (v4.g_2) this.target;
                 Intent intent = (Intent) this.value;
-                a3.i_2 completion = (a3.i_2) this.extra;
+                app.tasks.TaskCompletionSource completion = (app.tasks.TaskCompletionSource) this.extra;
 
-                // completion.a(null) runs even when service.b throws, and the exception still
+                // completion.setResult(null) runs even when service.b throws, and the exception still
                 // propagates.
                 try {
                     service.b(intent);
                     return;
 
                 } finally {
-                    completion.a(null);
+                    completion.setResult(null);
                 }
         }
     }

@@ -42,7 +42,7 @@ public final class WorkForegroundRunnable implements Runnable {
         if (workSpec.q && Build.VERSION.SDK_INT < 31) {
             c1.i_2 future = new c1.k_2();
             v4.p_2 executor = this.taskExecutor;
-            ((N0_2) executor.t).execute(new T0.d_2(this, 6, future));
+            ((N0_2) executor.t).execute(new app.runnable.DispatchRunnable(this, 6, future));
             future.a(new a3.o_2(this, 7, future), (N0_2) executor.t);
         } else {
             future.j(null);

@@ -1,12 +1,12 @@
 package co.elvotor.app;
 
-import log.AppLog;
+import logging.AppLog;
 
 import callback.CompletionHandler;
 
 import a1.m_2;
 
-import app.tasks.i_2;
+import app.tasks.TaskCompletionSource;
 
 import app.runnable.DispatchRunnable;
 
@@ -60,10 +60,10 @@ public final class ElvoTorApp extends Application {
         }
         Intrinsics.checkNotNullExpressionValue(firebaseMessaging, "getInstance()");
         // Run the token request on the messaging executor and listen for its result.
-        i_2 taskSource = new i_2();
+        TaskCompletionSource taskSource = new TaskCompletionSource();
         DispatchRunnable tokenRequest = new DispatchRunnable(firebaseMessaging, 27, taskSource);
         firebaseMessaging.f.execute(tokenRequest);
-        taskSource.a.b(new CompletionHandler(8));
+        taskSource.task.addOnCompleteListener(new CompletionHandler(8));
         // Resolve BaseCtrlModel through the owner's store, factory and creation extras.
         AppStateController owner = savedStateController;
         Intrinsics.checkNotNullParameter(owner, "owner");

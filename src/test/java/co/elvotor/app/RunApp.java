@@ -23,8 +23,9 @@ import org.robolectric.shadows.ShadowLog;
 
 /**
  * Starts the app under Robolectric from the command line, prints what the screen shows and saves
- * target/screen-N.png after each step. Arguments: [activity class] then, in order, texts to click
- * or field=value to type value into the field whose hint or id name is field. Usage:
+ * target/screen-N.png after each step, with the app's log lines of level INFO and above. Arguments:
+ * [activity class] then, in order, texts to click or field=value to type value into the field
+ * whose hint or id name is field. Usage:
  * mvn -q test-compile exec:java -Dexec.args="tabs.MainActivity Devices"
  */
 public class RunApp {
@@ -41,12 +42,12 @@ public class RunApp {
     public static class Screen {
         @Test
         public void run() throws Exception {
-            ShadowLog.stream = System.out;
             String[] args = System.getProperty("runapp.args").split("\n");
             String name = args[0].isEmpty() ? "tabs.MainActivity" : args[0];
             if (!name.startsWith("co.")) name = "co.elvotor.app." + name.replaceFirst("^\\.", "");
             Activity activity = Robolectric.buildActivity(Class.forName(name).asSubclass(Activity.class)).setup().get();
             Shadows.shadowOf(Looper.getMainLooper()).idle();
+            logsShown = ShadowLog.getLogs().size();
             show(activity, 0);
             for (int i = 1; i < args.length; i++) {
                 View root = activity.getWindow().getDecorView();
@@ -67,8 +68,15 @@ public class RunApp {
             }
         }
 
+        static int logsShown;
+
         static void show(Activity activity, int step) throws Exception {
             View root = activity.getWindow().getDecorView();
+            java.util.List<ShadowLog.LogItem> logs = ShadowLog.getLogs();
+            for (; logsShown < logs.size(); logsShown++) {
+                ShadowLog.LogItem item = logs.get(logsShown);
+                if (item.type >= android.util.Log.INFO) System.out.println("log " + item.tag + ": " + item.msg);
+            }
             System.out.println("--- screen " + step + " ---");
             print(root);
             Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);

@@ -62,7 +62,8 @@ public final class CHDB_Impl extends CHDB {
     }
 
     @Override
-    public d_2 createOpenHelper(c_2 configuration) {
+    public d_2 createOpenHelper(androidx.room.DatabaseConfiguration databaseConfiguration) {
+        c_2 configuration = new c_2(databaseConfiguration);
         t_2 _openCallback = new t_2(configuration, new r_2(29) {
             @Override
             public void createAllTables(a_2 _db) {
@@ -158,13 +159,13 @@ public final class CHDB_Impl extends CHDB {
     }
 
     @Override
-    public List<D0.a_2> getAutoMigrations(Map<Class<Object>, Object> autoMigrationSpecs) {
+    public List<androidx.room.migration.Migration> getAutoMigrations(Map<Class<? extends androidx.room.migration.AutoMigrationSpec>, androidx.room.migration.AutoMigrationSpec> autoMigrationSpecs) {
         // No auto-migrations or migration specs are declared, so both collections are empty.
         return new ArrayList();
     }
 
     @Override
-    public Set<Class<Object>> getRequiredAutoMigrationSpecs() {
+    public Set<Class<? extends androidx.room.migration.AutoMigrationSpec>> getRequiredAutoMigrationSpecs() {
         return new HashSet();
     }
 

@@ -68,7 +68,7 @@ public final class IrAppFG extends IrBaseFragment {
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
         getContext();
-        ((AppBinding) getBind()).recyclerView.setLayoutManager(new LinearLayoutManager(1));
+        ((AppBinding) getBind()).recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         RecyclerView recyclerView = ((AppBinding) getBind()).recyclerView;
         // The eight entries are rebuilt on every view creation, and their order here is the
         // display order. Every entry takes the same 0 and 6 arguments.

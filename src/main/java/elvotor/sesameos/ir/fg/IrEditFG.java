@@ -22,7 +22,7 @@ import irbinding.EditNestedBinding;
 
 import app.list.BeanIcon;
 
-import irutil.PinyinTable;
+import icons.PinyinTable;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -92,7 +92,7 @@ public final class IrEditFG extends IrBaseFragment {
         Intrinsics.checkNotNull(beanIcon);
         // Fills the nested group's text and image from the icon. The edit field then gets "Action"
         // followed by the icon's msg.
-        PinyinTable.bindIcon(beanIcon, ((EditBinding) getBind()).iconGroup.iconText, ((EditBinding) getBind()).iconGroup.iconImage);
+        PinyinTable.bind(beanIcon, ((EditBinding) getBind()).iconGroup.iconText, ((EditBinding) getBind()).iconGroup.iconImage);
         ((EditBinding) getBind()).editText.setText("Action" + beanIcon.msg);
     }
 }

@@ -119,7 +119,7 @@ public final class IrFindDeviceFg extends IrBaseFragment {
         gifMovieView.movie = Movie.decodeStream(openRawResource);
         // The start time is reset to 0 so playback begins from the first frame. The invalidate
         // below forces the redraw.
-        gifMovieView.movieStart = 0L;
+        gifMovieView.startTime = 0L;
         gifMovieView.invalidate();
     }
 }

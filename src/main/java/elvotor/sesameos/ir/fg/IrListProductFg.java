@@ -1,5 +1,7 @@
 package elvotor.sesameos.ir.fg;
 
+import elvotor.sesameos.ir.R;
+
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -17,7 +19,7 @@ import action.ItemAction;
 import app.device.list.MultiTypeAdapter;
 import app.ir.IrBaseFragment;
 import databinding.ListBinding;
-import databinding.ToolbarBinding;
+import irbinding.ToolbarBinding;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import app.list.BeanApp;

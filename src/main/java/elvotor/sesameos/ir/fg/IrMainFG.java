@@ -1,5 +1,7 @@
 package elvotor.sesameos.ir.fg;
 
+import elvotor.sesameos.ir.R;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import android.os.Bundle;

@@ -1,5 +1,7 @@
 package elvotor.sesameos.ir.fg;
 
+import elvotor.sesameos.ir.R;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import android.os.Bundle;
@@ -19,7 +21,7 @@ import androidx.viewbinding.ViewBindings;
 import app.ir.IrBaseFragment;
 import co.elvotor.sesame.ble.os2.StaticResponseDispatcher;
 import databinding.MatterBinding;
-import databinding.ToolbarBinding;
+import irbinding.ToolbarBinding;
 import kotlin.collections.CollectionsKt;
 import app.list.StringAdapter;
 

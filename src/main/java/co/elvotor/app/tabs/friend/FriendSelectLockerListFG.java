@@ -2,7 +2,7 @@ package co.elvotor.app.tabs.friend;
 
 import app.ble.ClickScriptEditor;
 import fragments.BaseListFragment;
-import deviceinfo.DeviceInfoHelper;
+import app.device.info.DeviceInfoHelper;
 import keys.KeyUploadRecord;
 import logging.AppLog;
 import viewmodels.FriendViewModel;

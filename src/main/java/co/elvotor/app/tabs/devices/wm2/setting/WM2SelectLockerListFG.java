@@ -12,7 +12,7 @@ import android.widget.LinearLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import co.elvotor.sesame.open.device.CHDeviceDelegateDefaults;
+import co.elvotor.sesame.open.device.DeviceStatusDelegateDefaults;
 import co.elvotor.sesame.open.device.CHDeviceStatus;
 import co.elvotor.sesame.open.device.CHDevices;
 import co.elvotor.sesame.open.device.CHSesame2;
@@ -21,7 +21,7 @@ import co.elvotor.sesame.open.device.CHSesameBike;
 import co.elvotor.sesame.open.device.CHSesameBot;
 import co.elvotor.sesame.open.device.CHWifiModule2;
 import co.elvotor.sesame.open.device.CHWifiModule2Delegate;
-import co.elvotor.sesame.open.device.CHWifiModule2DelegateDefaults;
+import co.elvotor.sesame.open.device.WifiModule2DelegateDefaults;
 import co.elvotor.sesame.open.device.CHWifiModule2MechSettings;
 
 import java.util.ArrayList;
@@ -39,32 +39,32 @@ public final class WM2SelectLockerListFG extends BaseDeviceFG implements CHWifiM
     public final void onAPSettingChanged(CHWifiModule2 wifiModule2, CHWifiModule2MechSettings mechSettings) {
         // None of the WiFi module or device callbacks are handled here. Each one forwards to the
         // shared default implementation so the delegate contract stays met.
-        CHWifiModule2DelegateDefaults.onAPSettingChanged(this, wifiModule2, mechSettings);
+        WifiModule2DelegateDefaults.onAPSettingChanged(this, wifiModule2, mechSettings);
     }
 
     @Override
     public final void onBleDeviceStatusChanged(CHDevices device, CHDeviceStatus status, CHDeviceStatus status2) {
-        CHDeviceDelegateDefaults.onBleDeviceStatusChanged(this, device, status, status2);
+        DeviceStatusDelegateDefaults.onBleDeviceStatusChanged(this, device, status, status2);
     }
 
     @Override
     public final void onMechStatus(CHDevices device) {
-        CHDeviceDelegateDefaults.onMechStatus(this, device);
+        DeviceStatusDelegateDefaults.onMechStatus(this, device);
     }
 
     @Override // co.elvotor.sesame.open.device.CHWifiModule2Delegate
     public final void onOTAProgress(CHWifiModule2 wifiModule2, byte b) {
-        CHWifiModule2DelegateDefaults.onOTAProgress(this, wifiModule2, b);
+        WifiModule2DelegateDefaults.onOTAProgress(this, wifiModule2, b);
     }
 
     @Override // co.elvotor.sesame.open.device.CHWifiModule2Delegate
     public final void onSSM2KeysChanged(CHWifiModule2 wifiModule2, Map map) {
-        CHWifiModule2DelegateDefaults.onSSM2KeysChanged(this, wifiModule2, map);
+        WifiModule2DelegateDefaults.onSSM2KeysChanged(this, wifiModule2, map);
     }
 
     @Override // co.elvotor.sesame.open.device.CHWifiModule2Delegate
     public final void onScanWifiSID(CHWifiModule2 wifiModule2, String str, short s) {
-        CHWifiModule2DelegateDefaults.onScanWifiSID(this, wifiModule2, str, s);
+        WifiModule2DelegateDefaults.onScanWifiSID(this, wifiModule2, str, s);
     }
 
     @Override

@@ -1,0 +1,36 @@
+package A4;
+
+import android.view.MenuItem;
+
+import androidx.navigation.ui.NavigationUI;
+
+import r0.A_2;
+
+/**
+ * Kinds share one holder: r is what each kind works on. As the navigation bar's listener r is the
+ * navigation it selects destinations in; kind 21 is the event store's clean-up and kind 23 the
+ * start-up scheduling of the transport, each run while the store is locked.
+ */
+public final class k_2 implements t3.i_2, p2.b_2 {
+    public final int kind;
+    public final Object r;
+
+    public k_2(int kind, Object r) {
+        this.kind = kind;
+        this.r = r;
+    }
+
+    @Override
+    public Object a() {
+        if (this.kind == 21) {
+            return ((o2.d_2) this.r).a();
+        }
+        // The stand-in transport keeps no contexts, so start-up finds none to schedule.
+        return null;
+    }
+
+    @Override
+    public boolean onNavigationItemSelected(MenuItem item) {
+        return NavigationUI.onNavDestinationSelected(item, ((A_2) this.r).c);
+    }
+}

@@ -1,0 +1,50 @@
+package H2;
+
+import android.content.Context;
+import android.content.res.Resources;
+
+import androidx.fragment.app.Fragment;
+
+import app.device.util.AppUtils;
+
+/**
+ * Helpers of the compiled code, one per use.
+ */
+public final class h_2 {
+    /**
+     * Throws the exception of a failed result; any other value passes.
+     */
+    public static void y(Object result) {
+        if (result instanceof y5.h_2) {
+            Throwable exception = ((y5.h_2) result).e;
+            if (exception instanceof RuntimeException) throw (RuntimeException) exception;
+            if (exception instanceof Error) throw (Error) exception;
+            throw new RuntimeException(exception);
+        }
+    }
+
+    /**
+     * A failure holding the exception, as a result's value.
+     */
+    public static Object f(Throwable exception) {
+        return new result.FailureResult(exception);
+    }
+
+    /**
+     * The resource name of a navigation id, or the id as a number when it names no resource.
+     */
+    public static String j(Context context, int id) {
+        try {
+            return context.getResources().getResourceName(id);
+        } catch (Resources.NotFoundException e) {
+            return String.valueOf(id);
+        }
+    }
+
+    /**
+     * Navigates the fragment by the action or destination id.
+     */
+    public static void t(Fragment fragment, int resId) {
+        AppUtils.navigate(fragment, resId);
+    }
+}

@@ -1,0 +1,35 @@
+package S0;
+
+import android.content.Context;
+
+import androidx.work.impl.WorkDatabase;
+import androidx.work.impl.constraints.trackers.Trackers;
+
+import java.util.concurrent.Executors;
+
+/**
+ * The work scheduler of the process: its store, its constraint trackers and its executors.
+ */
+public final class p_2 {
+    private static p_2 instance;
+    public final WorkDatabase d;
+    public final Trackers k;
+    public final v4.p_2 e;
+    public final e_2 processor;
+
+    private p_2(final Context context) {
+        this.d = new WorkDatabase(context);
+        this.k = new Trackers(context);
+        this.e = new v4.p_2(Executors.newFixedThreadPool(Math.max(2, Math.min(Runtime.getRuntime().availableProcessors() - 1, 4)), runnable -> {
+            final Thread thread = new Thread(runnable, "WM.task");
+            thread.setDaemon(true);
+            return thread;
+        }));
+        this.processor = new e_2();
+    }
+
+    public static synchronized p_2 K(final Context context) {
+        if (instance == null) instance = new p_2(context.getApplicationContext());
+        return instance;
+    }
+}

@@ -1,0 +1,43 @@
+package a1;
+
+import androidx.work.impl.constraints.trackers.Trackers;
+
+import app.constraints.ConstraintController;
+import app.constraints.NetworkMeteredController;
+import app.constraints.NetworkNotRoamingController;
+import app.constraints.VariantConstraintController;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Checks a work spec's constraints against the current system state.
+ */
+public final class l_2 {
+    public final List<ConstraintController> controllers = new ArrayList<>();
+
+    public l_2(final Trackers trackers) {
+        this.controllers.add(new VariantConstraintController(trackers.batteryCharging, 0));
+        this.controllers.add(new VariantConstraintController(trackers.batteryNotLow));
+        this.controllers.add(new VariantConstraintController(trackers.storageNotLow, 4));
+        this.controllers.add(new VariantConstraintController(trackers.network, 2));
+        this.controllers.add(new VariantConstraintController(trackers.network, 3));
+        this.controllers.add(new NetworkNotRoamingController(trackers.network));
+        this.controllers.add(new NetworkMeteredController(trackers.network));
+    }
+
+    /** Met, or not met with the stop reason of the first constraint that fails. */
+    public W0.c_2 b(final o_2 spec) {
+        for (final ConstraintController controller : this.controllers) {
+            if (controller.isConstraintMet(spec) && controller.isConstrained(((Y0.f_2) controller.tracker).b())) {
+                return new W0.b(controller.getLimit());
+            }
+        }
+        return W0.a_2.a;
+    }
+
+    /** Whether every constraint of the spec is met now. */
+    public boolean u(final o_2 spec) {
+        return b(spec) == W0.a_2.a;
+    }
+}

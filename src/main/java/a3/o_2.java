@@ -1,0 +1,36 @@
+package a3;
+
+import app.work.util.WorkForegroundRunnable;
+
+
+/**
+ * Kind 7: completes a foreground runnable's future once the worker's foreground info is there,
+ * or with the failure.
+ */
+public final class o_2 implements Runnable {
+    public final int kind;
+    public final Object target;
+    public final Object argument;
+
+    public o_2(final Object target, final int kind, final Object argument) {
+        this.kind = kind;
+        this.target = target;
+        this.argument = argument;
+    }
+
+    @Override
+    public void run() {
+        final WorkForegroundRunnable runnable = (WorkForegroundRunnable) this.target;
+        if (runnable.future.isCancelled()) return;
+        try {
+            final Object info = ((c1.i_2) this.argument).get();
+            if (info == null) {
+                throw new IllegalStateException("Worker was marked important (" + runnable.workSpec.b + ") but did not provide ForegroundInfo");
+            }
+            R0.t_2.d().a(WorkForegroundRunnable.TAG, "Updating notification for " + runnable.workSpec.b);
+            runnable.future.j(info);
+        } catch (Throwable t) {
+            runnable.future.setException(t);
+        }
+    }
+}

@@ -1,0 +1,37 @@
+package action;
+
+import android.os.Bundle;
+
+import app.ir.IrBaseFragment;
+import app.list.BeanIcon;
+
+import co.elvotor.app.R;
+
+/**
+ * Row tap of an IR list, by kind: 11 opens the remote test for the tapped appliance, 13 opens the
+ * editor of the tapped icon.
+ */
+public final class FragmentAction implements L5.l_2 {
+    public final int kind;
+    public final IrBaseFragment fragment;
+
+    public FragmentAction(int kind, IrBaseFragment fragment) {
+        this.kind = kind;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object e(Object obj) {
+        switch (this.kind) {
+            case 11:
+                this.fragment.navigateSafely(this.fragment, R.id.action_irAppFG_to_irFindDeviceFg, null);
+                return y5.n_2.a;
+            default: {
+                Bundle bundle = new Bundle();
+                bundle.putParcelable("data", (BeanIcon) obj);
+                this.fragment.navigateSafely(this.fragment, R.id.action_irIconFG_to_irEditFG, bundle);
+                return y5.n_2.a;
+            }
+        }
+    }
+}

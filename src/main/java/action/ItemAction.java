@@ -1,0 +1,39 @@
+package action;
+
+import android.os.Bundle;
+
+import app.ir.IrBaseFragment;
+import app.list.BeanApp;
+
+import co.elvotor.app.R;
+
+/**
+ * Row tap of an IR list, by kind: 14 opens the brand list of the tapped product type, 15 opens
+ * the tapped scene (A) or the Matter commands (any other).
+ */
+public final class ItemAction implements L5.l_2 {
+    public final int kind;
+    public final IrBaseFragment fragment;
+
+    public ItemAction(int kind, IrBaseFragment fragment) {
+        this.kind = kind;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object e(Object obj) {
+        switch (this.kind) {
+            case 14: {
+                Bundle bundle = new Bundle();
+                bundle.putInt("productKey", ((BeanApp) obj).key);
+                this.fragment.navigateSafely(this.fragment, R.id.action_irListProductFg_to_irCompanyFg, bundle);
+                return y5.n_2.a;
+            }
+            default: {
+                int action = "A".equals(obj) ? R.id.action_irMainFG_to_irSceneFG : R.id.action_irMainFG_to_irMatterFg;
+                this.fragment.navigateSafely(this.fragment, action, null);
+                return y5.n_2.a;
+            }
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package androidx.fragment.app;
+
+/**
+ * Base of the app's fragments.
+ */
+public abstract class E_2 extends Fragment {
+}

@@ -1,0 +1,25 @@
+package animation;
+
+import android.animation.Animator;
+import android.animation.AnimatorListenerAdapter;
+
+import reveal.RevealCallback;
+
+/**
+ * Kind 8 runs a callback when an animation ends.
+ */
+public final class AnimatorEndListener extends AnimatorListenerAdapter {
+    public final int kind;
+    public final Object target;
+
+    public AnimatorEndListener(final int kind, final Object target) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public void onAnimationEnd(final Animator animation) {
+        super.onAnimationEnd(animation);
+        ((RevealCallback) this.target).b();
+    }
+}

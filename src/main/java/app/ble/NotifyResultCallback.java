@@ -1,0 +1,36 @@
+package app.ble;
+
+import android.view.View;
+
+import L5.l_2;
+
+import app.colorpicker.SettingHost;
+
+import co.elvotor.app.tabs.devices.ssm2.setting.SSM2SettingFG;
+
+import y5.i_2;
+import y5.n_2;
+
+/**
+ * The answer to turning a Sesame 2's push notices on (kind 0) or off (kind 1): the notification
+ * switch shows the new state once the request succeeded.
+ */
+public final class NotifyResultCallback implements l_2 {
+    public final SSM2SettingFG fragment;
+    public final int kind;
+
+    public NotifyResultCallback(SSM2SettingFG fragment, int kind) {
+        this.fragment = fragment;
+        this.kind = kind;
+    }
+
+    @Override
+    public Object e(Object result) {
+        View view = this.fragment.getView();
+        if (view != null && ((i_2) result).isSuccess()) {
+            boolean enabled = this.kind == 0;
+            view.post(() -> SettingHost.refreshSwitchState(this.fragment, enabled, false, 2));
+        }
+        return n_2.a;
+    }
+}

@@ -1,0 +1,7 @@
+package app.colorpicker;
+
+/**
+ * A device screen that device status listeners report to.
+ */
+public interface DeviceSettingHost {
+}

@@ -1,0 +1,36 @@
+package app.device.list;
+
+import C0.j0_2;
+
+import android.view.View;
+import android.widget.TextView;
+
+import co.elvotor.app.R;
+import co.elvotor.sesame.open.device.CHDevices;
+
+import app.device.info.DeviceInfoHelper;
+
+/**
+ * Device list row of a Sesame 5 or Sesame 2: its name and its state (locked, unlocked, out of
+ * reach ...); a tap opens the lock.
+ */
+public final class SesameViewHolder extends j0_2 implements GenericViewHolder {
+    public final DeviceListAdapter adapter;
+    public final TextView name;
+    public final TextView status;
+
+    public SesameViewHolder(DeviceListAdapter adapter, View itemView) {
+        super(itemView);
+        this.adapter = adapter;
+        this.name = (TextView) itemView.findViewById(R.id.name);
+        this.status = (TextView) itemView.findViewById(R.id.status);
+    }
+
+    @Override
+    public final void bind(int position, Object obj) {
+        CHDevices device = (CHDevices) obj;
+        this.name.setText(DeviceInfoHelper.getName(device));
+        this.status.setText(String.valueOf(device.getDeviceStatus()));
+        this.a.setOnClickListener(new DeviceClickListener(this.adapter, device, 0));
+    }
+}

@@ -1,0 +1,49 @@
+package app.devices.listeners;
+
+import co.elvotor.app.tabs.devices.ssmtouchpro.setting.SesameKeyboardCards;
+
+import kotlin.ResultKt;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+
+/**
+ * The coroutine body that runs SesameKeyboardCards.loadCardList (CardListLoader.kt) for one device and one kind of entry:
+ * it suspends while the list is read and ends when it is shown.
+ */
+public final class CardListLoader extends E5.h_2 implements L5.p_2 {
+    public final SesameKeyboardCards fragment;
+    public final String deviceId;
+    public final String cardType;
+    private int label;
+
+    public CardListLoader(SesameKeyboardCards fragment, String deviceId, String cardType, C5.d_2 continuation) {
+        super(2, continuation);
+        this.fragment = fragment;
+        this.deviceId = deviceId;
+        this.cardType = cardType;
+    }
+
+    @Override
+    public final C5.d_2 create(Object value, C5.d_2 completion) {
+        return new CardListLoader(this.fragment, this.deviceId, this.cardType, completion);
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object completion) {
+        return ((CardListLoader) create(scope, (C5.d_2) completion)).invokeSuspend(y5.n_2.a);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        if (this.label == 0) {
+            ResultKt.throwOnFailure(result);
+            this.label = 1;
+            Object done = CardListLoaderKt.loadCardList(this.fragment, this.deviceId, this.cardType, this);
+            if (done == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
+                return done;
+            }
+        } else {
+            ResultKt.throwOnFailure(result);
+        }
+        return y5.n_2.a;
+    }
+}

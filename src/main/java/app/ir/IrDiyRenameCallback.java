@@ -1,0 +1,23 @@
+package app.ir;
+
+import elvotor.sesameos.ir.fg.IrDiy;
+
+/**
+ * The name typed in the learn screen's rename dialog (kind 0): it becomes the remote's name, as
+ * IrDiyCallback2 kind 0 sets it.
+ */
+public final class IrDiyRenameCallback implements L5.l_2 {
+    public final IrDiy diy;
+    public final int kind;
+
+    public IrDiyRenameCallback(IrDiy diy, int kind) {
+        this.diy = diy;
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object e(Object obj) {
+        new IrDiyCallback2(this.diy, this.kind).invoke(obj);
+        return y5.n_2.a;
+    }
+}

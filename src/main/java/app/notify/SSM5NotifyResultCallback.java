@@ -1,0 +1,36 @@
+package app.notify;
+
+import android.view.View;
+
+import L5.l_2;
+
+import app.colorpicker.SettingHost;
+
+import co.elvotor.app.tabs.devices.ssm5.setting.SSM5SettingFG;
+
+import y5.i_2;
+import y5.n_2;
+
+/**
+ * The answer to turning a Sesame 5's push notices on (kind 1) or off (kind 2): the notification
+ * switch shows the new state once the request succeeded.
+ */
+public final class SSM5NotifyResultCallback implements l_2 {
+    public final SSM5SettingFG fragment;
+    public final int kind;
+
+    public SSM5NotifyResultCallback(SSM5SettingFG fragment, int kind) {
+        this.fragment = fragment;
+        this.kind = kind;
+    }
+
+    @Override
+    public Object e(Object result) {
+        View view = this.fragment.getView();
+        if (view != null && ((i_2) result).isSuccess()) {
+            boolean enabled = this.kind == 1;
+            view.post(() -> SettingHost.refreshSwitchState(this.fragment, enabled, false, 2));
+        }
+        return n_2.a;
+    }
+}

@@ -1,0 +1,18 @@
+package base;
+
+/**
+ * Row tap of the scene editor's appliance list (kind 0); the row itself is the choice, so the tap
+ * has nothing more to do.
+ */
+public final class ItemHandler implements L5.l_2 {
+    public final int kind;
+
+    public ItemHandler(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object e(Object obj) {
+        return y5.n_2.a;
+    }
+}

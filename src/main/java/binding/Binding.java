@@ -1,0 +1,7 @@
+package binding;
+
+/**
+ * A value registered for a class in a class map.
+ */
+public interface Binding {
+}

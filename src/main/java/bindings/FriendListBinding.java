@@ -1,0 +1,32 @@
+package bindings;
+
+import android.view.View;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import Q0.a_2;
+import co.utils.recycle.EmptyRecyclerView;
+
+/**
+ * Views of the friend list screen (layout activity_friend).
+ */
+public final class FriendListBinding implements a_2 {
+    public final RelativeLayout rootView;
+    public final TextView btnCancel;
+    public final EmptyRecyclerView friendList;
+    public final SwipeRefreshLayout swipeRefresh;
+
+    public FriendListBinding(RelativeLayout rootView, TextView btnCancel, EmptyRecyclerView friendList, SwipeRefreshLayout swipeRefresh) {
+        this.rootView = rootView;
+        this.btnCancel = btnCancel;
+        this.friendList = friendList;
+        this.swipeRefresh = swipeRefresh;
+    }
+
+    @Override
+    public View a() {
+        return rootView;
+    }
+}

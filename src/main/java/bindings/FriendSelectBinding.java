@@ -1,0 +1,26 @@
+package bindings;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import Q0.a_2;
+
+/**
+ * Views of the screen that picks a device to give to a friend (layout activity_friend_select_locker).
+ */
+public final class FriendSelectBinding implements a_2 {
+    public final LinearLayout rootView;
+    public final RecyclerView deviceList;
+
+    public FriendSelectBinding(LinearLayout rootView, RecyclerView deviceList) {
+        this.rootView = rootView;
+        this.deviceList = deviceList;
+    }
+
+    @Override
+    public View a() {
+        return rootView;
+    }
+}

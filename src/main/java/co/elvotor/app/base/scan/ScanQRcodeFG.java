@@ -1,0 +1,63 @@
+package co.elvotor.app.base.scan;
+
+import android.os.Bundle;
+import android.view.View;
+
+import app.runnable.DispatchRunnable;
+import app.colorpicker.BaseDeviceFragment;
+
+import binding.ScanQrBinding;
+
+import co.elvotor.app.R;
+import co.elvotor.sesame.open.CHDeviceManager;
+
+import Q0.a_2;
+
+import scan.ScanQrRunnable;
+
+/**
+ * Scan a key's QR code: the camera hands over the code, which the key store takes as a device
+ * key; a code that is no key is reported and scanning goes on (DispatchRunnable kind 20).
+ */
+public final class ScanQRcodeFG extends BaseDeviceFragment<ScanQrBinding> implements L5.l_2 {
+    @Override
+    public a_2 getViewBinder() {
+        return ScanQrBinding.inflate(getLayoutInflater());
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        ((ScanQrBinding) getBind()).lineImage.setVisibility(View.VISIBLE);
+        view.post(new ScanQrRunnable(this, 1));
+    }
+
+    @Override
+    public void onDestroyView() {
+        ((ScanQrBinding) getBind()).camera.stopScan();
+        super.onDestroyView();
+    }
+
+    /**
+     * A String is a code from the camera: it goes to the key store. Anything else is the key
+     * store's answer: a key goes into the device list, else the screen says so and scans again.
+     */
+    @Override
+    public Object e(Object obj) {
+        if (obj instanceof String) {
+            ((ScanQrBinding) getBind()).lineImage.setVisibility(View.INVISIBLE);
+            CHDeviceManager.INSTANCE.receiveKeyQrCode((String) obj, this);
+            return y5.n_2.a;
+        }
+        View view = getView();
+        if (view == null) {
+            return y5.n_2.a;
+        }
+        if (((y5.i_2) obj).isSuccess()) {
+            view.post(new ScanQrRunnable(this, 2));
+        } else {
+            view.post(new DispatchRunnable(this, 20, getString(R.string.scan_qr_unknown)));
+        }
+        return y5.n_2.a;
+    }
+}

@@ -1,0 +1,64 @@
+package co.elvotor.app.tabs.devices.ssm2.setting;
+
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import Q0.a_2;
+
+import app.ble.ActionHandler;
+import app.colorpicker.BaseDeviceFragment;
+
+import co.elvotor.app.R;
+import co.elvotor.sesame.db.model.CHDevice;
+import co.elvotor.sesame.open.CHDeviceManager;
+import co.elvotor.sesame.open.device.CHDevices;
+
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.WriterException;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.qrcode.QRCodeWriter;
+
+/**
+ * Shows a lock's key as a QR code, for another phone of the user to scan and hold the key too.
+ * The key is read from the key store (ActionHandler kind 1, then TaskRunnable kind 1).
+ */
+public final class KeyQrCodeFG extends BaseDeviceFragment<a_2> {
+    public static final int SIZE = 480;
+
+    @Override
+    public a_2 getViewBinder() {
+        View root = getLayoutInflater().inflate(R.layout.fg_key_qr, null, false);
+        return () -> root;
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        CHDevices device = (CHDevices) deviceViewModel().selectedDevice.d();
+        CHDeviceManager.INSTANCE.getKey(device, new ActionHandler(this, 1, device));
+    }
+
+    /** Draws the key's QR code. */
+    public void showQrCode(CHDevices device, CHDevice key) {
+        View view = getView();
+        if (view == null) {
+            return;
+        }
+        try {
+            BitMatrix matrix = new QRCodeWriter().encode(CHDeviceManager.INSTANCE.keyQrCode(key), BarcodeFormat.QR_CODE, SIZE, SIZE);
+            Bitmap bitmap = Bitmap.createBitmap(SIZE, SIZE, Bitmap.Config.ARGB_8888);
+            for (int y = 0; y < SIZE; y++) {
+                for (int x = 0; x < SIZE; x++) {
+                    bitmap.setPixel(x, y, matrix.get(x, y) ? Color.BLACK : Color.WHITE);
+                }
+            }
+            ((ImageView) view.findViewById(R.id.key_qr_image)).setImageBitmap(bitmap);
+        } catch (WriterException e) {
+            ((TextView) view.findViewById(R.id.key_qr_hint)).setText(e.getMessage());
+        }
+    }
+}

@@ -1,0 +1,121 @@
+package co.elvotor.app.tabs.devices.ssmbot2.setting;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.TextView;
+
+import java.util.ArrayList;
+
+import Q0.a_2;
+import V5.Z_2;
+import V5.z_2;
+import androidx.lifecycle.S_2;
+import app.colorpicker.BaseDeviceFragment;
+import app.colorpicker.DeviceSettingHost;
+import app.device.info.DeviceInfoHelper;
+import app.device.util.AppUtils;
+import app.picker.PositionBinder;
+import bot2.Bot2SettingLambda;
+import bot2.SettingClickListener;
+import bot2.SettingSyncCoroutine;
+import co.elvotor.app.R;
+import co.elvotor.sesame.open.device.Bot2Defaults;
+import co.elvotor.sesame.open.device.CHDeviceStatus;
+import co.elvotor.sesame.open.device.CHDevices;
+import co.elvotor.sesame.open.device.CHSesameBot2;
+import kotlin.Lazy;
+import lazy.LazyValue;
+import prefs.PreferenceStore;
+import ui.binding.ScrollPageBinding;
+import ui.listeners.DeviceStatusListener;
+
+/**
+ * The settings of a Bot2: which of its click scripts it runs (picked on a wheel), a click that
+ * runs it, the script editor, the firmware version screen and the device's info rows.
+ */
+public final class SesameBot2SettingFG extends BaseDeviceFragment<ScrollPageBinding> implements DeviceSettingHost, PositionBinder {
+    /** How many click scripts a Bot2 keeps. */
+    public static final int SCRIPT_COUNT = 10;
+
+    public Z_2 refreshJob;
+    public final Lazy deviceLazy = new LazyValue(new Bot2SettingLambda(this, 0));
+    public final Lazy scriptIndexKey = new LazyValue(new Bot2SettingLambda(this, 1));
+
+    @Override
+    public a_2 getViewBinder() {
+        return ScrollPageBinding.inflate(getLayoutInflater());
+    }
+
+    public CHSesameBot2 bot2Device() {
+        return (CHSesameBot2) this.deviceLazy.getValue();
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        CHSesameBot2 device = bot2Device();
+        device.setDelegate(new DeviceStatusListener(this, view, 2));
+        ArrayList<String> scripts = new ArrayList<>();
+        for (int i = 1; i <= SCRIPT_COUNT; i++) {
+            scripts.add(getString(R.string.bot2_script_name, i));
+        }
+        ScrollPageBinding bind = getBind();
+        bind.loopView.setItems(scripts);
+        bind.loopView.setInitPosition(scriptIndex());
+        bind.loopView.setListener(this);
+        view.findViewById(R.id.bot_script_id_text).setOnClickListener(new SettingClickListener(this, 2));
+        view.findViewById(R.id.settings_version_text).setOnClickListener(new SettingClickListener(this, 0));
+        view.findViewById(R.id.bot_script_edit).setOnClickListener(v -> AppUtils.navigate(this, R.id.action_bot2SettingFG_to_clickScriptFG));
+        view.findViewById(R.id.bot_click).setOnClickListener(v -> Bot2Defaults.toggle(device, null, new Bot2Result(this), 1, null));
+        ((TextView) view.findViewById(R.id.nameTxtv)).setText(DeviceInfoHelper.getName(device));
+        ((TextView) view.findViewById(R.id.item_device_model)).setText(device.getProductModel().deviceModelName());
+        ((TextView) view.findViewById(R.id.item_device_id)).setText(String.valueOf(device.getDeviceId()).toUpperCase());
+        refreshState();
+        applyStatus(device.getDeviceStatus(), device);
+    }
+
+    public int scriptIndex() {
+        return PreferenceStore.getPreferences().getInt((String) this.scriptIndexKey.getValue(), 0);
+    }
+
+    /**
+     * The wheel settled on a script: the Bot2 runs it from now on. The loading text shows until
+     * the last pick is three seconds old.
+     */
+    @Override
+    public void bind(int index) {
+        PreferenceStore.getPreferences().edit().putInt((String) this.scriptIndexKey.getValue(), index).apply();
+        bot2Device().selectScript(index, new Bot2Result(this));
+        getBind().loadingView.setVisibility(View.VISIBLE);
+        setScriptPanelVisible(false);
+        refreshState();
+        z_2.o(S_2.f(getViewLifecycleOwner()), null, new SettingSyncCoroutine(this, true, new Bot2SettingLambda(this, 2), null), 3);
+    }
+
+    public void setScriptPanelVisible(boolean visible) {
+        getBind().scriptPanel.setVisibility(visible ? View.VISIBLE : View.GONE);
+    }
+
+    /**
+     * Shows the script the Bot2 runs.
+     */
+    public void refreshState() {
+        View view = getView();
+        if (view != null) {
+            view.post(() -> ((TextView) view.findViewById(R.id.bot_script_id_text)).setText(getString(R.string.bot2_script_name, scriptIndex() + 1)));
+        }
+    }
+
+    /**
+     * Shows the Bot2's connection status; a Bot2 in reach but not connected is connected.
+     */
+    public void applyStatus(CHDeviceStatus status, CHDevices device) {
+        View view = getView();
+        if (view != null) {
+            view.post(() -> ((TextView) view.findViewById(R.id.item_device_status)).setText(String.valueOf(status)));
+        }
+        if (status == CHDeviceStatus.ReceivedAdV) {
+            device.connect(new Bot2Result(this));
+        }
+    }
+}

@@ -1,0 +1,179 @@
+package co.elvotor.sesame.ble.os2;
+
+import L5.l_2;
+
+import co.elvotor.sesame.ble.CHBaseDevice;
+import co.elvotor.sesame.ble.SSM2ResponsePayload;
+import co.elvotor.sesame.open.device.CHDeviceStatus;
+import co.elvotor.sesame.open.device.CHProductModel;
+import co.elvotor.sesame.open.device.CHSesameBike;
+import co.elvotor.sesame.open.device.CHSesameProtocolMechStatus;
+
+import java.nio.charset.StandardCharsets;
+
+import kotlin.jvm.functions.Function1;
+
+import y5.i_2;
+import y5.n_2;
+
+/**
+ * A bike lock over Bluetooth. Unlock (13) opens it; it publishes its status when the shackle is
+ * pushed in. Its login reply is the header (8 bytes) and the eight status bytes. The static
+ * methods are the bodies of its callbacks (BikeDispatchHandler, BikeResponseHandler,
+ * StaticResponseDispatcher 8 and 9, and the server package's PayloadFunction 5 to 7 and
+ * ContextFunction 6).
+ */
+public final class CHSesameBikeDevice extends CHBaseDevice implements CHSesameBike {
+
+    public CHSesameBikeDevice() {
+        this.productModel = CHProductModel.BiKeLock;
+    }
+
+    @Override
+    public void unlock(byte[] historytag, Function1 result) {
+        sendCommand(UNLOCK, tagBytes(historytag), new BikeResponseHandler(l(result), this, 0));
+    }
+
+    @Override
+    public void toggle(byte[] historytag, Function1 result) {
+        unlock(historytag, result);
+    }
+
+    @Override
+    public void getVersionTag(Function1 result) {
+        sendCommand(VERSION_TAG, new byte[0], new BikeResponseHandler(l(result), this, 3));
+    }
+
+    @Override
+    protected l_2 registrationHandler(Function1 result) {
+        return new BikeResponseHandler(l(result), this, 2);
+    }
+
+    @Override
+    protected l_2 resetHandler(Function1 result) {
+        return new BikeResponseHandler(l(result), this, 1);
+    }
+
+    @Override
+    protected l_2 loginHandler() {
+        return new BikeDispatchHandler(this, 2);
+    }
+
+    @Override
+    protected l_2 connectHandler() {
+        return new BikeDispatchHandler(this, 0);
+    }
+
+    @Override
+    protected Object response(byte item, byte resultCode) {
+        return new SSM2ResponsePayload(item, resultCode, new byte[0]);
+    }
+
+    @Override
+    protected Object parseResponse(byte item, byte resultCode, byte[] payload) {
+        return new SSM2ResponsePayload(item, resultCode, payload);
+    }
+
+    @Override
+    protected void onPublish(byte item, byte[] payload) {
+        if (item == MECH_STATUS) {
+            showMechStatus(new CHSesameProtocolMechStatus(payload));
+        }
+    }
+
+    private void showMechStatus(CHSesameProtocolMechStatus status) {
+        setMechStatus(status);
+        setDeviceStatus(status.isInLockRange() ? CHDeviceStatus.Locked : CHDeviceStatus.Unlocked);
+    }
+
+    private static Object answer(l_2 callback, SSM2ResponsePayload response, Object data) {
+        return response.isSuccess() ? ok(callback, data) : failed(callback, response.getCmdItCode(), response.getCmdResultCode());
+    }
+
+    // ----- BikeDispatchHandler
+
+    /** A connection that a waiting command started: when it fails, the waiting commands fail. */
+    public static Object l(CHSesameBikeDevice device, i_2 result) {
+        if (!result.isSuccess()) {
+            device.failWaiting();
+        }
+        return n_2.a;
+    }
+
+    public static Object n(CHSesameBikeDevice device, i_2 result) {
+        return n_2.a;
+    }
+
+    /** The answer to the login: the status, then the waiting commands. */
+    public static Object o(CHSesameBikeDevice device, SSM2ResponsePayload response) {
+        if (!response.isSuccess()) {
+            device.failWaiting();
+            device.disconnect(STATIC_NOOP);
+            return n_2.a;
+        }
+        device.showMechStatus(new CHSesameProtocolMechStatus(ByteRangeUtils.copyRange(response.getPayload(), 8, 15)));
+        device.loggedIn();
+        return n_2.a;
+    }
+
+    // ----- BikeResponseHandler
+
+    /** The answer to unlock. */
+    public static Object h(l_2 callback, CHSesameBikeDevice device, SSM2ResponsePayload response) {
+        return answer(callback, response, n_2.a);
+    }
+
+    /** The answer to reset: the key goes too. */
+    public static Object j(l_2 callback, CHSesameBikeDevice device, SSM2ResponsePayload response) {
+        if (!response.isSuccess()) {
+            return answer(callback, response, null);
+        }
+        device.dropKey(callback);
+        return n_2.a;
+    }
+
+    /** The answer to registration: the lock's public key, from which the key is made. */
+    public static Object g(l_2 callback, CHSesameBikeDevice device, SSM2ResponsePayload response) {
+        if (!response.isSuccess()) {
+            device.setDeviceStatus(CHDeviceStatus.ReadyToRegister);
+            return answer(callback, response, null);
+        }
+        device.onRegistered(response.getPayload(), callback);
+        return n_2.a;
+    }
+
+    /** The firmware version text. */
+    public static Object k(l_2 callback, CHSesameBikeDevice device, SSM2ResponsePayload response) {
+        return answer(callback, response, new String(response.getPayload(), StandardCharsets.UTF_8));
+    }
+
+    // ----- PayloadFunction 5 to 7, ContextFunction 6
+
+    public static Object handleResponse(l_2 callback, SSM2ResponsePayload response) {
+        return answer(callback, response, n_2.a);
+    }
+
+    public static Object processResponse(l_2 callback, SSM2ResponsePayload response) {
+        return answer(callback, response, n_2.a);
+    }
+
+    public static Object handleResult(l_2 callback, i_2 result) {
+        callback.e(result);
+        return n_2.a;
+    }
+
+    /** Whether this phone's push token gets the lock's notices. */
+    public static Object handleText(String token, l_2 callback, CHSesameBikeDevice device) {
+        return ok(callback, device.isNotifying(token));
+    }
+
+    // ----- StaticResponseDispatcher 8 and 9
+
+    public static Object d(SSM2ResponsePayload response) {
+        return n_2.a;
+    }
+
+    public static Object m(SSM2ResponsePayload response) {
+        return n_2.a;
+    }
+}

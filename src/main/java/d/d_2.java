@@ -1,0 +1,29 @@
+package d;
+
+import app.device.list.DeviceListAdapter;
+
+import co.elvotor.app.tabs.devices.DeviceListFG;
+
+import ui.binding.DeviceListBinding;
+
+/**
+ * Kind 7: shows the device list's current devices again.
+ */
+public final class d_2 implements L5.a_2 {
+    public final int kind;
+    public final Object target;
+
+    public d_2(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public final Object b() {
+        DeviceListFG fragment = (DeviceListFG) this.target;
+        DeviceListAdapter adapter = (DeviceListAdapter) ((DeviceListBinding) fragment.getBind()).recyclerView.getAdapter();
+        adapter.listItems = fragment.deviceViewModel().devices.d();
+        adapter.d();
+        return y5.n_2.a;
+    }
+}

@@ -1,0 +1,29 @@
+package databinding;
+
+import android.view.View;
+import android.widget.ImageButton;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import Q0.a_2;
+
+/**
+ * Views of the scene editor: the icon button and the appliance list.
+ */
+public final class SceneBinding implements a_2 {
+    public final ConstraintLayout rootView;
+    public final ImageButton button;
+    public final RecyclerView recyclerView;
+
+    public SceneBinding(ConstraintLayout rootView, ImageButton button, RecyclerView recyclerView) {
+        this.rootView = rootView;
+        this.button = button;
+        this.recyclerView = recyclerView;
+    }
+
+    @Override
+    public View a() {
+        return rootView;
+    }
+}

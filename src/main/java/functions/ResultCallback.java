@@ -1,0 +1,7 @@
+package functions;
+
+/**
+ * A callback handed the result of an operation.
+ */
+public interface ResultCallback extends Function {
+}

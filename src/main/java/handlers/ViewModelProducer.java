@@ -1,0 +1,33 @@
+package handlers;
+
+import androidx.fragment.app.Fragment;
+
+import functions.Producer;
+import runtime.ArityFunction;
+
+/**
+ * Gives the friend screens the host activity's view model store (kind 0), creation extras (kind 1)
+ * or factory (other kinds), so they share one FriendViewModel.
+ */
+public class ViewModelProducer extends ArityFunction implements Producer {
+    public final Fragment fragment;
+    public final int kind;
+
+    public ViewModelProducer(Fragment fragment, int kind) {
+        super(0);
+        this.fragment = fragment;
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.kind) {
+            case 0:
+                return this.fragment.requireActivity().getViewModelStore();
+            case 1:
+                return this.fragment.requireActivity().getDefaultViewModelCreationExtras();
+            default:
+                return this.fragment.requireActivity().getDefaultViewModelProviderFactory();
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package irbinding;
+
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import Q0.a_2;
+
+/**
+ * Views of the learn screen: the key grid and the title bar.
+ */
+public final class DiyBinding implements a_2 {
+    public final ConstraintLayout rootView;
+    public final RecyclerView recyclerView;
+    public final ToolbarBinding toolbar;
+
+    public DiyBinding(ConstraintLayout rootView, RecyclerView recyclerView, ToolbarBinding toolbar) {
+        this.rootView = rootView;
+        this.recyclerView = recyclerView;
+        this.toolbar = toolbar;
+    }
+
+    @Override
+    public View a() {
+        return rootView;
+    }
+}

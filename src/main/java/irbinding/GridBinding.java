@@ -1,0 +1,26 @@
+package irbinding;
+
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import Q0.a_2;
+
+/**
+ * Views of a remote's key grid.
+ */
+public final class GridBinding implements a_2 {
+    public final ConstraintLayout rootView;
+    public final RecyclerView recyclerView;
+
+    public GridBinding(ConstraintLayout rootView, RecyclerView recyclerView) {
+        this.rootView = rootView;
+        this.recyclerView = recyclerView;
+    }
+
+    @Override
+    public View a() {
+        return rootView;
+    }
+}

@@ -1,0 +1,8 @@
+package mapapi;
+
+/**
+ * How a map starts: its zoom.
+ */
+public final class MapSettings {
+    public float zoom = 16f;
+}

@@ -1,0 +1,30 @@
+package queue;
+
+import S0.e_2;
+
+import tokens.Token;
+
+/**
+ * Starts and stops work through the processor, on the scheduler's serial executor.
+ */
+public final class TokenQueue {
+    public final e_2 processor;
+    public final v4.p_2 taskExecutor;
+
+    public TokenQueue(final e_2 processor, final v4.p_2 taskExecutor) {
+        this.processor = processor;
+        this.taskExecutor = taskExecutor;
+    }
+
+    /** Stops the work the token started, for the given stop reason. */
+    public void process(final Token token, final int reason) {
+        this.taskExecutor.s.execute(new Runnable() {
+            @Override
+            public void run() {
+                if (processor.b(token.a.a) != null) {
+                    R0.t_2.d().a(e_2.l, "Stopped work " + token.a + " for reason " + reason);
+                }
+            }
+        });
+    }
+}

@@ -1,0 +1,8 @@
+package session;
+
+/**
+ * Makes sessions.
+ */
+public interface SessionFactory {
+    Session create();
+}

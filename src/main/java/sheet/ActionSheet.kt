@@ -1,0 +1,4 @@
+package sheet
+
+// The action sheet under the name the Kotlin screens use.
+typealias ActionSheet = app.dialog.sheet.ActionSheet

@@ -1,0 +1,24 @@
+package title;
+
+import app.ir.IrBaseFragment;
+
+import co.elvotor.app.R;
+
+/**
+ * Title tap of an IR screen; kind 2 (product types) opens the list of appliance categories.
+ */
+public final class TitleAction implements L5.a_2 {
+    public final int kind;
+    public final IrBaseFragment fragment;
+
+    public TitleAction(int kind, IrBaseFragment fragment) {
+        this.kind = kind;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object b() {
+        this.fragment.navigateSafely(this.fragment, R.id.action_irListProductFg_to_irAppFG, null);
+        return y5.n_2.a;
+    }
+}

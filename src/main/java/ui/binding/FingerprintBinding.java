@@ -1,0 +1,101 @@
+package ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+import Q0.a_2;
+import co.elvotor.app.R;
+import views.ViewFinder;
+
+/**
+ * The views of the Touch Pro fingerprints screen: the registration mode panels and the list.
+ */
+public final class FingerprintBinding implements a_2 {
+  @NonNull
+  public final LinearLayout rootView;
+
+  @NonNull
+  public final LinearLayout activeLayout;
+
+  @NonNull
+  public final TextView modeOffButton;
+
+  @NonNull
+  public final LinearLayout inactiveLayout;
+
+  @NonNull
+  public final TextView modeOnButton;
+
+  @NonNull
+  public final RecyclerView recyclerView;
+
+  public FingerprintBinding(@NonNull LinearLayout rootView, @NonNull LinearLayout activeLayout,
+      @NonNull TextView modeOffButton, @NonNull LinearLayout inactiveLayout,
+      @NonNull TextView modeOnButton, @NonNull RecyclerView recyclerView) {
+    this.rootView = rootView;
+    this.activeLayout = activeLayout;
+    this.modeOffButton = modeOffButton;
+    this.inactiveLayout = inactiveLayout;
+    this.modeOnButton = modeOnButton;
+    this.recyclerView = recyclerView;
+  }
+
+  @Override
+  @NonNull
+  public View a() {
+    return rootView;
+  }
+
+  @NonNull
+  public static FingerprintBinding inflate(@NonNull LayoutInflater inflater) {
+    return bind(inflater.inflate(R.layout.touchpro_fingerprints, null, false));
+  }
+
+  /**
+   * Looks up every view of the layout; the first one missing is reported by its ID.
+   */
+  @NonNull
+  public static FingerprintBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.activeLayout;
+      LinearLayout activeLayout = ViewFinder.find(rootView, id);
+      if (activeLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.modeOffButton;
+      TextView modeOffButton = ViewFinder.find(rootView, id);
+      if (modeOffButton == null) {
+        break missingId;
+      }
+
+      id = R.id.inactiveLayout;
+      LinearLayout inactiveLayout = ViewFinder.find(rootView, id);
+      if (inactiveLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.modeOnButton;
+      TextView modeOnButton = ViewFinder.find(rootView, id);
+      if (modeOnButton == null) {
+        break missingId;
+      }
+
+      id = R.id.recyclerView;
+      RecyclerView recyclerView = ViewFinder.find(rootView, id);
+      if (recyclerView == null) {
+        break missingId;
+      }
+
+      return new FingerprintBinding((LinearLayout) rootView, activeLayout, modeOffButton, inactiveLayout, modeOnButton, recyclerView);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,7 @@
+package v3;
+
+/**
+ * Hears each frame of a view animation.
+ */
+public interface a_2 {
+}

@@ -1,0 +1,8 @@
+package w5;
+
+/**
+ * Told when an operation is cancelled: a().
+ */
+public interface e_2 {
+    void a();
+}
