@@ -10,6 +10,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.List;
 import org.junit.Test;
 import org.junit.runner.JUnitCore;
 import org.junit.runner.Result;
@@ -25,7 +26,7 @@ import org.robolectric.shadows.ShadowLog;
  * Starts the app under Robolectric from the command line, prints what the screen shows and saves
  * target/screen-N.png after each step, with the app's log lines of level INFO and above. Arguments:
  * [activity class] then, in order, texts to click or field=value to type value into the field
- * whose hint or id name is field. Usage:
+ * whose hint or id name is field (field=@TAG types the last word the app logged under TAG). Usage:
  * mvn -q test-compile exec:java -Dexec.args="tabs.MainActivity Devices"
  */
 public class RunApp {
@@ -54,8 +55,10 @@ public class RunApp {
                 int eq = args[i].indexOf('=');
                 View field = eq > 0 ? findField(root, args[i].substring(0, eq)) : null;
                 if (field != null) {
-                    System.out.println("> type \"" + args[i].substring(eq + 1) + "\" into " + args[i].substring(0, eq));
-                    ((EditText) field).setText(args[i].substring(eq + 1));
+                    String value = args[i].substring(eq + 1);
+                    if (value.startsWith("@")) value = lastWordLogged(value.substring(1));
+                    System.out.println("> type \"" + value + "\" into " + args[i].substring(0, eq));
+                    ((EditText) field).setText(value);
                 } else {
                     View target = find(root, args[i]);
                     if (target == null) throw new AssertionError("no view shows \"" + args[i] + "\"");
@@ -72,7 +75,7 @@ public class RunApp {
 
         static void show(Activity activity, int step) throws Exception {
             View root = activity.getWindow().getDecorView();
-            java.util.List<ShadowLog.LogItem> logs = ShadowLog.getLogs();
+            List<ShadowLog.LogItem> logs = ShadowLog.getLogs();
             for (; logsShown < logs.size(); logsShown++) {
                 ShadowLog.LogItem item = logs.get(logsShown);
                 if (item.type >= android.util.Log.INFO) System.out.println("log " + item.tag + ": " + item.msg);
@@ -95,6 +98,14 @@ public class RunApp {
             if (v instanceof ViewGroup) {
                 for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) print(((ViewGroup) v).getChildAt(i));
             }
+        }
+
+        /** The last word of the latest log line under the tag, e.g. a code the app logged. */
+        static String lastWordLogged(String tag) {
+            List<ShadowLog.LogItem> logs = ShadowLog.getLogsForTag(tag);
+            if (logs.isEmpty()) throw new AssertionError("nothing logged under " + tag);
+            String[] words = logs.get(logs.size() - 1).msg.trim().split("\\s+");
+            return words[words.length - 1];
         }
 
         static View find(View v, String text) {

@@ -1,0 +1,129 @@
+package co.elvotor.app;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+import androidx.navigation.NavController;
+import androidx.navigation.Navigation;
+import co.elvotor.app.tabs.MainActivity;
+import co.elvotor.server.CHLoginAPIManager;
+import co.elvotor.server.CHResultState;
+import co.elvotor.server.CHUserKey;
+import co.elvotor.sesame.db.model.CHDevice;
+import com.amazonaws.mobile.client.AWSMobileClient;
+import com.amazonaws.mobileconnectors.apigateway.ApiClientException;
+import java.util.ArrayList;
+import java.util.List;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowToast;
+import result.FailureResult;
+import y5.i_2;
+
+@RunWith(RobolectricTestRunner.class)
+public class AccountTest {
+    private MainActivity activity;
+    private NavController navController;
+
+    @Before
+    public void openAccountTab() {
+        AWSMobileClient.getInstance().signOut();
+        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        navController = Navigation.findNavController(activity, R.id.nav_host);
+        click(R.id.loginMailFG);
+    }
+
+    private void click(int id) {
+        activity.findViewById(id).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private void type(int id, String text) {
+        ((EditText) activity.findViewById(id)).setText(text);
+    }
+
+    private static String mailedCode() {
+        List<ShadowLog.LogItem> logs = ShadowLog.getLogsForTag(AWSMobileClient.TAG);
+        String message = logs.get(logs.size() - 1).msg;
+        return message.substring(message.lastIndexOf(' ') + 1);
+    }
+
+    private void signIn(String mail) {
+        type(R.id.mailInput, mail);
+        click(R.id.nextBtn);
+        assertEquals(R.id.loginVerifiCodeFG, navController.getCurrentDestination().getId());
+        type(R.id.codeInput, mailedCode());
+        click(R.id.confirmBtn);
+    }
+
+    @Test
+    public void signUpThenSignInWithTheRightCodeEndsSignedIn() {
+        signIn("ann@example.com");
+        assertTrue(AWSMobileClient.getInstance().isSignedIn());
+        assertEquals("ann@example.com", AWSMobileClient.getInstance().getUserAttributes().get("email"));
+        assertEquals(R.id.deviceListFG, navController.getCurrentDestination().getId());
+        assertEquals(View.GONE, activity.findViewById(R.id.loginView).getVisibility());
+    }
+
+    @Test
+    public void aWrongCodeDoesNotSignInAndGoesBackToTheMailScreen() {
+        type(R.id.mailInput, "bob@example.com");
+        click(R.id.nextBtn);
+        String wrong = mailedCode().equals("000000") ? "111111" : "000000";
+        type(R.id.codeInput, wrong);
+        click(R.id.confirmBtn);
+        assertFalse(AWSMobileClient.getInstance().isSignedIn());
+        assertEquals(R.id.loginMailFG, navController.getCurrentDestination().getId());
+        assertEquals(View.GONE, activity.findViewById(R.id.loginView).getVisibility());
+    }
+
+    @Test
+    public void aSecondSignInOfTheSameAddressSignsIn() {
+        signIn("cy@example.com");
+        AWSMobileClient.getInstance().signOut();
+        click(R.id.loginMailFG);
+        signIn("cy@example.com");
+        assertTrue(AWSMobileClient.getInstance().isSignedIn());
+        assertEquals("cy@example.com", AWSMobileClient.getInstance().getUserAttributes().get("email"));
+    }
+
+    @Test
+    public void theCloudKeepsKeysPerSignedInUserAndRefusesTheSignedOut() {
+        List<Object> replies = new ArrayList<>();
+        signIn("dee@example.com");
+        CHDevice key = new CHDevice("11111111-2222-3333-4444-555555555555", "SS5", null, "0001", "00112233", "aabb");
+        CHLoginAPIManager.putKey(new CHUserKey(key, "Front door", 0, 0), replies::add);
+        CHLoginAPIManager.getKeys(replies::add);
+        CHUserKey[] keys = (CHUserKey[]) ((CHResultState) ((i_2) replies.get(1)).e).getData();
+        assertEquals(key.getDeviceUUID(), keys[0].getDeviceUUID());
+
+        AWSMobileClient.getInstance().signOut();
+        click(R.id.loginMailFG);
+        signIn("eve@example.com");
+        CHLoginAPIManager.getKeys(replies::add);
+        assertEquals(0, ((CHUserKey[]) ((CHResultState) ((i_2) replies.get(2)).e).getData()).length);
+
+        AWSMobileClient.getInstance().signOut();
+        CHLoginAPIManager.getKeys(replies::add);
+        Object refused = ((i_2) replies.get(3)).e;
+        assertEquals(401, ((ApiClientException) ((FailureResult) refused).exception).getStatusCode());
+    }
+
+    @Test
+    public void anEmptyMailIsRefused() {
+        type(R.id.mailInput, "");
+        click(R.id.nextBtn);
+        assertEquals(R.id.loginMailFG, navController.getCurrentDestination().getId());
+        assertEquals("Username cannot be empty", ShadowToast.getTextOfLatestToast());
+        assertEquals(View.GONE, activity.findViewById(R.id.loginView).getVisibility());
+    }
+}
