@@ -66,12 +66,21 @@ public class RunApp {
                     System.out.println("> click \"" + args[i] + "\"");
                     target.performClick();
                 }
-                Shadows.shadowOf(Looper.getMainLooper()).idle();
+                settle();
                 show(activity, i);
             }
         }
 
         static int logsShown;
+
+        /** Runs the main looper until the app's background work has posted nothing for a while. */
+        static void settle() throws InterruptedException {
+            for (int quiet = 0, round = 0; quiet < 5 && round < 300; round++) {
+                Shadows.shadowOf(Looper.getMainLooper()).idle();
+                Thread.sleep(10);
+                quiet = Shadows.shadowOf(Looper.getMainLooper()).isIdle() ? quiet + 1 : 0;
+            }
+        }
 
         static void show(Activity activity, int step) throws Exception {
             View root = activity.getWindow().getDecorView();

@@ -66,6 +66,12 @@ public final class CHBleManager {
         CHDB.getInstance(this.context);
         boolean hasBle = this.context.getPackageManager().hasSystemFeature(PackageManager.FEATURE_BLUETOOTH_LE);
         this.radio = hasBle ? new AndroidBleRadio(this.context) : new StandInRadio();
+        // A new radio has found nothing yet and is not scanning.
+        this.scanStatus = CHScanStatus.Stopped;
+        synchronized (this.devices) {
+            this.devices.clear();
+            this.unregistered.clear();
+        }
         CHDeviceManager.INSTANCE.getCandyDevices(new StaticResponseDispatcher(22));
         enableScan(true, new StaticResponseDispatcher(23));
     }
