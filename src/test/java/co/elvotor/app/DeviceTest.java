@@ -19,6 +19,7 @@ import co.elvotor.app.tabs.MainActivity;
 import co.elvotor.sesame.ble.os2.SSM2LoginResponsePayload;
 import co.elvotor.sesame.db.CHDB;
 import co.elvotor.sesame.db.model.CHDevice;
+import co.elvotor.sesame.open.CHDeviceManager;
 import co.elvotor.sesame.open.device.CHDevices;
 import co.utils.recycle.EmptyRecyclerView;
 import java.util.ArrayList;
@@ -28,6 +29,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 import y5.i_2;
 
 @RunWith(RobolectricTestRunner.class)
@@ -147,6 +149,26 @@ public class DeviceTest {
         assertEquals(second.getDeviceId(), listed().get(0).getDeviceId());
         assertEquals(0, DeviceInfoHelper.getRank(second));
         assertEquals(-1, DeviceInfoHelper.getRank(first));
+    }
+
+    @Test
+    public void aScannedKeyCodeAddsTheKeyAndAnyOtherCodeIsRefused() {
+        activity.findViewById(R.id.qr_button).performClick();
+        settle();
+        ((TextView) activity.findViewById(R.id.camera)).setText("hello");
+        settle();
+        assertEquals("This QR code is not a key", ShadowToast.getTextOfLatestToast());
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.line_image).getVisibility());
+
+        String uuid = "0e0f1a2b-3c4d-4e5f-8a9b-0c1d2e3f4a5b";
+        CHDevice key = new CHDevice(uuid, "SS5", null, "0001", "00112233445566778899aabbccddeeff", "aabb");
+        ((TextView) activity.findViewById(R.id.camera)).setText(CHDeviceManager.INSTANCE.keyQrCode(key));
+        settle();
+        assertEquals("Key added", ShadowToast.getTextOfLatestToast());
+        assertTrue(storedKeys().contains(uuid));
+        boolean listedNow = false;
+        for (CHDevices device : listed()) listedNow |= uuid.equals(String.valueOf(device.getDeviceId()));
+        assertTrue(listedNow);
     }
 
     @Test

@@ -21,10 +21,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * Starts the app under Robolectric from the command line, prints what the screen shows and saves
- * target/screen-N.png after each step, with the app's log lines of level INFO and above. Arguments:
+ * target/screen-N.png after each step, with the app's log lines of level INFO and above and its
+ * latest toast. Arguments:
  * [activity class] then, in order, texts to click or field=value to type value into the field
  * whose hint or id name is field (field=@TAG types the last word the app logged under TAG). Usage:
  * mvn -q test-compile exec:java -Dexec.args="tabs.MainActivity Devices"
@@ -72,6 +74,7 @@ public class RunApp {
         }
 
         static int logsShown;
+        static int toastsShown;
 
         /** Runs the main looper until the app's background work has posted nothing for a while. */
         static void settle() throws InterruptedException {
@@ -88,6 +91,10 @@ public class RunApp {
             for (; logsShown < logs.size(); logsShown++) {
                 ShadowLog.LogItem item = logs.get(logsShown);
                 if (item.type >= android.util.Log.INFO) System.out.println("log " + item.tag + ": " + item.msg);
+            }
+            if (ShadowToast.shownToastCount() > toastsShown) {
+                toastsShown = ShadowToast.shownToastCount();
+                System.out.println("toast: " + ShadowToast.getTextOfLatestToast());
             }
             System.out.println("--- screen " + step + " ---");
             print(root);
