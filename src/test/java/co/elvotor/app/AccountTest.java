@@ -24,7 +24,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 import result.FailureResult;
 import y5.i_2;
@@ -43,26 +42,15 @@ public class AccountTest {
     }
 
     private void click(int id) {
-        activity.findViewById(id).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        Screens.click(activity, id);
     }
 
     private void type(int id, String text) {
-        ((EditText) activity.findViewById(id)).setText(text);
-    }
-
-    private static String mailedCode() {
-        List<ShadowLog.LogItem> logs = ShadowLog.getLogsForTag(AWSMobileClient.TAG);
-        String message = logs.get(logs.size() - 1).msg;
-        return message.substring(message.lastIndexOf(' ') + 1);
+        Screens.type(activity, id, text);
     }
 
     private void signIn(String mail) {
-        type(R.id.mailInput, mail);
-        click(R.id.nextBtn);
-        assertEquals(R.id.loginVerifiCodeFG, navController.getCurrentDestination().getId());
-        type(R.id.codeInput, mailedCode());
-        click(R.id.confirmBtn);
+        Screens.signIn(activity, mail);
     }
 
     @Test
@@ -78,7 +66,7 @@ public class AccountTest {
     public void aWrongCodeDoesNotSignInAndGoesBackToTheMailScreen() {
         type(R.id.mailInput, "bob@example.com");
         click(R.id.nextBtn);
-        String wrong = mailedCode().equals("000000") ? "111111" : "000000";
+        String wrong = Screens.mailedCode().equals("000000") ? "111111" : "000000";
         type(R.id.codeInput, wrong);
         click(R.id.confirmBtn);
         assertFalse(AWSMobileClient.getInstance().isSignedIn());
@@ -90,7 +78,6 @@ public class AccountTest {
     public void aSecondSignInOfTheSameAddressSignsIn() {
         signIn("cy@example.com");
         AWSMobileClient.getInstance().signOut();
-        click(R.id.loginMailFG);
         signIn("cy@example.com");
         assertTrue(AWSMobileClient.getInstance().isSignedIn());
         assertEquals("cy@example.com", AWSMobileClient.getInstance().getUserAttributes().get("email"));
@@ -107,7 +94,6 @@ public class AccountTest {
         assertEquals(key.getDeviceUUID(), keys[0].getDeviceUUID());
 
         AWSMobileClient.getInstance().signOut();
-        click(R.id.loginMailFG);
         signIn("eve@example.com");
         CHLoginAPIManager.getKeys(replies::add);
         assertEquals(0, ((CHUserKey[]) ((CHResultState) ((i_2) replies.get(2)).e).getData()).length);

@@ -3,11 +3,8 @@ package co.elvotor.app;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import app.device.info.DeviceInfoHelper;
@@ -16,6 +13,9 @@ import app.device.list.ItemMoveCallback;
 import androidx.lifecycle.ViewModelProvider;
 import app.sesame.delegate.DeviceViewModel;
 import co.elvotor.app.tabs.MainActivity;
+import co.elvotor.server.CHLoginAPIManager;
+import co.elvotor.server.CHResultState;
+import co.elvotor.server.CHUserKey;
 import co.elvotor.sesame.ble.os2.SSM2LoginResponsePayload;
 import co.elvotor.sesame.db.CHDB;
 import co.elvotor.sesame.db.model.CHDevice;
@@ -42,37 +42,16 @@ public class DeviceTest {
         settle();
     }
 
-    /** Runs the main looper until the background work (key store, devices) has posted nothing. */
     private static void settle() {
-        for (int quiet = 0, round = 0; quiet < 5 && round < 300; round++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            try {
-                Thread.sleep(10);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-            quiet = shadowOf(Looper.getMainLooper()).isIdle() ? quiet + 1 : 0;
-        }
+        Screens.settle();
     }
 
     private static View find(View v, String text) {
-        if (v.getVisibility() != View.VISIBLE) return null;
-        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return v;
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View found = find(((ViewGroup) v).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
+        return Screens.find(v, text);
     }
 
     private void click(String text) {
-        View target = find(activity.getWindow().getDecorView(), text);
-        assertNotNull("no view shows " + text, target);
-        while (!target.isClickable()) target = (View) target.getParent();
-        target.performClick();
-        settle();
+        Screens.click(activity, text);
     }
 
     private void devicesTab() {
@@ -132,7 +111,8 @@ public class DeviceTest {
     }
 
     @Test
-    public void draggingARowSavesTheNewOrder() {
+    public void draggingARowSavesTheNewOrderAndUploadsIt() {
+        Screens.signIn(activity, "fay@example.com");
         add("Sesame Bot");
         add("Bike Lock");
         devicesTab();
@@ -149,6 +129,22 @@ public class DeviceTest {
         assertEquals(second.getDeviceId(), listed().get(0).getDeviceId());
         assertEquals(0, DeviceInfoHelper.getRank(second));
         assertEquals(-1, DeviceInfoHelper.getRank(first));
+        // The keys go up to the cloud off the main thread.
+        String uploaded = "";
+        for (int i = 0; i < 200 && !uploaded.equals("0,-1"); i++) {
+            settle();
+            uploaded = uploadedRank(second) + "," + uploadedRank(first);
+        }
+        assertEquals("0,-1", uploaded);
+    }
+
+    private static Integer uploadedRank(CHDevices device) {
+        List<Object> replies = new ArrayList<>();
+        CHLoginAPIManager.getKeys(replies::add);
+        for (CHUserKey key : (CHUserKey[]) ((CHResultState) ((i_2) replies.get(0)).e).getData()) {
+            if (key.getDeviceUUID().equals(String.valueOf(device.getDeviceId()))) return key.getRank();
+        }
+        return null;
     }
 
     @Test
