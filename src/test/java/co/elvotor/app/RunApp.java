@@ -18,6 +18,7 @@ import org.junit.runner.RunWith;
 import org.junit.runner.notification.Failure;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLog;
@@ -26,7 +27,8 @@ import org.robolectric.shadows.ShadowToast;
 /**
  * Starts the app under Robolectric from the command line, prints what the screen shows and saves
  * target/screen-N.png after each step, with the app's log lines of level INFO and above and its
- * latest toast. Arguments:
+ * latest toast, and of a dialog or popup shown over the activity (which is then what is clicked
+ * and saved). Arguments:
  * [activity class] then, in order, texts to click or field=value to type value into the field
  * whose hint or id name is field (field=@TAG types the last word the app logged under TAG). Usage:
  * mvn -q test-compile exec:java -Dexec.args="tabs.MainActivity Devices"
@@ -53,7 +55,7 @@ public class RunApp {
             logsShown = ShadowLog.getLogs().size();
             show(activity, 0);
             for (int i = 1; i < args.length; i++) {
-                View root = activity.getWindow().getDecorView();
+                View root = overlay() != null ? overlay() : activity.getWindow().getDecorView();
                 int eq = args[i].indexOf('=');
                 View field = eq > 0 ? findField(root, args[i].substring(0, eq)) : null;
                 if (field != null) {
@@ -85,6 +87,15 @@ public class RunApp {
             }
         }
 
+        /** The dialog or popup shown over the activity, or null. */
+        static View overlay() {
+            android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+            if (dialog != null && dialog.isShowing()) return dialog.getWindow().getDecorView();
+            android.widget.PopupWindow popup = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+            if (popup != null && popup.isShowing()) return popup.getContentView().getRootView();
+            return null;
+        }
+
         static void show(Activity activity, int step) throws Exception {
             View root = activity.getWindow().getDecorView();
             List<ShadowLog.LogItem> logs = ShadowLog.getLogs();
@@ -98,6 +109,11 @@ public class RunApp {
             }
             System.out.println("--- screen " + step + " ---");
             print(root);
+            if (overlay() != null) {
+                System.out.println("[over it]");
+                print(overlay());
+                root = overlay();
+            }
             Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
             root.draw(new Canvas(bitmap));
             new File("target").mkdirs();
