@@ -21,8 +21,8 @@ public final class KeyUploadRecord {
         return new CHUserKey(key, name, level, Integer.valueOf(rank));
     }
 
-    public static CHUserKey createUserKey(CHDevice key, int level, int rank, String name) {
-        return new CHUserKey(key, name, Integer.valueOf(level), Integer.valueOf(rank));
+    public static CHUserKey createUserKey(CHDevice key, int level, String name, Integer rank) {
+        return new CHUserKey(key, name, Integer.valueOf(level), rank);
     }
 
     /**

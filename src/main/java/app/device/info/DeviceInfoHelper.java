@@ -84,8 +84,8 @@ public final class DeviceInfoHelper {
         return getLevel(device);
     }
 
-    public static int keyOf(CHDevices device) {
-        return getLevel(device);
+    public static String keyOf(CHDevices device) {
+        return getName(device);
     }
 
     public static void setKeyLevel(CHDevices device, int level) {
