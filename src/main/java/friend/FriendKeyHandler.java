@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.ui.common.TaskRunnable;
 import co.elvotor.app.tabs.friend.FriendDetailFG;
 import co.elvotor.server.CHDeviceIDFriendID;
 import co.elvotor.server.CHLoginAPIManager;
@@ -13,9 +14,9 @@ import co.elvotor.server.CHUserKey;
 /**
  * The "delete key" action of a friend's key row: given the picked action, it takes the friend's key
  * for the device back on the server; given the server's answer, it drops the row from the
- * friend's device list once the key is gone.
+ * friend's device list once the key is gone (TaskRunnable kind 8), or shows the refusal.
  */
-public final class FriendKeyHandler implements L5.l_2, Runnable {
+public final class FriendKeyHandler implements L5.l_2 {
     public final FriendDetailFG fragment;
     public final CHUserKey key;
     public final View rowView;
@@ -31,8 +32,11 @@ public final class FriendKeyHandler implements L5.l_2, Runnable {
     @Override
     public final Object e(Object obj) {
         if (obj instanceof y5.i_2) {
-            if (!(((y5.i_2) obj).e instanceof y5.h_2)) {
-                this.recyclerView.post(this);
+            Throwable error = y5.i_2.a(((y5.i_2) obj).e);
+            if (error == null) {
+                this.recyclerView.post(new TaskRunnable(this.fragment, this.key, this.recyclerView, 8));
+            } else {
+                this.recyclerView.post(() -> app.toast.ToastUtil.show(this.fragment, error.getMessage()));
             }
             return y5.n_2.a;
         }
@@ -40,14 +44,5 @@ public final class FriendKeyHandler implements L5.l_2, Runnable {
         M5.j.b(friend);
         CHLoginAPIManager.removeFriendDevice(new CHDeviceIDFriendID(this.key.getDeviceUUID(), friend.getSub()), this);
         return y5.n_2.a;
-    }
-
-    @Override
-    public final void run() {
-        this.fragment.deviceList.remove(this.key);
-        RecyclerView.Adapter adapter = this.recyclerView.getAdapter();
-        if (adapter != null) {
-            adapter.notifyDataSetChanged();
-        }
     }
 }
