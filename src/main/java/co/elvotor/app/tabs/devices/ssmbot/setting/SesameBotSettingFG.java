@@ -8,17 +8,20 @@ import android.widget.TextView;
 
 import Q0.a_2;
 
+import app.ble.ActionHandler;
 import app.colorpicker.BaseDeviceFragment;
 import app.ui.common.TaskRunnable;
 
 import co.elvotor.app.R;
+import co.elvotor.sesame.ble.os2.StaticResponseDispatcher;
 import co.elvotor.sesame.open.device.CHSesameBot;
 import co.elvotor.sesame.open.device.CHSesameBotMechSettings;
 
 import ui.binding.ScrollPanelBinding;
 
 /**
- * The settings screen of the selected Bot: its title shows the mode the Bot is in.
+ * The settings screen of the selected Bot: its title shows the mode the Bot is in, and a tap on it
+ * switches the mode; its buttons lock, unlock and click the Bot.
  */
 public class SesameBotSettingFG extends BaseDeviceFragment<ScrollPanelBinding> {
     @Override
@@ -33,11 +36,28 @@ public class SesameBotSettingFG extends BaseDeviceFragment<ScrollPanelBinding> {
         super.onViewCreated(view, savedInstanceState);
         Object device = deviceViewModel().selectedDevice.d();
         if (device instanceof CHSesameBot) {
-            CHSesameBotMechSettings settings = ((CHSesameBot) device).getMechSetting();
+            CHSesameBot bot = (CHSesameBot) device;
+            CHSesameBotMechSettings settings = bot.getMechSetting();
+            TextView title = getBind().titleText;
             if (settings != null) {
-                TextView title = getBind().titleText;
                 title.post(new TaskRunnable(title, this, settings, 5));
             }
+            title.setOnClickListener(v -> switchMode(bot));
+            view.findViewById(R.id.bot_lock).setOnClickListener(v -> bot.lock(bot.getHistoryTag(), new StaticResponseDispatcher(26)));
+            view.findViewById(R.id.bot_unlock).setOnClickListener(v -> bot.unlock(bot.getHistoryTag(), new StaticResponseDispatcher(26)));
+            view.findViewById(R.id.bot_press).setOnClickListener(v -> bot.click(bot.getHistoryTag(), new StaticResponseDispatcher(26)));
+        }
+    }
+
+    /**
+     * Sends the Bot its settings with the other mode; ActionHandler kind 6 shows the mode sent.
+     */
+    private void switchMode(CHSesameBot bot) {
+        CHSesameBotMechSettings s = bot.getMechSetting();
+        if (s != null) {
+            CHSesameBotMechSettings next = new CHSesameBotMechSettings(s.userPrefDir, s.lockSec, s.unlockSec,
+                    s.clickLockSec, s.clickHoldSec, s.clickUnlockSec, (byte) (s.buttonMode == 1 ? 0 : 1));
+            bot.updateSetting(next, new ActionHandler(this, 6, next));
         }
     }
 }
