@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 import androidx.lifecycle.ViewModelProvider;
@@ -11,16 +13,23 @@ import androidx.navigation.Navigation;
 import androidx.recyclerview.widget.RecyclerView;
 import app.sesame.delegate.DeviceViewModel;
 import co.elvotor.app.tabs.MainActivity;
+import co.elvotor.server.CHResultState;
+import co.elvotor.sesame.open.device.Bot2Action;
 import co.elvotor.sesame.open.device.CHDevices;
 import co.elvotor.sesame.open.device.CHSesameBot;
+import co.elvotor.sesame.open.device.CHSesameBot2;
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.Triple;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+import y5.i_2;
 
 /** The Bot, the Bot 2 with its click-script editor, and the bike locks. */
 @RunWith(RobolectricTestRunner.class)
@@ -97,6 +106,30 @@ public class BotsTest {
         return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
+    /** Drags a wheel up by the rows given and lifts the finger. */
+    private static void drag(View wheel, int rows) {
+        float row = wheel.getHeight() / 5f;
+        long now = SystemClock.uptimeMillis();
+        wheel.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 10, row * 3, 0));
+        wheel.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, 10, row * (3 - rows), 0));
+        Screens.settle();
+    }
+
+    private static List<Bot2Action> script(CHSesameBot2 bot2, int index) {
+        List<Object> replies = new ArrayList<>();
+        bot2.getScript(index, replies::add);
+        Screens.settle();
+        return (List<Bot2Action>) ((Triple) ((CHResultState) ((i_2) replies.get(0)).e).getData()).getThird();
+    }
+
+    private static String steps(List<Bot2Action> actions) {
+        StringBuilder text = new StringBuilder();
+        for (Bot2Action action : actions) {
+            text.append(action.getAction().getValue_w2LRezQ()).append('/').append(action.getTime_w2LRezQ() & 255).append(' ');
+        }
+        return text.toString().trim();
+    }
+
     @Test
     public void aBotShowsItsModeAndATapSwitchesItOnTheBot() {
         CHSesameBot bot = (CHSesameBot) add("Sesame Bot");
@@ -126,5 +159,94 @@ public class BotsTest {
         int at = devices().devices.g().indexOf(bot);
         RecyclerView list = activity.findViewById(R.id.device_list);
         assertNotNull(Screens.find(list.findViewHolderForAdapterPosition(at).itemView, "Unlocked"));
+    }
+
+    @Test
+    public void aBot2RunsTheScriptPickedOnItsWheelAndItsEditorOpensThatScript() {
+        CHSesameBot2 bot2 = (CHSesameBot2) add("Sesame Bot 2");
+        open(bot2);
+        assertEquals(R.id.sesameBot2SettingFG, destination());
+        click("Script 1");
+        drag(activity.findViewById(R.id.settings_picker), 2);
+        assertEquals("Script 3", text(R.id.bot_script_id_text));
+        assertEquals(View.GONE, activity.findViewById(R.id.bot_script_panel).getVisibility());
+        View loading = activity.findViewById(R.id.bot_loading_text);
+        assertEquals(View.VISIBLE, loading.getVisibility());
+        for (int i = 0; i < 200 && loading.getVisibility() == View.VISIBLE; i++) Screens.settle();
+        assertEquals(View.GONE, loading.getVisibility());
+        int clicks = bot2.getMechStatus().getTarget();
+        click("Click");
+        assertEquals(clicks + 1, bot2.getMechStatus().getTarget());
+        open(bot2);
+        assertEquals("Script 3", text(R.id.bot_script_id_text));
+        click("Script 3");
+        click("Edit scripts");
+        assertEquals("Script 3: 2 steps", text(R.id.countText));
+    }
+
+    private View row(int position) {
+        RecyclerView list = activity.findViewById(R.id.recyclerView);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    private String delay(int position) {
+        return ((TextView) row(position).findViewById(R.id.item_subtitle)).getText().toString();
+    }
+
+    private void openEditor(CHSesameBot2 bot2) {
+        open(bot2);
+        click("Script 1");
+        click("Edit scripts");
+    }
+
+    @Test
+    public void theClickScriptEditorAddsChangesAndSavesStepsThatTheBot2Keeps() {
+        CHSesameBot2 bot2 = (CHSesameBot2) add("Sesame Bot 2");
+        openEditor(bot2);
+        assertEquals("Script 1: 2 steps", text(R.id.countText));
+        click("Add a step");
+        assertEquals("Script 1: 3 steps", text(R.id.countText));
+        row(2).findViewById(R.id.item_icon).performClick();
+        Screens.settle();
+        click("1.0 sec");
+        drag(ShadowDialog.getLatestDialog().findViewById(R.id.picker), 5);
+        ShadowDialog.getLatestDialog().dismiss();
+        assertEquals("1.5 sec", delay(2));
+        row(0).performClick();
+        Screens.settle();
+        drag(ShadowDialog.getLatestDialog().findViewById(R.id.picker), 300);
+        ShadowDialog.getLatestDialog().dismiss();
+        assertEquals("Hold", delay(0));
+        click("Save script");
+        assertEquals("Script saved", ShadowToast.getTextOfLatestToast());
+        assertEquals("1/255 3/5 2/15", steps(script(bot2, 0)));
+        openEditor(bot2);
+        assertEquals("Script 1: 3 steps", text(R.id.countText));
+        assertEquals("Hold", delay(0));
+    }
+
+    @Test
+    public void aStepsActionCyclesThroughTheFourActions() {
+        CHSesameBot2 bot2 = (CHSesameBot2) add("Sesame Bot 2");
+        openEditor(bot2);
+        for (int i = 0; i < 3; i++) {
+            row(1).findViewById(R.id.item_icon).performClick();
+            Screens.settle();
+        }
+        click("Save script");
+        assertEquals("1/5 2/5", steps(script(bot2, 0)));
+    }
+
+    @Test
+    public void aBot2ShowsItsFirmwareAndStillShowsItWhenNoUpdateIsAvailable() {
+        CHSesameBot2 bot2 = (CHSesameBot2) add("Sesame Bot 2");
+        open(bot2);
+        click("Firmware version");
+        assertEquals(R.id.bot2VersionCheckFG, destination());
+        String version = text(R.id.versionText);
+        assertTrue(version.length() > 0);
+        click("Update firmware");
+        assertEquals("No firmware update is available", ShadowToast.getTextOfLatestToast());
+        assertEquals(version, text(R.id.versionText));
     }
 }

@@ -21,6 +21,7 @@ import co.elvotor.sesame.open.device.CHHub3;
 import co.elvotor.sesame.open.device.CHSesame2;
 import co.elvotor.sesame.open.device.CHSesame5;
 import co.elvotor.sesame.open.device.CHSesameBot;
+import co.elvotor.sesame.open.device.CHSesameBot2;
 import co.elvotor.sesame.open.device.CHSesameTouchPro;
 import co.elvotor.sesame.open.device.CHWifiModule2;
 
@@ -81,6 +82,8 @@ public final class DeviceListFG extends BaseDeviceFragment<DeviceListBinding> im
             AppUtils.safeNavigate(this, R.id.to_wm2);
         } else if (device instanceof CHSesameBot) {
             AppUtils.safeNavigate(this, R.id.to_bot);
+        } else if (device instanceof CHSesameBot2) {
+            AppUtils.safeNavigate(this, R.id.to_bot2);
         }
         return y5.n_2.a;
     }

@@ -40,6 +40,10 @@ public final class Bot2VersionCheckFG extends BaseDeviceFragment<Bot2VersionBind
             view.post(() -> {
                 if (error != null) {
                     app.toast.ToastUtil.show(this, error.getMessage());
+                    if (kind == 1) {
+                        // The update did not start: the version the Bot2 runs is shown again.
+                        ((CHDevices) deviceViewModel().selectedDevice.d()).getVersionTag(r -> show(r, 0));
+                    }
                 } else if (kind == 0) {
                     getBind().versionText.setText(String.valueOf(((CHResultState) value).getData()));
                 } else {
