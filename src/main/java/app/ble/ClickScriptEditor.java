@@ -73,13 +73,28 @@ public final class ClickScriptEditor extends GenericAdapter {
     }
 
     /**
-     * A click-script step swiped away is deleted.
+     * A click-script step dragged over another swaps with it; both rows are bound again, so their
+     * delete buttons hold the positions they now show.
+     */
+    @Override
+    public void moveItem(int from, int to) {
+        super.moveItem(from, to);
+        if (from >= 0 && to >= 0 && from < this.c.size() && to < this.c.size()) {
+            notifyItemChanged(from, Boolean.TRUE);
+            notifyItemChanged(to, Boolean.TRUE);
+        }
+    }
+
+    /**
+     * A click-script step swiped away is deleted; the rows below are bound again at their new
+     * positions.
      */
     @Override
     public void onItemSwiped(int position) {
         if (position >= 0 && position < this.c.size()) {
             this.c.remove(position);
             notifyItemRemoved(position);
+            notifyItemRangeChanged(position, this.c.size() - position);
             ((SesameClickScriptFG) this.host).onItemCountChanged(this.c.size());
         }
     }

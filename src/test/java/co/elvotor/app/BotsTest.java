@@ -10,7 +10,10 @@ import android.view.View;
 import android.widget.TextView;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.navigation.Navigation;
+import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.RecyclerView;
+import app.clickscript.ItemMoveCallback;
+import app.device.list.GenericAdapter;
 import app.sesame.delegate.DeviceViewModel;
 import co.elvotor.app.tabs.MainActivity;
 import co.elvotor.server.CHResultState;
@@ -223,6 +226,30 @@ public class BotsTest {
         openEditor(bot2);
         assertEquals("Script 1: 3 steps", text(R.id.countText));
         assertEquals("Hold", delay(0));
+    }
+
+    @Test
+    public void aDeleteButtonRemovesItsOwnStepAfterADragOrASwipe() {
+        CHSesameBot2 bot2 = (CHSesameBot2) add("Sesame Bot 2");
+        openEditor(bot2);
+        click("Add a step");
+        RecyclerView list = activity.findViewById(R.id.recyclerView);
+        ItemMoveCallback callback = new ItemMoveCallback((GenericAdapter) list.getAdapter());
+        callback.onMove(list, list.findViewHolderForAdapterPosition(2), list.findViewHolderForAdapterPosition(1));
+        Screens.settle();
+        assertEquals("1.0 sec", delay(1));
+        row(1).findViewById(R.id.item_delete).performClick();
+        Screens.settle();
+        assertEquals("Script 1: 2 steps", text(R.id.countText));
+        assertEquals("0.5 sec", delay(1));
+        click("Add a step");
+        callback.onSwiped(list.findViewHolderForAdapterPosition(0), ItemTouchHelper.LEFT);
+        Screens.settle();
+        row(0).findViewById(R.id.item_delete).performClick();
+        Screens.settle();
+        assertEquals("Script 1: 1 steps", text(R.id.countText));
+        click("Save script");
+        assertEquals("1/10", steps(script(bot2, 0)));
     }
 
     @Test
