@@ -3,7 +3,10 @@ package co.elvotor.app;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
+import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -18,9 +21,12 @@ import app.sesame.delegate.DeviceViewModel;
 import co.elvotor.app.tabs.MainActivity;
 import co.elvotor.server.CHResultState;
 import co.elvotor.sesame.open.device.Bot2Action;
+import co.elvotor.sesame.open.device.CHDeviceStatus;
 import co.elvotor.sesame.open.device.CHDevices;
 import co.elvotor.sesame.open.device.CHSesameBot;
 import co.elvotor.sesame.open.device.CHSesameBot2;
+import co.receiver.widget.MessagingIntentService;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import kotlin.Triple;
@@ -32,6 +38,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import prefs.PreferenceStore;
 import y5.i_2;
 
 /** The Bot, the Bot 2 with its click-script editor, and the bike locks. */
@@ -262,6 +269,28 @@ public class BotsTest {
         }
         click("Save script");
         assertEquals("1/5 2/5", steps(script(bot2, 0)));
+    }
+
+    /**
+     * A bike lock has no screen of its own: the widget's and notification's action
+     * (MessagingIntentService) unlocks it, for a lock the widget shows; its rider locks it again.
+     */
+    @Test
+    public void bikeLocksAddedFromTheListUnlockByTheirWidgetActionAndLockAgain() {
+        for (String name : new String[]{"Bike Lock 2", "Bike Lock"}) {
+            CHDevices bike = add(name);
+            open(bike);
+            assertEquals(R.id.deviceListFG, destination());
+            assertEquals(CHDeviceStatus.Locked, bike.getDeviceStatus());
+            PreferenceStore.getPrefs().edit().putBoolean("wg" + bike.getDeviceId(), true).commit();
+            Intent intent = new Intent("toggle_ssm" + bike.getDeviceId().hashCode());
+            Robolectric.buildIntentService(MessagingIntentService.class, intent).create().startCommand(0, 1);
+            for (int i = 0; i < 100 && bike.getDeviceStatus() != CHDeviceStatus.Unlocked; i++) Screens.settle();
+            assertEquals(CHDeviceStatus.Unlocked, bike.getDeviceStatus());
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
+            Screens.settle();
+            assertEquals(CHDeviceStatus.Locked, bike.getDeviceStatus());
+        }
     }
 
     @Test

@@ -66,7 +66,8 @@ public final class DeviceListFG extends BaseDeviceFragment<DeviceListBinding> im
     }
 
     /**
-     * A device row was tapped: it becomes the selected device and its screen opens.
+     * A device row was tapped: it becomes the selected device and its screen opens. A bike lock
+     * has no screen; the widget's and notification's actions unlock it.
      */
     @Override
     public Object e(Object obj) {
