@@ -2,7 +2,7 @@ package ui.binding;
 
 import android.view.LayoutInflater;
 import android.view.View;
-import android.widget.LinearLayout;
+import android.widget.ScrollView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -18,7 +18,7 @@ import views.ViewFinder;
  */
 public final class TouchProSettingBinding implements a_2 {
   @NonNull
-  public final LinearLayout rootView;
+  public final ScrollView rootView;
 
   @NonNull
   public final TextView nameText;
@@ -56,7 +56,7 @@ public final class TouchProSettingBinding implements a_2 {
   @NonNull
   public final TextView addLockerRow;
 
-  public TouchProSettingBinding(@NonNull LinearLayout rootView, @NonNull TextView nameText,
+  public TouchProSettingBinding(@NonNull ScrollView rootView, @NonNull TextView nameText,
       @NonNull TextView statusText, @NonNull TextView batteryText, @NonNull TextView cardsRow,
       @NonNull TextView passCodesRow, @NonNull TextView fingerprintsRow,
       @NonNull TextView facesRow, @NonNull TextView palmsRow, @NonNull TextView lockerTitle,
@@ -167,7 +167,7 @@ public final class TouchProSettingBinding implements a_2 {
         break missingId;
       }
 
-      return new TouchProSettingBinding((LinearLayout) rootView, nameText, statusText, batteryText, cardsRow, passCodesRow, fingerprintsRow, facesRow, palmsRow, lockerTitle, noCardsHint, cardList, addLockerRow);
+      return new TouchProSettingBinding((ScrollView) rootView, nameText, statusText, batteryText, cardsRow, passCodesRow, fingerprintsRow, facesRow, palmsRow, lockerTitle, noCardsHint, cardList, addLockerRow);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -311,7 +311,15 @@ public final class CHSesameTouchProDevice extends CHSesameOS3 implements CHSesam
             return n_2.a;
         }
         if (item == SESAME_KEYS) {
-            LinkedHashMap<String, String> keys = sesameKeys(data);
+            // Each lock's id, with its model byte and key state, as the keypad keeps them.
+            LinkedHashMap<String, byte[]> keys = new LinkedHashMap<>();
+            for (java.util.Map.Entry<String, String> key : sesameKeys(data).entrySet()) {
+                byte model = -1;
+                for (CHProductModel each : CHProductModel.values()) {
+                    if (each.deviceModelName().equals(key.getValue())) model = (byte) each.productType();
+                }
+                keys.put(key.getKey(), new byte[]{model, 0});
+            }
             device.tellDelegate(d -> d.onSSM2KeysChanged(device, keys));
             return n_2.a;
         }
