@@ -34,6 +34,7 @@ class InputAlertDialog(val context: Context, val type: InputDialogType) {
 
     fun show() {
         val field = EditText(context)
+        field.id = co.elvotor.app.R.id.editText
         field.inputType = InputType.TYPE_CLASS_TEXT
         field.setText(content ?: "")
         field.hint = hint

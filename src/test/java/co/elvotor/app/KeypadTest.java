@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
@@ -121,6 +122,14 @@ public class KeypadTest {
         assertEquals(R.id.sesameTouchProSettingFG, destination());
     }
 
+    private void rename(String from, String to) {
+        tap(from);
+        tap("Edit name");
+        ((EditText) screen().findViewById(R.id.editText)).setText(to);
+        tap("OK");
+        waitFor(() -> find(to) != null);
+    }
+
     /** The names the cloud keeps for the keypad's entries of the type. */
     private String cloud(String type) {
         StringBuilder names = new StringBuilder();
@@ -164,5 +173,94 @@ public class KeypadTest {
         assertEquals("Locks (0)", text(R.id.lockerTitle));
         assertNull(find("Sesame 5"));
         waitFor(() -> cloud("d").isEmpty());
+    }
+
+    @Test
+    public void cardsAreAddedNamedInTheCloudListedAgainAndDeleted() {
+        openKeypad("Touch Pro", "cara@example.com");
+        tap("Cards");
+        tap("Add cards");
+        waitFor(() -> text(R.id.countText).equals("1/1000"));
+        tap("Done");
+        assertNotNull(find("Add cards"));
+        rename("Card", "Blue");
+        waitFor(() -> cloud("c").equals("Blue;"));
+        activity.onBackPressed();
+        Screens.settle();
+        tap("Cards");
+        assertEquals("1/1000", text(R.id.countText));
+        assertNotNull("the keypad lists its cards again", find("Blue"));
+        tap("Blue");
+        tap("Delete");
+        assertEquals("0/1000", text(R.id.countText));
+        assertNull(find("Blue"));
+        waitFor(() -> cloud("c").isEmpty());
+    }
+
+    @Test
+    public void renamingOneCardKeepsTheOtherNamesInTheCloud() {
+        openKeypad("Touch Pro", "cleo@example.com");
+        tap("Cards");
+        tap("Add cards");
+        tap("Done");
+        rename("Card", "Blue");
+        tap("Add cards");
+        tap("Done");
+        rename("Card", "Red");
+        waitFor(() -> cloud("c").contains("Red;"));
+        assertTrue(cloud("c"), cloud("c").contains("Blue;"));
+        assertEquals("2/1000", text(R.id.countText));
+    }
+
+    @Test
+    public void passcodesAreAddedNamedInTheCloudAndDeleted() {
+        openKeypad("Touch Pro", "pat@example.com");
+        tap("Passcodes");
+        tap("Add passcodes");
+        waitFor(() -> text(R.id.countText).equals("1/100"));
+        tap("Done");
+        rename("Passcode", "Door");
+        waitFor(() -> cloud("p").equals("Door;"));
+        tap("Door");
+        tap("Delete");
+        assertEquals("0/100", text(R.id.countText));
+        waitFor(() -> cloud("p").isEmpty());
+    }
+
+    @Test
+    public void fingerprintsAreAddedNamedInTheCloudAndDeleted() {
+        openKeypad("Touch Pro", "finn@example.com");
+        tap("Fingerprints");
+        tap("Add fingerprints");
+        waitFor(() -> find("001") != null);
+        tap("Done");
+        assertNotNull(find("Add fingerprints"));
+        rename("Fingerprint", "Thumb");
+        waitFor(() -> cloud("f").equals("Thumb;"));
+        tap("Thumb");
+        tap("Delete");
+        assertNull(find("001"));
+        waitFor(() -> cloud("f").isEmpty());
+    }
+
+    @Test
+    public void facesAndPalmsOfAFaceProAreAddedAndNamed() {
+        openKeypad("Face Pro", null);
+        tap("Faces");
+        tap("Add faces");
+        waitFor(() -> find("Face") != null);
+        tap("Done");
+        rename("Face", "Ann");
+        activity.onBackPressed();
+        Screens.settle();
+        tap("Palms");
+        assertNull("the palms screen lists no faces", find("Ann"));
+        tap("Add palms");
+        tap("Done");
+        rename("Palm", "Left");
+        activity.onBackPressed();
+        Screens.settle();
+        tap("Faces");
+        assertNotNull("the keypad keeps the face's name", find("Ann"));
     }
 }

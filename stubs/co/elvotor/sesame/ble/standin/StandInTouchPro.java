@@ -19,12 +19,14 @@ final class StandInTouchPro extends StandInConnector {
 
     final List<List<byte[]>> entries = new ArrayList<>();
     final byte[] modes = new byte[5];
+    byte nextSlot;
 
     StandInTouchPro(int productType) {
         super(productType);
         for (int i = 0; i < 5; i++) {
             this.entries.add(new ArrayList<>());
         }
+        this.modes[1] = 2; // fingerprints in use (1 adds them)
     }
 
     byte[] status() {
@@ -111,12 +113,19 @@ final class StandInTouchPro extends StandInConnector {
         }
     }
 
-    /** Reads one new entry of the kind: a random id, and for a passcode a random six-digit code as its name. */
+    /**
+     * Reads one new entry of the kind, with no name: a fingerprint in the next slot, a
+     * passcode of six random digits (its id), anything else a random id.
+     */
     private void enrol(int base, int kind) {
         byte[] id = new byte[4];
         this.random.nextBytes(id);
-        String name = kind == 2 ? String.format("%06d", this.random.nextInt(1000000)) : "";
-        byte[] added = entry((byte) 1, id, name.getBytes(StandardCharsets.UTF_8));
+        if (kind == 1) {
+            id = new byte[]{this.nextSlot++};
+        } else if (kind == 2) {
+            id = String.format("%06d", this.random.nextInt(1000000)).getBytes(StandardCharsets.US_ASCII);
+        }
+        byte[] added = entry((byte) 1, id, new byte[0]);
         this.entries.get(kind).add(added);
         publish((byte) (base + 8), added);
     }
