@@ -13,6 +13,7 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.navigation.Navigation;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import app.sesame.delegate.DeviceViewModel;
 import co.elvotor.app.tabs.MainActivity;
 import co.elvotor.app.tabs.devices.ssmtouchpro.setting.SSMTouchProSelectLockerListFG;
@@ -20,8 +21,11 @@ import co.elvotor.sesame.db.CHDB;
 import co.elvotor.sesame.open.CHAccountManager;
 import co.elvotor.sesame.open.device.CHDevices;
 import co.elvotor.sesame.open.device.CHSesameBot2;
+import co.elvotor.sesame.server.dto.CHcfp;
 import co.elvotor.sesame.server.dto.ChSubCfp;
 import com.amazonaws.mobile.client.AWSMobileClient;
+import java.lang.reflect.Field;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 import org.junit.After;
@@ -30,6 +34,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 /** The Touch Pro / Face Pro keypads: settings, the locks they hold, and their entries of each kind. */
@@ -262,5 +267,41 @@ public class KeypadTest {
         Screens.settle();
         tap("Faces");
         assertNotNull("the keypad keeps the face's name", find("Ann"));
+    }
+
+    @Test
+    public void aKeypadOutOfReachListsTheCardsTheCloudKeepsAndPullingReadsThemAgain() throws Exception {
+        openKeypad("Touch Pro", "cloe@example.com");
+        tap("Cards");
+        tap("Add cards");
+        tap("Done");
+        rename("Card", "Blue");
+        waitFor(() -> cloud("c").equals("Blue;"));
+        String keypad = keypadId();
+        // The app starts again, with keypads in range that are not this one.
+        RuntimeEnvironment.getApplication().onCreate();
+        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Screens.settle();
+        // Devices that other tests kept may be listed too: the keypad's own row is tapped.
+        List<CHDevices> listed = new ArrayList<>(devices().devices.g());
+        int row = 0;
+        while (!String.valueOf(listed.get(row).getDeviceId()).equals(keypad)) row++;
+        tapRow(R.id.device_list, row);
+        tap("Cards");
+        waitFor(() -> find("Blue") != null);
+        assertEquals("1/1000", text(R.id.countText));
+        String id = CHAccountManager.INSTANCE.api.getCfp(keypad, "c")[0].getCfpId();
+        CHAccountManager.INSTANCE.cfp(new CHcfp(keypad, "c", new ArrayList<>(List.of(new ChSubCfp(id, "Green")))), r -> null);
+        pull(activity.findViewById(R.id.swipeRefresh));
+        waitFor(() -> find("Green") != null);
+        assertNull(find("Blue"));
+    }
+
+    /** The refresh that pulling the list down starts, once its spinner has come down. */
+    private static void pull(View view) throws ReflectiveOperationException {
+        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
+        listener.setAccessible(true);
+        ((SwipeRefreshLayout.OnRefreshListener) listener.get(view)).onRefresh();
+        Screens.settle();
     }
 }

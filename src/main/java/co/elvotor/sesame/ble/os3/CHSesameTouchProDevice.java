@@ -59,8 +59,16 @@ public final class CHSesameTouchProDevice extends CHSesameOS3 implements CHSesam
         return concat(concat(new byte[]{(byte) idBytes.length}, idBytes), utf8(name));
     }
 
+    /**
+     * Cards ("c") and passcodes ("p") of a keypad out of Bluetooth reach come from the cloud: the
+     * list request answers with the type under which the server keeps their names.
+     */
     @Override
     public void cards(Function1 result) {
+        if (this.address == null) {
+            ok(result, "c");
+            return;
+        }
         sendCommand(CARD, new byte[0], new TouchProResponseDispatcher(0, l(result)));
     }
 
@@ -111,6 +119,10 @@ public final class CHSesameTouchProDevice extends CHSesameOS3 implements CHSesam
 
     @Override
     public void keyBoardPassCode(Function1 result) {
+        if (this.address == null) {
+            ok(result, "p");
+            return;
+        }
         sendCommand(PASSCODE, new byte[0], new TouchProResponseDispatcher(10, l(result)));
     }
 
