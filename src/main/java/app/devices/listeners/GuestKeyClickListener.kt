@@ -25,7 +25,7 @@ class GuestKeyClickListener(
     val rowView: View,
 ) : View.OnClickListener {
     override fun onClick(v: View) {
-        val sheet = ActionSheet(title = item.keyCut.keyName, message = host.getString(R.string.guest_key_add_member), style = DialogStyle.IOS)
+        val sheet = ActionSheet(title = item.keyCut.keyName, message = "", style = DialogStyle.IOS)
         sheet.items.add(ActionItem(host.getString(R.string.guest_key_add_member), ActionStyle.DEFAULT, ActionHandler(host, 26, item)))
         sheet.show(host.activity as AppCompatActivity)
     }

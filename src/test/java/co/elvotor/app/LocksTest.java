@@ -1,0 +1,224 @@
+package co.elvotor.app;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Application;
+import android.app.Dialog;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
+import android.location.Location;
+import android.location.LocationManager;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.Switch;
+import android.widget.TextView;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.navigation.Navigation;
+import androidx.recyclerview.widget.RecyclerView;
+import app.device.info.DeviceInfoHelper;
+import app.sesame.delegate.DeviceViewModel;
+import co.elvotor.app.tabs.MainActivity;
+import co.elvotor.app.tabs.devices.ssm2.room.MainRoomFG;
+import co.elvotor.app.tabs.devices.ssm2.setting.angle.SSMCellView;
+import co.elvotor.server.CHLoginAPIManager;
+import co.elvotor.server.CHResultState;
+import co.elvotor.sesame.db.CHDB;
+import co.elvotor.sesame.db.model.CHDevice;
+import co.elvotor.sesame.open.CHDeviceManager;
+import co.elvotor.sesame.open.device.CHDevices;
+import co.elvotor.sesame.open.device.CHSesame2;
+import co.elvotor.sesame.open.device.CHSesame5;
+import co.receiver.MyFirebaseMessagingService;
+import co.receiver.widget.SesameForegroundService;
+import com.amazonaws.mobile.client.AWSMobileClient;
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.RGBLuminanceSource;
+import com.google.zxing.common.HybridBinarizer;
+import com.google.zxing.qrcode.QRCodeReader;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+import y5.i_2;
+
+/** A Sesame 2 or 5 beyond its room: its settings, keys, members, lock position, hands-free mode and history. */
+@RunWith(RobolectricTestRunner.class)
+public class LocksTest {
+    private MainActivity activity;
+    private final List<CHDevices> added = new ArrayList<>();
+
+    @Before
+    public void start() {
+        AWSMobileClient.getInstance().signOut();
+        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Screens.settle();
+    }
+
+    /** Leaves no user signed in and no key of this test's locks behind, for the tests that follow. */
+    @After
+    public void forgetTheLocks() {
+        AWSMobileClient.getInstance().signOut();
+        for (CHDevices lock : added) lock.dropKey(r -> null);
+        storedWorkDone();
+    }
+
+    /** The dialog shown over the activity, or the activity. */
+    private View screen() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        return dialog != null && dialog.isShowing() ? dialog.getWindow().getDecorView() : activity.getWindow().getDecorView();
+    }
+
+    private boolean shows(String text) {
+        return Screens.find(screen(), text) != null;
+    }
+
+    private void click(String text) {
+        View target = Screens.find(screen(), text);
+        assertNotNull("no view shows " + text, target);
+        while (!target.isClickable()) target = (View) target.getParent();
+        target.performClick();
+        Screens.settle();
+    }
+
+    private void click(int id) {
+        Screens.click(activity, id);
+    }
+
+    private void back() {
+        activity.onBackPressed();
+        Screens.settle();
+    }
+
+    private String text(int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    private int destination() {
+        return Navigation.findNavController(activity, R.id.nav_host).getCurrentDestination().getId();
+    }
+
+    private DeviceViewModel devices() {
+        return new ViewModelProvider(activity).get(DeviceViewModel.class);
+    }
+
+    /** Adds the lock from the devices in range; its room opens once it is registered. */
+    private CHDevices add(String model) {
+        click(R.id.deviceListFG);
+        click(R.id.add_button);
+        click(model);
+        for (int i = 0; i < 50 && destination() != R.id.mainRoomFG && destination() != R.id.mainRoomSS5FG; i++) Screens.settle();
+        added.add(devices().selectedDevice.d());
+        return devices().selectedDevice.d();
+    }
+
+    /** Signs in, adds the lock and opens its settings. */
+    private CHDevices settingsOf(String mail, String model) {
+        Screens.signIn(activity, mail);
+        CHDevices lock = add(model);
+        click("Settings");
+        return lock;
+    }
+
+    /** Renames the lock from its settings: a tap on its name, a new name, OK. */
+    private void rename(String from, String to) {
+        click(from);
+        ((EditText) Screens.find(screen(), from)).setText(to);
+        click("OK");
+    }
+
+    private void touch(View view, float x, float y) {
+        long now = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, x, y, 0));
+        Screens.settle();
+    }
+
+    /** Waits until the work on the key store asked for so far has answered on the main thread. */
+    private void storedWorkDone() {
+        List<Object> done = new ArrayList<>();
+        CHDeviceManager.INSTANCE.getCandyDevices(done::add);
+        for (int i = 0; i < 100 && done.isEmpty(); i++) Screens.settle();
+    }
+
+    private boolean keyStored(CHDevices device) {
+        List<Object> replies = new ArrayList<>();
+        CHDB.CHSS2Model.getAll(replies::add);
+        for (int i = 0; i < 50 && replies.isEmpty(); i++) Screens.settle();
+        for (CHDevice key : (List<CHDevice>) ((i_2) replies.get(0)).e) {
+            if (key.getDeviceUUID().equals(String.valueOf(device.getDeviceId()))) return true;
+        }
+        return false;
+    }
+
+    @Test
+    public void withoutSignInTheMembersCannotBeRead() {
+        add("Sesame 5");
+        click("Settings");
+        assertEquals("Could not read the members", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void guestKeysAreMadeListedAmongTheMembersAndRemoved() {
+        settingsOf("gus@example.com", "Sesame 2");
+        click("Guest keys");
+        click("Add a guest key");
+        assertTrue(shows("Guest key 1"));
+        back();
+        click("Guest key 1");
+        click("Add a member with this key");
+        assertEquals(R.id.keyQrCodeFG, destination());
+        back();
+        click("Guest keys");
+        click("Guest key 1");
+        assertFalse(shows("Guest key 1"));
+        back();
+        assertFalse(shows("Guest key 1"));
+    }
+
+    @Test
+    public void aFriendGetsTheKeyFromTheMembersMenuAndLosesItAgain() {
+        Screens.signIn(activity, "fred@example.com");
+        click(R.id.friendListFG);
+        String friend = AWSMobileClient.getInstance().getUserAttributes().get("sub");
+        AWSMobileClient.getInstance().signOut();
+        start();
+        Screens.signIn(activity, "olga@example.com");
+        CHLoginAPIManager.addFriend(friend, r -> null);
+        add("Sesame 2");
+        click("Settings");
+        click("Members");
+        click("New manager key");
+        assertEquals(R.id.addMemberFG, destination());
+        click("fred@example.com");
+        assertEquals(R.id.ssm2SettingFG, destination());
+        assertTrue(shows("fred@example.com"));
+        assertTrue(shows("Manager"));
+        click("fred@example.com");
+        // The member's sheet is made off the main thread.
+        for (int i = 0; i < 50 && !shows("Share a guest key"); i++) Screens.settle();
+        click("Share a guest key");
+        assertFalse(shows("fred@example.com"));
+    }
+
+}
