@@ -172,6 +172,16 @@ public class LocksTest {
     }
 
     @Test
+    public void theSettingsShowModelBatteryFirmwareAndMembers() {
+        settingsOf("lena@example.com", "Sesame 2");
+        assertEquals("Sesame 2", text(R.id.toolbar_title));
+        assertTrue(shows("Battery 90 %"));
+        assertTrue(shows("Firmware standin-1.0"));
+        assertTrue(shows("lena@example.com"));
+        assertTrue(shows("Owner"));
+    }
+
+    @Test
     public void withoutSignInTheMembersCannotBeRead() {
         add("Sesame 5");
         click("Settings");
@@ -219,6 +229,41 @@ public class LocksTest {
         for (int i = 0; i < 50 && !shows("Share a guest key"); i++) Screens.settle();
         click("Share a guest key");
         assertFalse(shows("fred@example.com"));
+    }
+
+    @Test
+    public void aRenamedLockShowsItsNewName() {
+        CHDevices lock = settingsOf("rita@example.com", "Sesame 2");
+        rename("Sesame 2", "Front door");
+        assertEquals("Front door", text(R.id.nameTxtv));
+        assertEquals("Front door", DeviceInfoHelper.getName(lock));
+    }
+
+    @Test
+    public void aResetLockLeavesTheListAndTheKeyStore() {
+        CHDevices lock = settingsOf("ralf@example.com", "Sesame 5");
+        click("Reset");
+        click("Reset this Sesame 5 and remove its key");
+        assertEquals(R.id.deviceListFG, destination());
+        assertFalse(devices().devices.g().contains(lock));
+        assertFalse(keyStored(lock));
+    }
+
+    @Test
+    public void aDeletedOrRemovedLockLeavesTheListAndTheKeyStore() {
+        CHDevices lock = settingsOf("dora@example.com", "Sesame 2");
+        click("Delete");
+        click("Delete");
+        assertEquals(R.id.deviceListFG, destination());
+        assertFalse(devices().devices.g().contains(lock));
+        assertFalse(keyStored(lock));
+
+        CHDevices other = add("Sesame 5");
+        click("Settings");
+        click("Remove this device");
+        click("Remove this device");
+        assertEquals(R.id.deviceListFG, destination());
+        assertFalse(keyStored(other));
     }
 
 }

@@ -10,7 +10,9 @@ import app.ble.ActionHandler;
 import app.colorpicker.DeviceMenuClickListener;
 import app.colorpicker.SettingHost;
 import app.colorpicker.SettingsClickListener;
+import app.device.info.DeviceInfoHelper;
 import app.device.util.AppUtils;
+import app.ui.common.TaskRunnable;
 
 import co.elvotor.app.R;
 import co.elvotor.server.CHResultState;
@@ -46,9 +48,12 @@ public class SSM2SettingFG extends SettingHost {
         row(view, R.id.settings_third_text, R.string.sdk_hands_free, R.id.to_handsFree);
         row(view, R.id.settings_history_text, R.string.sdk_guest_keys, R.id.to_guestKeys);
         row(view, R.id.settings_unlock_text, R.string.sdk_share_key, R.id.to_keyQrCode);
+        ((TextView) view.findViewById(R.id.nameTxtv)).setText(DeviceInfoHelper.getName(device));
+        view.post(new TaskRunnable(this, device, DeviceInfoHelper.getModelName(device.getProductModel()), 12));
         view.findViewById(R.id.nameTxtv).setOnClickListener(new DeviceMenuClickListener(this, device, 1));
         view.findViewById(R.id.settings_member_title).setOnClickListener(new DeviceMenuClickListener(this, device, 2));
         view.findViewById(R.id.settings_reset_row).setOnClickListener(new DeviceMenuClickListener(this, device, 3));
+        view.findViewById(R.id.settings_more_row).setOnClickListener(new DeviceMenuClickListener(this, device, 0));
         view.findViewById(R.id.settings_delete_row).setOnClickListener(new SettingsClickListener(this, 1));
         CHSesameProtocolMechStatus status = device.getMechStatus();
         ((TextView) view.findViewById(R.id.settings_battery_text)).setText(status != null ? getString(R.string.sdk_battery, status.getBatteryPrecentage()) : "");
