@@ -266,4 +266,24 @@ public class LocksTest {
         assertFalse(keyStored(other));
     }
 
+    @Test
+    public void theRoomReadsOlderHistoryAPageAtATime() {
+        CHDevices lock = settingsOf("hugo@example.com", "Sesame 2");
+        rename("Sesame 2", "Hugo's door");
+        back();
+        for (int i = 0; i < 6; i++) {
+            click("Unlock");
+            click("Lock");
+        }
+        click(R.id.deviceListFG);
+        ((RecyclerView) activity.findViewById(R.id.device_list)).scrollToPosition(devices().devices.g().indexOf(lock));
+        Screens.settle();
+        click("Hugo's door");
+        MainRoomFG room = (MainRoomFG) activity.getSupportFragmentManager().findFragmentById(R.id.nav_host).getChildFragmentManager().getPrimaryNavigationFragment();
+        assertEquals(10, room.histories.size());
+        click("Older history");
+        assertEquals(12, room.histories.size());
+        assertFalse(shows("Older history"));
+    }
+
 }

@@ -109,6 +109,7 @@ public class MainRoomFG extends BaseDeviceFragment<MainRoomBinding> implements C
         s ref = new s();
         ref.e = toSesame2Histories((List) page.getFirst());
         view.post(new TaskRunnable(this, ref, state, 0));
+        view.post(this::showState);
     }
 
     /** The records of a page as the history list keeps them. */
