@@ -189,6 +189,82 @@ public class LocksTest {
     }
 
     @Test
+    public void autoLockTurnsOnAndOff() {
+        settingsOf("otto@example.com", "Sesame 2");
+        assertEquals("Does not lock itself", text(R.id.settings_first_text));
+        click(R.id.settings_first_switch);
+        assertEquals("Locks itself after 10 s", text(R.id.settings_first_text));
+        click(R.id.settings_first_switch);
+        assertEquals("Does not lock itself", text(R.id.settings_first_text));
+        assertFalse(((Switch) activity.findViewById(R.id.settings_first_switch)).isChecked());
+
+        back();
+        CHSesame5 sesame5 = (CHSesame5) add("Sesame 5");
+        click("Settings");
+        click(R.id.settings_first_switch);
+        assertEquals(10, sesame5.getMechSetting().getAutoLockSecond());
+        assertEquals("Locks after 10 s", text(R.id.settings_second_text));
+        click(R.id.settings_first_switch);
+        assertEquals(0, sesame5.getMechSetting().getAutoLockSecond());
+    }
+
+    @Test
+    public void notificationsTurnOnAndOffWithATapOnTheirSwitch() {
+        CHSesame2 sesame2 = (CHSesame2) settingsOf("nora@example.com", "Sesame 2");
+        Switch notify = activity.findViewById(R.id.settings_second_switch);
+        assertFalse(notify.isChecked());
+        touch(notify, 1, 1);
+        assertTrue(notify.isChecked());
+        List<Object> replies = new ArrayList<>();
+        sesame2.isNotificationEnabled(MyFirebaseMessagingService.pushToken(), replies::add);
+        Screens.settle();
+        assertEquals(Boolean.TRUE, ((CHResultState) ((i_2) replies.get(0)).e).getData());
+        touch(notify, 1, 1);
+        assertFalse(notify.isChecked());
+
+        back();
+        add("Sesame 5");
+        click("Settings");
+        notify = activity.findViewById(R.id.settings_second_switch);
+        touch(notify, 1, 1);
+        assertTrue(notify.isChecked());
+    }
+
+    @Test
+    public void theLockPositionsAreTakenFromWhereTheTurnIs() {
+        CHSesame2 sesame2 = (CHSesame2) settingsOf("lars@example.com", "Sesame 2");
+        back();
+        click("Unlock");
+        short unlocked = sesame2.getMechStatus().getPosition();
+        click("Settings");
+        click("Lock position");
+        click("Lock at this position");
+        assertEquals(unlocked, sesame2.getMechSetting().getLockPosition());
+
+        CHSesame5 sesame5 = (CHSesame5) add("Sesame 5");
+        short locked = sesame5.getMechStatus().getPosition();
+        click("Settings");
+        click("Lock position");
+        click("Unlock at this position");
+        assertEquals(locked, sesame5.getMechSetting().getUnlockPosition());
+    }
+
+    @Test
+    public void theDialFollowsTheTurnWhenTheLockLocksItself() {
+        CHSesame2 lock = (CHSesame2) settingsOf("alma@example.com", "Sesame 2");
+        click(R.id.settings_first_switch);
+        back();
+        click("Unlock");
+        click("Settings");
+        click("Lock position");
+        SSMCellView dial = activity.findViewById(R.id.angle_lock_control);
+        assertEquals(Integer.valueOf(lock.getMechSetting().getUnlockPosition()), dial.getPosition());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(11));
+        Screens.settle();
+        assertEquals(Integer.valueOf(lock.getMechSetting().getLockPosition()), dial.getPosition());
+    }
+
+    @Test
     public void guestKeysAreMadeListedAmongTheMembersAndRemoved() {
         settingsOf("gus@example.com", "Sesame 2");
         click("Guest keys");
@@ -204,6 +280,17 @@ public class LocksTest {
         assertFalse(shows("Guest key 1"));
         back();
         assertFalse(shows("Guest key 1"));
+    }
+
+    @Test
+    public void theKeyIsSharedAsAQrCode() throws Exception {
+        CHDevices lock = settingsOf("quinn@example.com", "Sesame 5");
+        click("Share key");
+        Bitmap bitmap = ((BitmapDrawable) ((ImageView) activity.findViewById(R.id.key_qr_image)).getDrawable()).getBitmap();
+        int[] pixels = new int[bitmap.getWidth() * bitmap.getHeight()];
+        bitmap.getPixels(pixels, 0, bitmap.getWidth(), 0, 0, bitmap.getWidth(), bitmap.getHeight());
+        BinaryBitmap image = new BinaryBitmap(new HybridBinarizer(new RGBLuminanceSource(bitmap.getWidth(), bitmap.getHeight(), pixels)));
+        assertEquals(CHDeviceManager.INSTANCE.keyQrCode(lock.getKey()), new QRCodeReader().decode(image).getText());
     }
 
     @Test
@@ -286,4 +373,34 @@ public class LocksTest {
         assertFalse(shows("Older history"));
     }
 
+    @Test
+    public void handsFreeKeepsTheLockPlaceAndTellsOnlyWhenThePhoneHasLeftIt() {
+        Application app = activity.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        CHDevices lock = settingsOf("hedy@example.com", "Sesame 5");
+        click("Hands-free");
+        click(R.id.no_hand_switch);
+        Intent started = shadowOf(app).getNextStartedService();
+        assertEquals(SesameForegroundService.class.getName(), started.getComponent().getClassName());
+        View map = ((ViewGroup) ((ViewGroup) activity.findViewById(R.id.no_hand_map)).getChildAt(0)).getChildAt(0);
+        touch(map, map.getWidth() / 2f + 100, map.getHeight() / 2f);
+        assertEquals(0.002, DeviceInfoHelper.getLongitude(lock), 1e-6);
+
+        Robolectric.buildService(SesameForegroundService.class, started).create().startCommand(0, 1);
+        LocationManager locations = app.getSystemService(LocationManager.class);
+        NotificationManager notices = app.getSystemService(NotificationManager.class);
+        Location near = new Location(LocationManager.GPS_PROVIDER);
+        near.setLongitude(0.002);
+        near.setLatitude(0.0005);
+        shadowOf(locations).simulateLocation(near);
+        storedWorkDone();
+        assertNull(shadowOf(notices).getNotification(lock.getDeviceId().hashCode()));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(11));
+        Location far = new Location(LocationManager.GPS_PROVIDER);
+        far.setLongitude(0.01);
+        far.setElapsedRealtimeNanos(SystemClock.elapsedRealtimeNanos());
+        shadowOf(locations).simulateLocation(far);
+        storedWorkDone();
+        assertEquals("Out of range", shadowOf(notices).getNotification(lock.getDeviceId().hashCode()).extras.getString(Notification.EXTRA_TEXT));
+    }
 }
