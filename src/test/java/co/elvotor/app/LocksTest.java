@@ -58,6 +58,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import y5.i_2;
@@ -259,9 +260,29 @@ public class LocksTest {
         click("Lock position");
         SSMCellView dial = activity.findViewById(R.id.angle_lock_control);
         assertEquals(Integer.valueOf(lock.getMechSetting().getUnlockPosition()), dial.getPosition());
+        Integer locked = Integer.valueOf(lock.getMechSetting().getLockPosition());
+        // Frames are drawn only as the clock goes on, so the dot is seen growing.
+        ShadowChoreographer.setPaused(true);
+        for (int i = 0; i < 200 && !locked.equals(dial.getPosition()); i++) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        assertEquals(locked, dial.getPosition());
+        // The dot grows in at its new place.
+        assertTrue(dial.progress < 1f);
+        ShadowChoreographer.setPaused(false);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals(1f, dial.progress, 0f);
+
+        CHSesame5 sesame5 = (CHSesame5) add("Sesame 5");
+        click("Settings");
+        click(R.id.settings_first_switch);
+        back();
+        click("Unlock");
+        click("Settings");
+        click("Lock position");
+        dial = activity.findViewById(R.id.angle_lock_control);
+        assertEquals(Integer.valueOf(sesame5.getMechSetting().getUnlockPosition()), dial.getPosition());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(11));
         Screens.settle();
-        assertEquals(Integer.valueOf(lock.getMechSetting().getLockPosition()), dial.getPosition());
+        assertEquals(Integer.valueOf(sesame5.getMechSetting().getLockPosition()), dial.getPosition());
     }
 
     @Test

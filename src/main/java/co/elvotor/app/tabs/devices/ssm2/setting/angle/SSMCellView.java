@@ -1,5 +1,6 @@
 package co.elvotor.app.tabs.devices.ssm2.setting.angle;
 
+import android.animation.ValueAnimator;
 import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Color;
@@ -7,16 +8,20 @@ import android.graphics.Paint;
 import android.util.AttributeSet;
 import android.view.View;
 
+import app.ui.AnimationUpdateListener;
+
 import co.elvotor.sesame.open.device.CHSesame2;
 import co.elvotor.sesame.open.device.CHSesame2MechSettings;
 import co.elvotor.sesame.open.device.CHSesame5;
 import co.elvotor.sesame.open.device.CHSesame5MechSettings;
 import co.elvotor.sesame.open.device.CHSesameProtocolMechStatus;
 
+import ui.listeners.CellAnimatorEndListener;
+
 /**
  * The dial of a lock's thumb turn: the lock position (red mark), the unlock position (green mark)
  * and where the turn is now (the dot). Positions are in the lock's units, 1024 a full turn;
- * progress (0 to 1) grows the dot in when it is shown.
+ * progress (0 to 1) grows the dot in when it has moved.
  */
 public class SSMCellView extends View {
     public static final float FULL_TURN = 1024f;
@@ -46,10 +51,17 @@ public class SSMCellView extends View {
     }
 
     private void show(Integer lock, Integer unlock, CHSesameProtocolMechStatus status) {
+        Integer was = this.position;
         this.lockPosition = lock;
         this.unlockPosition = unlock;
         this.position = status != null ? (int) status.getPosition() : null;
         invalidate();
+        if (was != null && !was.equals(this.position)) {
+            ValueAnimator grow = ValueAnimator.ofFloat(0f, 1f);
+            grow.addUpdateListener(new AnimationUpdateListener(1, this));
+            grow.addListener(new CellAnimatorEndListener(this, 1f));
+            grow.start();
+        }
     }
 
     public Integer getPosition() {
