@@ -375,6 +375,27 @@ public class LocksTest {
     }
 
     @Test
+    public void aLockOutOfReachIsNotRemoved() {
+        CHDevice key = new CHDevice("7c1f2e3d-4b5a-4c6d-8e7f-9a0b1c2d3e4f", "SS2", null, "0002", "00112233445566778899aabbccddeeff", "ccdd");
+        click(R.id.qr_button);
+        ((TextView) activity.findViewById(R.id.camera)).setText(CHDeviceManager.INSTANCE.keyQrCode(key));
+        Screens.settle();
+        click(R.id.deviceListFG);
+        CHDevices lock = null;
+        for (CHDevices each : devices().devices.g()) if (key.getDeviceUUID().equals(String.valueOf(each.getDeviceId()))) lock = each;
+        added.add(lock);
+        RecyclerView list = activity.findViewById(R.id.device_list);
+        list.scrollToPosition(devices().devices.g().indexOf(lock));
+        Screens.settle();
+        list.findViewHolderForAdapterPosition(devices().devices.g().indexOf(lock)).itemView.performClick();
+        Screens.settle();
+        click("Settings");
+        click("Remove this device");
+        assertEquals("The device is not connected", ShadowToast.getTextOfLatestToast());
+        assertTrue(keyStored(lock));
+    }
+
+    @Test
     public void theRoomReadsOlderHistoryAPageAtATime() {
         CHDevices lock = settingsOf("hugo@example.com", "Sesame 2");
         rename("Sesame 2", "Hugo's door");
