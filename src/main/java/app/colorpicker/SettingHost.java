@@ -77,13 +77,13 @@ public abstract class SettingHost extends BaseDeviceFragment<a_2> implements Set
     }
 
     /**
-     * Shows the device's connection status in the status row.
+     * Shows the device's connection status in the status row, in the words of the lock's room.
      */
     public void updateStatus(CHDeviceStatus status, CHDevices device) {
         View view = getView();
         TextView statusText = view == null ? null : view.findViewById(co.elvotor.app.R.id.item_device_status);
         if (statusText != null) {
-            statusText.setText(String.valueOf(status));
+            statusText.setText(co.elvotor.app.tabs.devices.ssm2.room.MainRoomFG.statusText(status));
         }
     }
 

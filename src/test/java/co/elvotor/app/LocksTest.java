@@ -390,6 +390,7 @@ public class LocksTest {
         list.findViewHolderForAdapterPosition(devices().devices.g().indexOf(lock)).itemView.performClick();
         Screens.settle();
         click("Settings");
+        assertEquals("Out of range", text(R.id.item_device_status));
         click("Remove this device");
         assertEquals("The device is not connected", ShadowToast.getTextOfLatestToast());
         assertTrue(keyStored(lock));
