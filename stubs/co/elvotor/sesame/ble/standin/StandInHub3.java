@@ -10,7 +10,7 @@ import java.util.Map;
 /**
  * Items: 74 bridge a lock to Matter, 90 list codes (published 91 start, 92 each, 93 end), 94 a code
  * learned or renamed (published), 95 send, 96 rename, 97 delete, 98 mode get, 99 mode set (the
- * mode published as 100). A code is id length, id, name.
+ * mode published as 100). A code is id length, id, name; its id is the channel it was learned on.
  */
 final class StandInHub3 extends StandInWifiModule2 {
     static final byte MATTER_INSERT = 74;
@@ -86,7 +86,11 @@ final class StandInHub3 extends StandInWifiModule2 {
                 respond(item, OK, new byte[]{this.irMode});
                 publish(IR_MODE, new byte[]{this.irMode});
                 if (this.irMode == 1) {
-                    String id = String.format("%08x", this.random.nextInt());
+                    int channel = 0;
+                    while (this.codes.containsKey(String.valueOf(channel))) {
+                        channel++;
+                    }
+                    String id = String.valueOf(channel);
                     this.codes.put(id, "");
                     publish(IR_CHANGED, code(id, ""));
                 }

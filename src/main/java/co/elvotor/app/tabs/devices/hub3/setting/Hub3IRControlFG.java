@@ -12,9 +12,11 @@ import java.util.Iterator;
 import Q0.a_2;
 import app.ble.ClickScriptEditor;
 import app.colorpicker.BaseDeviceFragment;
+import app.device.util.AppUtils;
 import app.devices.listeners.SesameResultMapper;
 import app.ir.IrResultCallback;
 import binding.Hub3IrBinding;
+import co.elvotor.app.R;
 import co.elvotor.sesame.open.device.CHHub3;
 import co.elvotor.sesame.open.device.CHHub3Delegate;
 import hub3.IrCode;
@@ -41,6 +43,7 @@ public final class Hub3IRControlFG extends BaseDeviceFragment<Hub3IrBinding> imp
         bind.recyclerView.setAdapter(new ClickScriptEditor(this, this.irCodes, 8));
         bind.learnButton.setOnClickListener(this);
         bind.learnDoneButton.setOnClickListener(this);
+        view.findViewById(R.id.remotesButton).setOnClickListener(this);
     }
 
     @Override
@@ -53,10 +56,15 @@ public final class Hub3IRControlFG extends BaseDeviceFragment<Hub3IrBinding> imp
     }
 
     /**
-     * Learn starts the hub's learn mode (1), done goes back to control mode (0).
+     * Learn starts the hub's learn mode (1), done goes back to control mode (0); remotes opens the
+     * IR remote screens for this hub.
      */
     @Override
     public final void onClick(View view) {
+        if (view.getId() == R.id.remotesButton) {
+            AppUtils.navigate(this, R.id.action_to_irMainFG);
+            return;
+        }
         byte mode = (byte) (view == getBind().learnButton ? 1 : 0);
         ((CHHub3) getDeviceViewModel().selectedDevice.d()).irModeSet(mode, new IrResultCallback(this, 14));
     }

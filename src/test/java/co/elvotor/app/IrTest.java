@@ -1,0 +1,204 @@
+package co.elvotor.app;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.navigation.Navigation;
+import androidx.recyclerview.widget.RecyclerView;
+import app.sesame.delegate.DeviceViewModel;
+import co.elvotor.app.tabs.MainActivity;
+import co.elvotor.sesame.open.device.CHHub3;
+import elvotor.sesameos.ir.widget.SideBar;
+import java.util.Arrays;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * The Hub 3's infrared remote: its IR control screen (learn and control panels, learned codes) and
+ * the remote screens opened from it (learning keys, choosing a remote by type and brand, the
+ * remote test, scenes and Matter commands).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class IrTest {
+    private static final String UNNAMED_KEY = "长按编辑\n点击发射";
+    private MainActivity activity;
+    private CHHub3 hub;
+
+    @Before
+    public void start() {
+        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Screens.settle();
+    }
+
+    @After
+    public void dropKey() {
+        if (hub != null) hub.dropKey(reply -> null);
+        Screens.settle();
+    }
+
+    /** The dialog shown over the activity, else the activity. */
+    private View screen() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        if (dialog != null && dialog.isShowing()) return dialog.getWindow().getDecorView();
+        return activity.getWindow().getDecorView();
+    }
+
+    private boolean shows(String text) {
+        return Screens.find(screen(), text) != null;
+    }
+
+    private View view(String text) {
+        View target = Screens.find(screen(), text);
+        assertNotNull("no view shows " + text, target);
+        return target;
+    }
+
+    private void click(String text) {
+        View target = view(text);
+        while (!target.isClickable()) target = (View) target.getParent();
+        target.performClick();
+        Screens.settle();
+    }
+
+    private void click(int id) {
+        Screens.click(activity, id);
+    }
+
+    private void longClick(String text) {
+        View target = view(text);
+        while (!target.isLongClickable()) target = (View) target.getParent();
+        target.performLongClick();
+        Screens.settle();
+    }
+
+    private static EditText field(View v) {
+        if (v instanceof EditText) return (EditText) v;
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            EditText found = field(((ViewGroup) v).getChildAt(i));
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    /** Types into the field of the dialog (or screen) shown. */
+    private void type(String text) {
+        field(screen()).setText(text);
+        Screens.settle();
+    }
+
+    private void back() {
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        Screens.settle();
+    }
+
+    private int destination() {
+        return Navigation.findNavController(activity, R.id.nav_host).getCurrentDestination().getId();
+    }
+
+    private DeviceViewModel devices() {
+        return new ViewModelProvider(activity).get(DeviceViewModel.class);
+    }
+
+    private boolean visible(int id) {
+        return activity.findViewById(id).getVisibility() == View.VISIBLE;
+    }
+
+    /** Adds the Hub 3 from the + list, scrolled to past the small screen's rows: its settings open. */
+    private void addHub() {
+        click(R.id.add_button);
+        RecyclerView list = activity.findViewById(R.id.device_list);
+        for (int row = 0; !shows("Hub 3") && row < list.getAdapter().getItemCount(); row++) {
+            list.scrollToPosition(row);
+            Screens.settle();
+        }
+        click("Hub 3");
+        for (int i = 0; i < 100 && !(devices().selectedDevice.d() instanceof CHHub3); i++) Screens.settle();
+        hub = (CHHub3) devices().selectedDevice.d();
+        assertEquals(R.id.hub3SettingFG, destination());
+    }
+
+    /** The hub learns one code on its IR control screen (it may keep codes of earlier tests). */
+    private void learnACode() {
+        click("Learn keys");
+        click("Done");
+    }
+
+    /** From the IR control screen to the remote screens' entry. */
+    private void remotes() {
+        click("Remotes");
+        assertEquals(R.id.irMainFG, destination());
+    }
+
+    /** The brands of the first product type (the list is built in the background). */
+    private void brands() {
+        click("Choose a remote");
+        click("テレビ");
+        assertEquals(R.id.irCompanyFg, destination());
+        for (int i = 0; i < 200 && !shows("Daikin"); i++) Screens.settle();
+    }
+
+    private void touchSideBar(String letter) {
+        SideBar bar = activity.findViewById(R.id.sideBar);
+        float y = (Arrays.asList(SideBar.letters).indexOf(letter) + 0.5f) * bar.getHeight() / SideBar.letters.length;
+        long now = SystemClock.uptimeMillis();
+        bar.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 5, y, 0));
+        bar.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, 5, y, 0));
+        Screens.settle();
+    }
+
+    @Test
+    public void theIrControlScreenShowsTheLearnOrTheControlPanelAsTheHubsModeIs() {
+        addHub();
+        click("IR remote");
+        assertEquals(R.id.hub3IRControlFG, destination());
+        assertTrue(visible(R.id.controlPanel));
+        assertFalse(visible(R.id.learnPanel));
+        click("Learn keys");
+        assertTrue(visible(R.id.learnPanel));
+        assertFalse(visible(R.id.controlPanel));
+        click("Done");
+        assertTrue(visible(R.id.controlPanel));
+        // A mode set elsewhere reaches the screen through the hub's delegate.
+        hub.irModeSet((byte) 1, reply -> null);
+        Screens.settle();
+        assertTrue(visible(R.id.learnPanel));
+        hub.irModeSet((byte) 0, reply -> null);
+        Screens.settle();
+        assertTrue(visible(R.id.controlPanel));
+    }
+
+    @Test
+    public void aCodeTheHubLearnedIsListedByItsChannelAndRenamedFromItsRow() {
+        addHub();
+        click("IR remote");
+        learnACode();
+        View row = (View) view(activity.getString(R.string.default_ir_name)).getParent();
+        // Shown one-based: the hub's channel 0 is row 1.
+        assertTrue(Integer.parseInt(((TextView) row.findViewById(R.id.item_title)).getText().toString()) >= 1);
+        click(activity.getString(R.string.default_ir_name));
+        click(activity.getString(R.string.edit_name));
+        type("TV power");
+        click(activity.getString(android.R.string.ok));
+        assertTrue(shows("TV power"));
+        back();
+        click("IR remote");
+        assertTrue(shows("TV power"));
+    }
+}
