@@ -12,7 +12,8 @@ import irmodel.IrCode;
 
 /**
  * The learn screen's listener on its Hub3 (kind 0): a code list sent by the hub replaces the
- * shown keys, a renamed key shows its new name, and the learning mode drives the indicator.
+ * shown keys (a key is sent by its id), a learned key is added, a renamed key shows its new name,
+ * and the learning mode drives the indicator.
  */
 public final class IrDiyDelegate implements CHHub3Delegate {
     public final IrDiy diy;
@@ -27,8 +28,8 @@ public final class IrDiyDelegate implements CHHub3Delegate {
         this.diy.items.clear();
     }
 
-    public final void onIRCodeReceive(CHHub3 hub, String id, String code) {
-        this.diy.addCode(new IrCode(id, "", code), true);
+    public final void onIRCodeReceive(CHHub3 hub, String id, String name) {
+        this.diy.addCode(new IrCode(id, name, id), true);
     }
 
     public final void onIRCodeReceiveEnd(CHHub3 hub) {
@@ -36,12 +37,14 @@ public final class IrDiyDelegate implements CHHub3Delegate {
     }
 
     public final void onIRCodeChanged(CHHub3 hub, String id, String name) {
+        IrCode learned = new IrCode(id, name, id);
         for (Object item : this.diy.items) {
             if (id.equals(((IrCode) item).id)) {
                 ((IrCode) item).name = name;
+                learned = null;
             }
         }
-        this.diy.addCode(null, true);
+        this.diy.addCode(learned, true);
     }
 
     public final void onIRModeReceive(CHHub3 hub, int mode) {

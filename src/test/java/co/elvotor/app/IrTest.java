@@ -201,4 +201,71 @@ public class IrTest {
         click("IR remote");
         assertTrue(shows("TV power"));
     }
+
+    @Test
+    public void theLearnScreenSendsAKeyOnATapAndRenamesAndRemovesItOnTheHub() {
+        addHub();
+        click("IR remote");
+        learnACode();
+        remotes();
+        click("Learn keys");
+        assertEquals(R.id.irDiy, destination());
+        click(UNNAMED_KEY);
+        assertEquals(activity.getString(R.string.uid_is_empty), ShadowToast.getTextOfLatestToast());
+        longClick(UNNAMED_KEY);
+        click("修改按键名称");
+        type("Power");
+        click(activity.getString(R.string.save_text));
+        assertTrue(shows("Power"));
+        // The name is the hub's: it is listed again when the screen opens anew.
+        back();
+        click("Learn keys");
+        assertTrue(shows("Power"));
+        longClick("Power");
+        click(activity.getString(R.string.remove));
+        assertFalse(shows("Power"));
+        back();
+        back();
+        assertEquals(R.id.hub3IRControlFG, destination());
+        assertFalse(shows("Power"));
+    }
+
+    @Test
+    public void aCancelledRenameLeavesTheKeyAsItWas() {
+        addHub();
+        click("IR remote");
+        learnACode();
+        remotes();
+        click("Learn keys");
+        longClick(UNNAMED_KEY);
+        click("修改按键名称");
+        type("Power");
+        click(activity.getString(R.string.cancel_text));
+        back();
+        click("Learn keys");
+        assertTrue(shows(UNNAMED_KEY));
+        assertFalse(shows("Power"));
+    }
+
+    @Test
+    public void theLearnScreensIconLearnsAKeyAtTheHubAndItsTitleNamesTheRemote() {
+        addHub();
+        click("IR remote");
+        remotes();
+        click("Learn keys");
+        RecyclerView keys = activity.findViewById(R.id.recyclerView);
+        int learned = keys.getAdapter().getItemCount();
+        View learn = activity.findViewById(R.id.actionIcon);
+        learn.performClick();
+        Screens.settle();
+        assertTrue(learn.isSelected());
+        assertEquals(learned + 1, keys.getAdapter().getItemCount());
+        learn.performClick();
+        Screens.settle();
+        assertFalse(learn.isSelected());
+        click("hub3");
+        type("Living room");
+        click(activity.getString(R.string.save_text));
+        assertTrue(shows("Living room"));
+    }
 }

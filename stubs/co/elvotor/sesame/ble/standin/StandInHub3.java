@@ -9,8 +9,9 @@ import java.util.Map;
 
 /**
  * Items: 74 bridge a lock to Matter, 90 list codes (published 91 start, 92 each, 93 end), 94 a code
- * learned or renamed (published), 95 send, 96 rename, 97 delete, 98 mode get, 99 mode set (the
- * mode published as 100). A code is id length, id, name; its id is the channel it was learned on.
+ * learned or renamed (published), 95 send a code by its id, 96 rename, 97 delete (the list
+ * published again), 98 mode get, 99 mode set (the mode published as 100). A code is id length,
+ * id, name; its id is the channel it was learned on.
  */
 final class StandInHub3 extends StandInWifiModule2 {
     static final byte MATTER_INSERT = 74;
@@ -53,15 +54,12 @@ final class StandInHub3 extends StandInWifiModule2 {
             }
             case IR_CODES:
                 respond(item, OK, new byte[0]);
-                publish(IR_START, new byte[0]);
-                for (Map.Entry<String, String> each : this.codes.entrySet()) {
-                    publish(IR_CODE, code(each.getKey(), each.getValue()));
-                }
-                publish(IR_END, new byte[0]);
+                publishCodes();
                 return;
             case IR_EMIT:
-                this.sent++;
-                respond(item, OK, new byte[0]);
+                boolean known = this.codes.containsKey(new String(data, StandardCharsets.UTF_8));
+                this.sent += known ? 1 : 0;
+                respond(item, known ? OK : NOT_FOUND, new byte[0]);
                 return;
             case IR_CHANGE: {
                 String id = new String(data, 1, data[0] & 0xFF, StandardCharsets.UTF_8);
@@ -77,6 +75,7 @@ final class StandInHub3 extends StandInWifiModule2 {
             }
             case IR_DELETE:
                 respond(item, this.codes.remove(new String(data, StandardCharsets.UTF_8)) != null ? OK : NOT_FOUND, new byte[0]);
+                publishCodes();
                 return;
             case IR_MODE_GET:
                 respond(item, OK, new byte[]{this.irMode});
@@ -98,6 +97,14 @@ final class StandInHub3 extends StandInWifiModule2 {
             default:
                 respond(item, REFUSED, new byte[0]);
         }
+    }
+
+    void publishCodes() {
+        publish(IR_START, new byte[0]);
+        for (Map.Entry<String, String> each : this.codes.entrySet()) {
+            publish(IR_CODE, code(each.getKey(), each.getValue()));
+        }
+        publish(IR_END, new byte[0]);
     }
 
     @Override
