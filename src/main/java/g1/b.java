@@ -1,5 +1,8 @@
 package g1;
 
-/** A value handed to a callback that only checks it is there. */
-public final class b {
+/**
+ * An entry of the IR key grids (model.ListItem and its kinds), which their key callbacks only
+ * check is there.
+ */
+public class b {
 }

@@ -268,4 +268,112 @@ public class IrTest {
         click(activity.getString(R.string.save_text));
         assertTrue(shows("Living room"));
     }
+
+    @Test
+    public void brandsOfAProductTypeAreInLetterSectionsWithChineseOnesByPinyinInitial() {
+        addHub();
+        click("IR remote");
+        remotes();
+        brands();
+        assertTrue(shows("D"));
+        assertTrue(shows("Daikin"));
+        touchSideBar("M");
+        assertTrue(shows("Mitsubishi"));
+        assertFalse(shows("Daikin"));
+        // No brand starts with Z: the list stays where it was.
+        touchSideBar("Z");
+        assertTrue(shows("Mitsubishi"));
+        Screens.type(activity, R.id.searchEdit, "格");
+        assertTrue(shows("G"));
+        assertTrue(shows("格力"));
+        Screens.type(activity, R.id.searchEdit, "美");
+        assertTrue(shows("M"));
+        assertTrue(shows("美的"));
+    }
+
+    @Test
+    public void aSearchShowsTheMatchingBrandsAndAnEmptyOneTheWholeListAgain() {
+        addHub();
+        click("IR remote");
+        remotes();
+        brands();
+        Screens.type(activity, R.id.searchEdit, "S");
+        assertTrue(shows("Fujitsu"));
+        assertFalse(shows("Daikin"));
+        assertFalse(visible(R.id.tvAction));
+        Screens.type(activity, R.id.searchEdit, "xyz");
+        assertEquals(0, ((RecyclerView) activity.findViewById(R.id.childList)).getAdapter().getItemCount());
+        Screens.type(activity, R.id.searchEdit, "");
+        assertTrue(shows("Daikin"));
+        click(activity.getString(R.string.ir_brand_missing));
+        assertEquals(R.id.irDiy, destination());
+    }
+
+    @Test
+    public void aChosenBrandIsNamedAndItsKeyGridOpensUnderThatName() {
+        addHub();
+        click("IR remote");
+        remotes();
+        brands();
+        click("Daikin");
+        assertTrue(shows("Daikin"));
+        type("My AC");
+        click(activity.getString(R.string.save_text));
+        assertEquals(R.id.irGridFg, destination());
+        assertTrue(shows("My AC"));
+        // A tap or a long press on the key keeps the grid.
+        click(UNNAMED_KEY);
+        longClick(UNNAMED_KEY);
+        assertEquals(R.id.irGridFg, destination());
+        click(R.id.back_btn);
+        assertEquals(R.id.irCompanyFg, destination());
+    }
+
+    @Test
+    public void theRemoteTestStepsFromStartToTheQuestionAndOnToFindingTheApp() {
+        addHub();
+        click("IR remote");
+        remotes();
+        click("Choose a remote");
+        click(R.id.setting_title_tv);
+        assertEquals(R.id.irAppFG, destination());
+        click("任意学習");
+        assertEquals(R.id.irFindDeviceFg, destination());
+        assertTrue(shows(activity.getString(R.string.ir_find_device_start)));
+        assertFalse(shows(activity.getString(R.string.ir_secondary)));
+        click("Start");
+        assertTrue(shows("读取中..."));
+        click("Start");
+        assertTrue(shows(activity.getString(R.string.ir_find_device_question)));
+        assertFalse(visible(R.id.gifView));
+        click(activity.getString(R.string.ir_secondary));
+        assertTrue(shows(activity.getString(R.string.ir_find_device_start)));
+        click("Start");
+        click("Start");
+        click("Start");
+        assertEquals(R.id.irFindAppFG, destination());
+    }
+
+    @Test
+    public void aScenePicksAnIconToEditAndMatterListsItsCommands() {
+        addHub();
+        click("IR remote");
+        remotes();
+        click("A");
+        assertEquals(R.id.irSceneFG, destination());
+        click(R.id.button);
+        assertEquals(R.id.irIconFG, destination());
+        assertEquals(20, ((RecyclerView) activity.findViewById(R.id.recyclerView)).getAdapter().getItemCount());
+        click("ON");
+        assertEquals(R.id.irEditFG, destination());
+        assertEquals("ActionON", ((EditText) activity.findViewById(R.id.editText)).getText().toString());
+        back();
+        back();
+        back();
+        click("B");
+        assertEquals(R.id.irMatterFg, destination());
+        assertTrue(shows("操作指令"));
+        assertTrue(shows("开关"));
+        assertEquals(4, ((RecyclerView) activity.findViewById(R.id.recyclerView)).getAdapter().getItemCount());
+    }
 }
