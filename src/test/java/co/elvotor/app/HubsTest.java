@@ -231,6 +231,27 @@ public class HubsTest {
         assertEquals(View.GONE, activity.findViewById(R.id.apCheckIcon).getVisibility());
     }
 
+    /** The app asks a Hub 3 for no join: the password alone brings it online, an empty one does not. */
+    @Test
+    public void aHub3TakesTheNetworkPickedAndGoesOnlineWithItsPassword() {
+        CHDevices hub = add("Hub 3");
+        click("Wi-Fi network");
+        assertEquals(R.id.hub3ScanSSIDListFG, destination());
+        assertEquals(List.of("HomeNet -40", "Office-5G -55", "Guest -70"), rows(R.id.recyclerView));
+        click("HomeNet");
+        answer("");
+        assertEquals(R.id.hub3SettingFG, destination());
+        assertEquals("HomeNet", text(R.id.ssidText));
+        assertEquals(R.drawable.ic_icon_c2w, drawn(listed(hub).findViewById(R.id.status_icon)));
+        listed(hub).performClick();
+        Screens.settle();
+        click("Wi-Fi network");
+        click("Guest");
+        answer("secret12");
+        assertEquals("Guest", text(R.id.ssidText));
+        assertEquals(R.drawable.ic_icon_c2r, drawn(listed(hub).findViewById(R.id.status_icon)));
+    }
+
     /** Each network shows once, at its latest signal, and the strongest comes first. */
     @Test
     public void scannedNetworksListStrongestFirstOncePerName() {

@@ -1,5 +1,6 @@
 // Stands in for a Hub 3 (model byte 13): a Wi-Fi Module 2 with a Matter bridge and infrared. In
-// learning mode it learns one code at once, as if a remote's button was pressed at it.
+// learning mode it learns one code at once, as if a remote's button was pressed at it. It joins a
+// Wi-Fi network as soon as it has the password (the app asks a Hub 3 for no join).
 package co.elvotor.sesame.ble.standin;
 
 import java.nio.charset.StandardCharsets;
@@ -39,6 +40,14 @@ final class StandInHub3 extends StandInWifiModule2 {
     static byte[] code(String id, String name) {
         byte[] idBytes = id.getBytes(StandardCharsets.UTF_8);
         return concat(concat(new byte[]{(byte) idBytes.length}, idBytes), name.getBytes(StandardCharsets.UTF_8));
+    }
+
+    @Override
+    void command(byte item, byte[] data) {
+        super.command(item, data);
+        if (item == SET_PASSWORD) {
+            join();
+        }
     }
 
     @Override

@@ -60,23 +60,26 @@ class StandInWifiModule2 extends StandInConnector {
                 this.password = new String(data, StandardCharsets.UTF_8);
                 respond(item, OK, data);
                 return;
-            case CONNECT_WIFI: {
-                boolean known = false;
-                for (String name : NETWORKS) {
-                    known |= name.equals(this.ssid);
-                }
-                if (!known || this.password.isEmpty()) {
-                    respond(item, REFUSED, new byte[0]);
-                    return;
-                }
-                this.network = 0x0F;
-                respond(item, OK, new byte[0]);
-                publish(NETWORK_STATUS, new byte[]{this.network});
+            case CONNECT_WIFI:
+                respond(item, join() ? OK : REFUSED, new byte[0]);
                 return;
-            }
             default:
                 hubCommand(item, data);
         }
+    }
+
+    /** Joins the network given, if it is one in range and there is a password. */
+    boolean join() {
+        boolean known = false;
+        for (String name : NETWORKS) {
+            known |= name.equals(this.ssid);
+        }
+        if (!known || this.password.isEmpty()) {
+            return false;
+        }
+        this.network = 0x0F;
+        publish(NETWORK_STATUS, new byte[]{this.network});
+        return true;
     }
 
     /** An item a Wi-Fi Module 2 does not know. */
