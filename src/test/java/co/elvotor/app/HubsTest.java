@@ -347,4 +347,16 @@ public class HubsTest {
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
         assertEquals("Attic", ((TextView) listed(wm2).findViewById(R.id.name)).getText().toString());
     }
+
+    @Test
+    public void firmwareUpdatesShowTheirProgress() {
+        add("Wi-Fi Module 2");
+        click("Update firmware");
+        tapAction("Update firmware");
+        assertEquals("100", text(R.id.infoText));
+        add("Hub 3");
+        assertEquals("", text(R.id.percentText));
+        click("Update firmware");
+        assertEquals("100%", text(R.id.percentText));
+    }
 }

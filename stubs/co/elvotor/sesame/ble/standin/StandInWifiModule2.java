@@ -1,12 +1,13 @@
 // Stands in for a Wi-Fi Module 2 (model byte 1): it sees three Wi-Fi networks and joins the one it
-// is given once it also has a password.
+// is given once it also has a password; it updates its firmware itself, telling the progress.
 package co.elvotor.sesame.ble.standin;
 
 import java.nio.charset.StandardCharsets;
 
 /**
  * Items: 80 scan (each network published as 81: signal, SSID), 82 SSID, 83 password, 84 join (the
- * status flags published as 85: 1 access point, 2 network, 4 IoT, 8 password checked).
+ * status flags published as 85: 1 access point, 2 network, 4 IoT, 8 password checked), 86 firmware
+ * update (the progress published as 87, in percent).
  */
 class StandInWifiModule2 extends StandInConnector {
     static final byte SCAN_WIFI = 80;
@@ -15,6 +16,8 @@ class StandInWifiModule2 extends StandInConnector {
     static final byte SET_PASSWORD = 83;
     static final byte CONNECT_WIFI = 84;
     static final byte NETWORK_STATUS = 85;
+    static final byte UPDATE_FIRMWARE = 86;
+    static final byte OTA_PROGRESS = 87;
     static final String[] NETWORKS = {"HomeNet", "Office-5G", "Guest"};
 
     String ssid = "";
@@ -62,6 +65,12 @@ class StandInWifiModule2 extends StandInConnector {
                 return;
             case CONNECT_WIFI:
                 respond(item, join() ? OK : REFUSED, new byte[0]);
+                return;
+            case UPDATE_FIRMWARE:
+                respond(item, OK, new byte[0]);
+                for (int percent = 0; percent <= 100; percent += 50) {
+                    publish(OTA_PROGRESS, new byte[]{(byte) percent});
+                }
                 return;
             default:
                 hubCommand(item, data);

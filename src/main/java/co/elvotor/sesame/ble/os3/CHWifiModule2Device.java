@@ -26,8 +26,9 @@ import y5.n_2;
 /**
  * A Wi-Fi Module 2 over Bluetooth. Items: 80 scan (each network published as 81: signal as a
  * little-endian short, then the SSID), 82 SSID, 83 password, 84 join (the network status, one
- * flag byte, published as 85), and the lock keys as on a keypad (70 to 73). Its login reply is the
- * header (8 bytes), the network status byte, the SSID length and the SSID.
+ * flag byte, published as 85), 86 firmware update (the progress in percent published as 87), and
+ * the lock keys as on a keypad (70 to 73). Its login reply is the header (8 bytes), the network
+ * status byte, the SSID length and the SSID.
  */
 public class CHWifiModule2Device extends CHSesameOS3 implements CHWifiModule2 {
     public static final byte SCAN_WIFI = 80;
@@ -36,6 +37,8 @@ public class CHWifiModule2Device extends CHSesameOS3 implements CHWifiModule2 {
     public static final byte SET_PASSWORD = 83;
     public static final byte CONNECT_WIFI = 84;
     public static final byte NETWORK_STATUS = 85;
+    public static final byte UPDATE_FIRMWARE = 86;
+    public static final byte OTA_PROGRESS = 87;
 
     public CHWifiModule2MechSettings mechSetting = new CHWifiModule2MechSettings(null, null);
 
@@ -66,6 +69,12 @@ public class CHWifiModule2Device extends CHSesameOS3 implements CHWifiModule2 {
     @Override
     public void connectWifi(Function1 result) {
         sendCommand(CONNECT_WIFI, new byte[0], new TouchProResponseDispatcher(22, l(result)));
+    }
+
+    /** The module fetches its firmware over its network itself; its progress comes to the delegate. */
+    @Override
+    public void updateFirmware(Function1 result) {
+        sendCommand(UPDATE_FIRMWARE, new byte[0], new TouchProResponseDispatcher(28, l(result)));
     }
 
     @Override
@@ -134,6 +143,9 @@ public class CHWifiModule2Device extends CHSesameOS3 implements CHWifiModule2 {
             }
             case NETWORK_STATUS:
                 setMechStatus(new CHWifiModule2NetWorkStatus(data));
+                break;
+            case OTA_PROGRESS:
+                tellDelegate(d -> d.onOTAProgress(this, data[0]));
                 break;
             case CHSesameTouchProDevice.SESAME_KEYS: {
                 LinkedHashMap<String, String> keys = CHSesameTouchProDevice.sesameKeys(data);
