@@ -288,6 +288,7 @@ public class HubsTest {
         click("Add a lock");
         assertFalse(rows(R.id.lockerList).contains("Sesame 5"));
         assertTrue(rows(R.id.lockerList).contains("Sesame Bot"));
+        assertFalse(rows(R.id.lockerList).contains("Wi-Fi Module 2"));
         Navigation.findNavController(activity, R.id.nav_host).navigateUp();
         Screens.settle();
         tapRow(R.id.recyclerView, 0);
@@ -303,6 +304,7 @@ public class HubsTest {
         click("Add a lock");
         assertEquals(R.id.hub3SelectLockerListFG, destination());
         assertTrue(rows(R.id.lockerList).contains("Sesame 5"));
+        assertFalse(rows(R.id.lockerList).contains("Hub 3"));
         click("Sesame 5");
         assertEquals(R.id.hub3SettingFG, destination());
         assertEquals(List.of("Sesame 5"), rows(R.id.recyclerView));
