@@ -270,13 +270,20 @@ public class KeypadTest {
     }
 
     @Test
-    public void aKeypadOutOfReachListsTheCardsTheCloudKeepsAndPullingReadsThemAgain() throws Exception {
+    public void aKeypadOutOfReachListsTheCardsAndPasscodesTheCloudKeepsAndPullingReadsThemAgain() throws Exception {
         openKeypad("Touch Pro", "cloe@example.com");
         tap("Cards");
         tap("Add cards");
         tap("Done");
         rename("Card", "Blue");
         waitFor(() -> cloud("c").equals("Blue;"));
+        activity.onBackPressed();
+        Screens.settle();
+        tap("Passcodes");
+        tap("Add passcodes");
+        tap("Done");
+        rename("Passcode", "Door");
+        waitFor(() -> cloud("p").equals("Door;"));
         String keypad = keypadId();
         // The app starts again, with keypads in range that are not this one.
         RuntimeEnvironment.getApplication().onCreate();
@@ -295,6 +302,11 @@ public class KeypadTest {
         pull(activity.findViewById(R.id.swipeRefresh));
         waitFor(() -> find("Green") != null);
         assertNull(find("Blue"));
+        activity.onBackPressed();
+        Screens.settle();
+        tap("Passcodes");
+        waitFor(() -> find("Door") != null);
+        assertEquals("1/100", text(R.id.countText));
     }
 
     /** The refresh that pulling the list down starts, once its spinner has come down. */
