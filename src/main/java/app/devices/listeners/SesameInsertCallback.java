@@ -4,14 +4,16 @@ import android.view.View;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.navigation.fragment.NavHostFragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.colorpicker.BaseDeviceFragment;
+import app.ui.common.TaskRunnable;
 import co.elvotor.sesame.open.device.CHDevices;
 
 /**
- * Result of adding a lock to a Touch Pro or a Wi-Fi module 2. On the UI thread it goes back to the
- * settings screen when the lock was added, or shows the error when it was not.
+ * Result of adding a lock to a Touch Pro or a Wi-Fi module 2. On the UI thread, when the lock was
+ * added, TaskRunnable kind 6 (a Touch Pro's row) or 7 (a Wi-Fi module 2's list) keeps the name
+ * shown for it and goes back to the settings screen; else the error is shown.
  */
 public final class SesameInsertCallback implements L5.l_2, Runnable {
     public final BaseDeviceFragment fragment;
@@ -43,6 +45,6 @@ public final class SesameInsertCallback implements L5.l_2, Runnable {
             Toast.makeText(this.fragment.requireContext(), this.nameText.getText() + ": " + this.failure.getMessage(), Toast.LENGTH_LONG).show();
             return;
         }
-        NavHostFragment.findNavController(this.fragment).navigateUp();
+        new TaskRunnable(this.device, this.nameText, this.rowView, this.rowView instanceof RecyclerView ? 7 : 6).run();
     }
 }

@@ -275,7 +275,7 @@ public class HubsTest {
 
     @Test
     public void aWifiModule2TakesALockFromThePickerThatThenLeavesItOutAndDropsItAgain() {
-        CHDevices lock = add("Sesame 5");
+        add("Sesame 5");
         add("Sesame Bot");
         add("Wi-Fi Module 2");
         click("Add a lock");
@@ -283,7 +283,7 @@ public class HubsTest {
         assertTrue(rows(R.id.lockerList).contains("Sesame 5"));
         click("Sesame 5");
         assertEquals(R.id.wm2SettingFG, destination());
-        assertEquals(List.of(String.valueOf(lock.getDeviceId())), rows(R.id.recyclerView));
+        assertEquals(List.of("Sesame 5"), rows(R.id.recyclerView));
         assertEquals(View.GONE, activity.findViewById(R.id.emptyView).getVisibility());
         click("Add a lock");
         assertFalse(rows(R.id.lockerList).contains("Sesame 5"));
