@@ -307,11 +307,48 @@ public class LocksTest {
     public void theKeyIsSharedAsAQrCode() throws Exception {
         CHDevices lock = settingsOf("quinn@example.com", "Sesame 5");
         click("Share key");
+        assertEquals(CHDeviceManager.INSTANCE.keyQrCode(lock.getKey()), qrCode());
+    }
+
+    /** The text of the QR code shown. */
+    private String qrCode() throws Exception {
         Bitmap bitmap = ((BitmapDrawable) ((ImageView) activity.findViewById(R.id.key_qr_image)).getDrawable()).getBitmap();
         int[] pixels = new int[bitmap.getWidth() * bitmap.getHeight()];
         bitmap.getPixels(pixels, 0, bitmap.getWidth(), 0, 0, bitmap.getWidth(), bitmap.getHeight());
         BinaryBitmap image = new BinaryBitmap(new HybridBinarizer(new RGBLuminanceSource(bitmap.getWidth(), bitmap.getHeight(), pixels)));
-        assertEquals(CHDeviceManager.INSTANCE.keyQrCode(lock.getKey()), new QRCodeReader().decode(image).getText());
+        return new QRCodeReader().decode(image).getText();
+    }
+
+    @Test
+    public void whoScansAGuestKeysCodeHoldsTheLockAndIsListedUnderThatKey() throws Exception {
+        settingsOf("gwen@example.com", "Sesame 5");
+        click("Guest keys");
+        click("Add a guest key");
+        back();
+        click("Guest key 1");
+        click("Add a member with this key");
+        String code = qrCode();
+        AWSMobileClient.getInstance().signOut();
+        start();
+        Screens.signIn(activity, "hal@example.com");
+        click(R.id.qr_button);
+        ((TextView) activity.findViewById(R.id.camera)).setText(code);
+        Screens.settle();
+        assertEquals("Key added", ShadowToast.getTextOfLatestToast());
+        AWSMobileClient.getInstance().signOut();
+        start();
+        Screens.signIn(activity, "gwen@example.com");
+        click(R.id.deviceListFG);
+        click("Sesame 5");
+        click("Settings");
+        RecyclerView members = activity.findViewById(R.id.item_list);
+        int key = -1, guest = -1;
+        for (int i = 0; i < members.getChildCount(); i++) {
+            if (Screens.find(members.getChildAt(i), "Guest key 1") != null) key = i;
+            if (Screens.find(members.getChildAt(i), "hal@example.com") != null) guest = i;
+        }
+        assertTrue(key >= 0);
+        assertEquals("the guest is listed under the key", key + 1, guest);
     }
 
     @Test

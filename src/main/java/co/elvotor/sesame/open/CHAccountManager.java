@@ -71,6 +71,11 @@ public final class CHAccountManager {
         call(callback, new TwoStringFunction(deviceUUID, type, new ApiCallback(callback), 1));
     }
 
+    /** The caller takes the guest key with the id; the callback gets the key. */
+    public void takeGuestKey(String guestKeyId, Function1 callback) {
+        call(callback, new TwoStringFunction(guestKeyId, "", new ApiCallback(callback), 3));
+    }
+
     // The request bodies, run with the manager by the function classes above
 
     public static Object handleText(String deviceUUID, l_2 callback, CHAccountManager manager) {

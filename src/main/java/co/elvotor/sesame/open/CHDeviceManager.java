@@ -2,11 +2,13 @@ package co.elvotor.sesame.open;
 
 import android.net.Uri;
 
+import co.elvotor.server.CHResultState;
 import co.elvotor.sesame.ble.CHBaseDevice;
 import co.elvotor.sesame.db.CHDB;
 import co.elvotor.sesame.db.model.CHDevice;
 import co.elvotor.sesame.open.device.CHDevices;
 import co.elvotor.sesame.open.device.CHProductModel;
+import co.elvotor.sesame.server.dto.CHGuestKey;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -20,7 +22,7 @@ import y5.n_2;
 
 /**
  * The devices the app holds keys of: read from the key store, and added from a key shared as a
- * QR code (elvotor://key?u=UUID&m=MODEL&i=KEY_INDEX&s=SECRET_KEY&p=DEVICE_PUBLIC_KEY).
+ * QR code (elvotor://key?u=UUID&m=MODEL&i=KEY_INDEX&s=SECRET_KEY&p=DEVICE_PUBLIC_KEY) or a guest key's.
  */
 public final class CHDeviceManager {
     public static final CHDeviceManager INSTANCE = new CHDeviceManager();
@@ -95,12 +97,32 @@ public final class CHDeviceManager {
                 .build().toString();
     }
 
+    /** The text of a guest key's QR code (elvotor://key?g=GUEST_KEY_ID): who scans it takes the guest key. */
+    public String guestKeyQrCode(String guestKeyId) {
+        return new Uri.Builder().scheme("elvotor").authority("key").appendQueryParameter("g", guestKeyId).build().toString();
+    }
+
     /**
-     * Keeps the key of a scanned QR code; the callback gets the device on the main thread, or a
-     * failure when the code holds no key.
+     * Keeps the key of a scanned QR code, or of the guest key that the server gives for it; the
+     * callback gets the device on the main thread, or a failure when the code holds no key.
      */
     public void receiveKeyQrCode(String code, Function1 result) {
         Uri uri = Uri.parse(code);
+        String guestKeyId = uri.getQueryParameter("g");
+        if ("elvotor".equals(uri.getScheme()) && "key".equals(uri.getAuthority()) && guestKeyId != null) {
+            CHAccountManager.INSTANCE.takeGuestKey(guestKeyId, r -> {
+                Object value = ((i_2) r).e;
+                if (value instanceof h_2) {
+                    CHBaseDevice.MAIN.post(() -> result.invoke(r));
+                } else {
+                    CHGuestKey key = (CHGuestKey) ((CHResultState) value).getData();
+                    receiveKeyQrCode(keyQrCode(new CHDevice(key.getDeviceUUID(), key.getDeviceModel(), null,
+                            key.getKeyIndex(), key.getSecretKey(), key.getSesame2PublicKey())), result);
+                }
+                return n_2.a;
+            });
+            return;
+        }
         String id = uri.getQueryParameter("u");
         String model = uri.getQueryParameter("m");
         String keyIndex = uri.getQueryParameter("i");

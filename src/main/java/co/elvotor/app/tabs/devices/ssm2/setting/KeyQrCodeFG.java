@@ -24,7 +24,8 @@ import com.google.zxing.qrcode.QRCodeWriter;
 
 /**
  * Shows a lock's key as a QR code, for another phone of the user to scan and hold the key too.
- * The key is read from the key store (ActionHandler kind 1, then TaskRunnable kind 1).
+ * The key is read from the key store (ActionHandler kind 1, then TaskRunnable kind 1). Opened for
+ * a guest key (action_to_guestKey), it shows that key's code, which the scanning phone takes.
  */
 public final class KeyQrCodeFG extends BaseDeviceFragment<a_2> {
     public static final int SIZE = 480;
@@ -38,18 +39,26 @@ public final class KeyQrCodeFG extends BaseDeviceFragment<a_2> {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        if (getArguments() != null && getArguments().getBoolean("guestKey")) {
+            showQrCode(CHDeviceManager.INSTANCE.guestKeyQrCode(deviceViewModel().guestKeyId));
+            return;
+        }
         CHDevices device = (CHDevices) deviceViewModel().selectedDevice.d();
         CHDeviceManager.INSTANCE.getKey(device, new ActionHandler(this, 1, device));
     }
 
     /** Draws the key's QR code. */
     public void showQrCode(CHDevices device, CHDevice key) {
+        showQrCode(CHDeviceManager.INSTANCE.keyQrCode(key));
+    }
+
+    private void showQrCode(String code) {
         View view = getView();
         if (view == null) {
             return;
         }
         try {
-            BitMatrix matrix = new QRCodeWriter().encode(CHDeviceManager.INSTANCE.keyQrCode(key), BarcodeFormat.QR_CODE, SIZE, SIZE);
+            BitMatrix matrix = new QRCodeWriter().encode(code, BarcodeFormat.QR_CODE, SIZE, SIZE);
             Bitmap bitmap = Bitmap.createBitmap(SIZE, SIZE, Bitmap.Config.ARGB_8888);
             for (int y = 0; y < SIZE; y++) {
                 for (int x = 0; x < SIZE; x++) {
