@@ -14,11 +14,14 @@ import java.util.ArrayList;
 import Q0.a_2;
 import app.devices.callbacks.WifiRssiAdapter;
 import app.settings.DeviceHost;
+import app.tasks.ListenerHub;
+import co.elvotor.sesame.open.CHBleManager;
 import co.elvotor.sesame.open.device.CHDeviceStatus;
 import co.elvotor.sesame.open.device.CHDevices;
 
 /**
- * Base of a device's settings screen: the device info rows and the member list (users, guest
+ * Base of a device's settings screen: the device info rows, filled again when the Bluetooth scan
+ * starts or stops (ListenerHub as the scan's status delegate), and the member list (users, guest
  * keys and their users), read from the server and refreshed by pulling down.
  */
 public abstract class SettingHost extends BaseDeviceFragment<a_2> implements SettingHostBase, DeviceHost {
@@ -42,11 +45,13 @@ public abstract class SettingHost extends BaseDeviceFragment<a_2> implements Set
         }
         new DeviceActionHandler(this, 8).invoke(device);
         refreshList();
+        CHBleManager.INSTANCE.setStatusDelegate(new ListenerHub(0, this));
     }
 
     @Override
     public void onDestroyView() {
         isClosing = true;
+        CHBleManager.INSTANCE.setStatusDelegate(null);
         super.onDestroyView();
     }
 

@@ -38,6 +38,7 @@ import co.elvotor.server.CHLoginAPIManager;
 import co.elvotor.server.CHResultState;
 import co.elvotor.sesame.db.CHDB;
 import co.elvotor.sesame.db.model.CHDevice;
+import co.elvotor.sesame.open.CHBleManager;
 import co.elvotor.sesame.open.CHDeviceManager;
 import co.elvotor.sesame.open.device.CHDevices;
 import co.elvotor.sesame.open.device.CHSesame2;
@@ -180,6 +181,17 @@ public class LocksTest {
         assertTrue(shows("Firmware standin-1.0"));
         assertTrue(shows("lena@example.com"));
         assertTrue(shows("Owner"));
+    }
+
+    @Test
+    public void theInfoRowsAreFilledAgainWhenTheScanStops() {
+        CHDevices lock = settingsOf("ivan@example.com", "Sesame 2");
+        assertEquals("Owner", text(R.id.item_access_level));
+        DeviceInfoHelper.setKeyLevel(lock, 1);
+        CHBleManager.INSTANCE.disableScan(r -> null);
+        Screens.settle();
+        assertEquals("Manager", text(R.id.item_access_level));
+        CHBleManager.INSTANCE.enableScan(true, r -> null);
     }
 
     @Test
