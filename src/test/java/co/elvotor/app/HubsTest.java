@@ -186,6 +186,15 @@ public class HubsTest {
     }
 
     @Test
+    public void aWifiModule2RemovedFromItsSettingsLeavesTheDeviceList() {
+        CHDevices wm2 = add("Wi-Fi Module 2");
+        Screens.click(activity, R.id.deleteRow);
+        tapAction("Remove this device");
+        assertEquals(R.id.deviceListFG, destination());
+        assertFalse(devices().devices.g().contains(wm2));
+    }
+
+    @Test
     public void aHub3AddedFromTheListShowsItsSettingsAndOpensFromTheDeviceList() {
         CHDevices hub = add("Hub 3");
         assertEquals(R.id.hub3SettingFG, destination());
