@@ -52,7 +52,9 @@ import com.google.zxing.common.HybridBinarizer;
 import com.google.zxing.qrcode.QRCodeReader;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -463,6 +465,27 @@ public class LocksTest {
         click("Older history");
         assertEquals(12, room.histories.size());
         assertFalse(shows("Older history"));
+    }
+
+    @Test
+    public void aLocksPushMessageIsShownWithWhoDidItUnlessItWasThisUser() {
+        CHDevices lock = add("Sesame 5");
+        lock.setHistoryTag("Ann".getBytes(), r -> null);
+        storedWorkDone();
+        MyFirebaseMessagingService service = Robolectric.buildService(MyFirebaseMessagingService.class).create().get();
+        NotificationManager notices = activity.getSystemService(NotificationManager.class);
+        Map<String, String> message = new HashMap<>();
+        message.put("deviceId", String.valueOf(lock.getDeviceId()));
+        message.put("title", "Sesame 5");
+        message.put("body", "unlocked");
+        message.put("historyTag", "{\"data\":[65,110,110]}");
+        service.onMessageReceived(message);
+        storedWorkDone();
+        assertEquals(0, shadowOf(notices).size());
+        message.put("historyTag", "{\"data\":[66,111,98]}");
+        service.onMessageReceived(message);
+        storedWorkDone();
+        assertEquals("Sesame 5 unlocked,Bob", shadowOf(notices).getAllNotifications().get(0).extras.getString(Notification.EXTRA_TEXT));
     }
 
     @Test
