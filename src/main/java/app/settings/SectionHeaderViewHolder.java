@@ -3,14 +3,26 @@ package app.settings;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import C0.j0_2;
+import app.ble.ActionHandler;
 import app.colorpicker.SettingHost;
+import app.colorpicker.UserItem;
 import app.device.list.ItemBinder;
+import app.dialog.sheet.ActionSheet;
+import app.dialog.style.ActionStyle;
+import app.dialogitems.ActionItem;
+import app.dialogoptions.DialogStyle;
+import app.dialogoptions.DialogTheme;
 import co.elvotor.app.R;
+import co.elvotor.server.CHDeviceIDFriendID;
+import co.elvotor.server.CHLoginAPIManager;
 import co.elvotor.sesame.open.device.CHDevices;
 
 /**
- * Holder of a secondary row of a device's member list: the row's title, indented.
+ * Holder of a secondary row of a device's member list: the row's title, indented. A tap on a user
+ * holding a guest key offers to take the key back (ActionHandler kind 27 drops the row).
  */
 public final class SectionHeaderViewHolder extends j0_2 implements ItemBinder {
     public final SettingHost host;
@@ -29,5 +41,16 @@ public final class SectionHeaderViewHolder extends j0_2 implements ItemBinder {
         SectionHeader header = (SectionHeader) item;
         M5.j.e(header, "item");
         this.title.setText(header.getTitle());
+        if (item instanceof UserItem) {
+            UserItem user = (UserItem) item;
+            this.a.setOnClickListener(v -> {
+                ActionSheet sheet = new ActionSheet(header.getTitle(), "", DialogStyle.IOS, DialogTheme.LIGHT);
+                sheet.getActions().add(new ActionItem(this.host.getString(R.string.delete), ActionStyle.NEGATIVE, action -> {
+                    CHLoginAPIManager.removeFriendDevice(new CHDeviceIDFriendID(String.valueOf(this.device.getDeviceId()), user.user.getSub()), new ActionHandler(this.host, 27, user));
+                    return y5.n_2.a;
+                }));
+                sheet.show((AppCompatActivity) this.host.requireActivity());
+            });
+        }
     }
 }

@@ -38,6 +38,7 @@ import co.elvotor.server.CHLoginAPIManager;
 import co.elvotor.server.CHResultState;
 import co.elvotor.sesame.db.CHDB;
 import co.elvotor.sesame.db.model.CHDevice;
+import co.elvotor.sesame.open.CHAccountManager;
 import co.elvotor.sesame.open.CHBleManager;
 import co.elvotor.sesame.open.CHDeviceManager;
 import co.elvotor.sesame.open.device.CHDevices;
@@ -334,7 +335,7 @@ public class LocksTest {
     }
 
     @Test
-    public void whoScansAGuestKeysCodeHoldsTheLockAndIsListedUnderThatKey() throws Exception {
+    public void whoScansAGuestKeysCodeIsListedUnderThatKeyWhichIsRenamedAndTakenBackFromHim() throws Exception {
         settingsOf("gwen@example.com", "Sesame 5");
         click("Guest keys");
         click("Add a guest key");
@@ -363,6 +364,15 @@ public class LocksTest {
         }
         assertTrue(key >= 0);
         assertEquals("the guest is listed under the key", key + 1, guest);
+        click("Guest key 1");
+        click("Edit name");
+        ((EditText) screen().findViewById(R.id.editText)).setText("Garden");
+        click("OK");
+        assertTrue(shows("Garden"));
+        click("hal@example.com");
+        click("Delete");
+        assertFalse(shows("hal@example.com"));
+        assertEquals(1, CHAccountManager.INSTANCE.api.getDeviceMembers(String.valueOf(devices().selectedDevice.d().getDeviceId())).length);
     }
 
     @Test

@@ -71,6 +71,11 @@ public final class CHAccountManager {
         call(callback, new TwoStringFunction(deviceUUID, type, new ApiCallback(callback), 1));
     }
 
+    /** Gives a guest key of the device a new name; the callback gets the name. */
+    public void renameGuestKey(String deviceUUID, String guestKeyId, String keyName, Function1 callback) {
+        call(callback, manager -> CHAccountManagerKt.reply(new ApiCallback(callback), api.renameGuestKey(deviceUUID, guestKeyId, keyName)));
+    }
+
     /** The caller takes the guest key with the id; the callback gets the key. */
     public void takeGuestKey(String guestKeyId, Function1 callback) {
         call(callback, new TwoStringFunction(guestKeyId, "", new ApiCallback(callback), 3));
