@@ -218,7 +218,7 @@ public class KeypadTest {
     }
 
     @Test
-    public void passcodesAreAddedNamedInTheCloudAndDeleted() {
+    public void passcodesAreAddedNamedInTheCloudListedAgainAndDeleted() {
         openKeypad("Touch Pro", "pat@example.com");
         tap("Passcodes");
         tap("Add passcodes");
@@ -226,6 +226,10 @@ public class KeypadTest {
         tap("Done");
         rename("Passcode", "Door");
         waitFor(() -> cloud("p").equals("Door;"));
+        activity.onBackPressed();
+        Screens.settle();
+        tap("Passcodes");
+        waitFor(() -> find("Door") != null);
         tap("Door");
         tap("Delete");
         assertEquals("0/100", text(R.id.countText));
@@ -233,7 +237,7 @@ public class KeypadTest {
     }
 
     @Test
-    public void fingerprintsAreAddedNamedInTheCloudAndDeleted() {
+    public void fingerprintsAreAddedNamedInTheCloudListedAgainAndDeleted() {
         openKeypad("Touch Pro", "finn@example.com");
         tap("Fingerprints");
         tap("Add fingerprints");
@@ -242,6 +246,10 @@ public class KeypadTest {
         assertNotNull(find("Add fingerprints"));
         rename("Fingerprint", "Thumb");
         waitFor(() -> cloud("f").equals("Thumb;"));
+        activity.onBackPressed();
+        Screens.settle();
+        tap("Fingerprints");
+        waitFor(() -> find("Thumb") != null);
         tap("Thumb");
         tap("Delete");
         assertNull(find("001"));
