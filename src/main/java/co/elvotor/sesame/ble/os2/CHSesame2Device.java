@@ -205,7 +205,7 @@ public final class CHSesame2Device extends CHBaseDevice implements CHSesame2 {
 
     /** The answer to lock or unlock. */
     public static Object o(l_2 callback, CHSesame2Device device, SSM2ResponsePayload response) {
-        return response.isSuccess() ? ok(callback, n_2.a) : failed(callback, response.getCmdItCode(), response.getCmdResultCode());
+        return answer(callback, response, n_2.a);
     }
 
     /** The answer to reset: the lock forgot its registration, so the key goes too. */
@@ -287,7 +287,7 @@ public final class CHSesame2Device extends CHBaseDevice implements CHSesame2 {
 
     /** An answer that carries nothing but success. */
     public static Object consumeResponse(l_2 callback, SSM2ResponsePayload response) {
-        return response.isSuccess() ? ok(callback, n_2.a) : failed(callback, response.getCmdItCode(), response.getCmdResultCode());
+        return answer(callback, response, n_2.a);
     }
 
     /** Whether this phone's push token gets the lock's notices. */

@@ -86,10 +86,6 @@ public final class CHSesameBikeDevice extends CHBaseDevice implements CHSesameBi
         setDeviceStatus(status.isInLockRange() ? CHDeviceStatus.Locked : CHDeviceStatus.Unlocked);
     }
 
-    private static Object answer(l_2 callback, SSM2ResponsePayload response, Object data) {
-        return response.isSuccess() ? ok(callback, data) : failed(callback, response.getCmdItCode(), response.getCmdResultCode());
-    }
-
     // ----- BikeDispatchHandler
 
     /** A connection that a waiting command started: when it fails, the waiting commands fail. */

@@ -115,10 +115,6 @@ public final class CHSesameBotDevice extends CHBaseDevice implements CHSesameBot
         setDeviceStatus(status.isInLockRange() ? CHDeviceStatus.Locked : CHDeviceStatus.Unlocked);
     }
 
-    private static Object answer(l_2 callback, SSM2ResponsePayload response, Object data) {
-        return response.isSuccess() ? ok(callback, data) : failed(callback, response.getCmdItCode(), response.getCmdResultCode());
-    }
-
     // ----- BotDispatchHandler
 
     /** The answer to the login: settings and status, then the waiting commands. */

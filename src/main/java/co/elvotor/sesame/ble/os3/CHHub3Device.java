@@ -125,10 +125,6 @@ public final class CHHub3Device extends CHWifiModule2Device implements CHHub3 {
         }
     }
 
-    private static Object answer(l_2 callback, SSM3ResponsePayload response, Object data) {
-        return response.isSuccess() ? ok(callback, data) : failed(callback, response.getCmdItCode(), response.getCmdResultCode());
-    }
-
     /** The code list request: the codes come to the delegate. */
     public static Object x(l_2 callback, SSM3ResponsePayload response) {
         return answer(callback, response, "BLE");

@@ -124,10 +124,6 @@ public final class CHSesame5Device extends CHSesameOS3 implements CHSesame5 {
         setDeviceStatus(statusOf(status, this.mechSetting != null && this.mechSetting.isConfigured()));
     }
 
-    private static Object answer(l_2 callback, SSM3ResponsePayload response, Object data) {
-        return response.isSuccess() ? ok(callback, data) : failed(callback, response.getCmdItCode(), response.getCmdResultCode());
-    }
-
     // ----- Sesame5ResponseHandler
 
     /** A connection that a waiting command started: when it fails, the waiting commands fail. */

@@ -105,10 +105,6 @@ public final class CHSesameBot2Device extends CHSesameOS3 implements CHSesameBot
         }
     }
 
-    private static Object answer(l_2 callback, SSM3ResponsePayload response, Object data) {
-        return response.isSuccess() ? ok(callback, data) : failed(callback, response.getCmdItCode(), response.getCmdResultCode());
-    }
-
     /** Hands on a result. */
     public static Object m(l_2 callback, i_2 result) {
         callback.e(result);

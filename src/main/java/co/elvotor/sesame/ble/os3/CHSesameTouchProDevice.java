@@ -274,10 +274,6 @@ public final class CHSesameTouchProDevice extends CHSesameOS3 implements CHSesam
         });
     }
 
-    private static Object answer(l_2 callback, SSM3ResponsePayload response, Object data) {
-        return response.isSuccess() ? ok(callback, data) : failed(callback, response.getCmdItCode(), response.getCmdResultCode());
-    }
-
     private static Object mode(l_2 callback, SSM3ResponsePayload response) {
         return answer(callback, response, response.isSuccess() ? response.getPayload()[0] : null);
     }

@@ -157,10 +157,6 @@ public class CHWifiModule2Device extends CHSesameOS3 implements CHWifiModule2 {
         }
     }
 
-    private static Object answer(l_2 callback, SSM3ResponsePayload response, Object data) {
-        return response.isSuccess() ? ok(callback, data) : failed(callback, response.getCmdItCode(), response.getCmdResultCode());
-    }
-
     // ----- WifiModule2ResponseHandler
 
     /** The answer to the login: the network status and the network joined, then the waiting commands and the lock keys. */

@@ -67,7 +67,7 @@ public abstract class CHSesameOS3 extends CHBaseDevice implements CHSesameOS3Pub
 
     /** An answer that carries nothing but success. */
     public static Object f(l_2 callback, SSM3ResponsePayload response) {
-        return response.isSuccess() ? ok(callback, n_2.a) : failed(callback, response.getCmdItCode(), response.getCmdResultCode());
+        return answer(callback, response, n_2.a);
     }
 
     /** The answer to registration: the device's public key, from which the key is made. */
