@@ -116,8 +116,8 @@ public final class CHDeviceManager {
                     CHBaseDevice.MAIN.post(() -> result.invoke(r));
                 } else {
                     CHGuestKey key = (CHGuestKey) ((CHResultState) value).getData();
-                    receiveKeyQrCode(keyQrCode(new CHDevice(key.getDeviceUUID(), key.getDeviceModel(), null,
-                            key.getKeyIndex(), key.getSecretKey(), key.getSesame2PublicKey())), result);
+                    keep(new CHDevice(key.getDeviceUUID(), key.getDeviceModel(), null,
+                            key.getKeyIndex(), key.getSecretKey(), key.getSesame2PublicKey()), result);
                 }
                 return n_2.a;
             });
@@ -133,7 +133,11 @@ public final class CHDeviceManager {
             CHBaseDevice.fail(result, "The QR code holds no key");
             return;
         }
-        CHDevice key = new CHDevice(id, model, null, keyIndex, secret, publicKey);
+        keep(new CHDevice(id, model, null, keyIndex, secret, publicKey), result);
+    }
+
+    /** Stores the key and holds its device; the callback gets the device on the main thread. */
+    private void keep(CHDevice key, Function1 result) {
         CHDB.CHSS2Model.insert(key, r -> {
             if (((i_2) r).e instanceof h_2) {
                 CHBaseDevice.MAIN.post(() -> result.invoke(r));
