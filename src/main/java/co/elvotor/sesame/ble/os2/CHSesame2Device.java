@@ -136,16 +136,6 @@ public final class CHSesame2Device extends CHBaseDevice implements CHSesame2 {
     }
 
     @Override
-    protected Object response(byte item, byte resultCode) {
-        return new SSM2ResponsePayload(item, resultCode, new byte[0]);
-    }
-
-    @Override
-    protected Object parseResponse(byte item, byte resultCode, byte[] payload) {
-        return new SSM2ResponsePayload(item, resultCode, payload);
-    }
-
-    @Override
     protected void onPublish(byte item, byte[] payload) {
         if (item == MECH_STATUS) {
             new Sesame2DispatchHandler(this, 4).e(new SSM2ResponsePayload(item, RESULT_SUCCESS, payload));

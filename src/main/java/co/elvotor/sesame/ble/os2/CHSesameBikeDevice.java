@@ -65,16 +65,6 @@ public final class CHSesameBikeDevice extends CHBaseDevice implements CHSesameBi
     }
 
     @Override
-    protected Object response(byte item, byte resultCode) {
-        return new SSM2ResponsePayload(item, resultCode, new byte[0]);
-    }
-
-    @Override
-    protected Object parseResponse(byte item, byte resultCode, byte[] payload) {
-        return new SSM2ResponsePayload(item, resultCode, payload);
-    }
-
-    @Override
     protected void onPublish(byte item, byte[] payload) {
         if (item == MECH_STATUS) {
             showMechStatus(new CHSesameProtocolMechStatus(payload));

@@ -94,16 +94,6 @@ public final class CHSesameBotDevice extends CHBaseDevice implements CHSesameBot
     }
 
     @Override
-    protected Object response(byte item, byte resultCode) {
-        return new SSM2ResponsePayload(item, resultCode, new byte[0]);
-    }
-
-    @Override
-    protected Object parseResponse(byte item, byte resultCode, byte[] payload) {
-        return new SSM2ResponsePayload(item, resultCode, payload);
-    }
-
-    @Override
     protected void onPublish(byte item, byte[] payload) {
         if (item == MECH_STATUS) {
             showMechStatus(new CHSesameBotMechStatus(payload));

@@ -41,11 +41,6 @@ public abstract class CHSesameOS3 extends CHBaseDevice implements CHSesameOS3Pub
     }
 
     @Override
-    protected Object response(byte item, byte resultCode) {
-        return new SSM3ResponsePayload(item, resultCode, new byte[0]);
-    }
-
-    @Override
     protected Object parseResponse(byte item, byte resultCode, byte[] payload) {
         return new SSM3ResponsePayload(item, resultCode, payload);
     }
