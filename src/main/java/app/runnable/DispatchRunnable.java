@@ -456,17 +456,17 @@ public final class DispatchRunnable implements Runnable {
                 CHDevices cHDevice = (CHDevices) this.argument;
                 // The device is selected before navigation so the next screen can read it.
                 selectedDevice.f(cHDevice);
-                NavigationHelper.navController(scanNewDeviceFG).o();
-                Activity activity = scanNewDeviceFG.getActivity();
-                if (activity != null) {
-                    BottomNavigationView bottomNavigationView = (BottomNavigationView) activity.findViewById(2131296462);
-                    if (bottomNavigationView != null) {
-                        ToastUtil.changeVisibility(bottomNavigationView, 0);
-                    }
-                }
-                // Device setup and navigation are skipped when the fragment is no longer attached.
+                // Navigation and device setup are skipped when the fragment is no longer attached.
                 // Unlisted device types stay on this screen.
                 if (scanNewDeviceFG.isAdded() && !scanNewDeviceFG.isDetached()) {
+                    NavigationHelper.navController(scanNewDeviceFG).o();
+                    Activity activity = scanNewDeviceFG.getActivity();
+                    if (activity != null) {
+                        BottomNavigationView bottomNavigationView = (BottomNavigationView) activity.findViewById(2131296462);
+                        if (bottomNavigationView != null) {
+                            ToastUtil.changeVisibility(bottomNavigationView, 0);
+                        }
+                    }
                     if (cHDevice instanceof CHSesame2) {
                         ((CHSesame2) cHDevice).configureLockPosition((short) 0, (short) 90, new co.elvotor.sesame.ble.os2.StaticResponseDispatcher(26));
                         AppUtils.navigate(scanNewDeviceFG, 2131296384);

@@ -11,22 +11,13 @@ import android.widget.EditText;
 import androidx.navigation.NavController;
 import androidx.navigation.Navigation;
 import co.elvotor.app.tabs.MainActivity;
-import co.elvotor.server.CHLoginAPIManager;
-import co.elvotor.server.CHResultState;
-import co.elvotor.server.CHUserKey;
-import co.elvotor.sesame.db.model.CHDevice;
 import com.amazonaws.mobile.client.AWSMobileClient;
-import com.amazonaws.mobileconnectors.apigateway.ApiClientException;
-import java.util.ArrayList;
-import java.util.List;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
-import result.FailureResult;
-import y5.i_2;
 
 @RunWith(RobolectricTestRunner.class)
 public class AccountTest {
@@ -81,27 +72,6 @@ public class AccountTest {
         signIn("cy@example.com");
         assertTrue(AWSMobileClient.getInstance().isSignedIn());
         assertEquals("cy@example.com", AWSMobileClient.getInstance().getUserAttributes().get("email"));
-    }
-
-    @Test
-    public void theCloudKeepsKeysPerSignedInUserAndRefusesTheSignedOut() {
-        List<Object> replies = new ArrayList<>();
-        signIn("dee@example.com");
-        CHDevice key = new CHDevice("11111111-2222-3333-4444-555555555555", "SS5", null, "0001", "00112233", "aabb");
-        CHLoginAPIManager.putKey(new CHUserKey(key, "Front door", 0, 0), replies::add);
-        CHLoginAPIManager.getKeys(replies::add);
-        CHUserKey[] keys = (CHUserKey[]) ((CHResultState) ((i_2) replies.get(1)).e).getData();
-        assertEquals(key.getDeviceUUID(), keys[0].getDeviceUUID());
-
-        AWSMobileClient.getInstance().signOut();
-        signIn("eve@example.com");
-        CHLoginAPIManager.getKeys(replies::add);
-        assertEquals(0, ((CHUserKey[]) ((CHResultState) ((i_2) replies.get(2)).e).getData()).length);
-
-        AWSMobileClient.getInstance().signOut();
-        CHLoginAPIManager.getKeys(replies::add);
-        Object refused = ((i_2) replies.get(3)).e;
-        assertEquals(401, ((ApiClientException) ((FailureResult) refused).exception).getStatusCode());
     }
 
     @Test

@@ -168,6 +168,21 @@ public class DeviceTest {
     }
 
     @Test
+    public void aKeyCodeWithoutADeviceIdIsRefusedAndSuchAStoredKeyDoesNotStopTheList() {
+        activity.findViewById(R.id.qr_button).performClick();
+        settle();
+        ((TextView) activity.findViewById(R.id.camera)).setText("elvotor://key?u=bad&m=SS5&i=0&s=0&p=0");
+        settle();
+        assertEquals("This QR code is not a key", ShadowToast.getTextOfLatestToast());
+        assertTrue(!storedKeys().contains("bad"));
+
+        CHDB.CHSS2Model.insert(new CHDevice("bad", "SS5", null, "0", "0", "0"), reply -> null);
+        add("Sesame 2");
+        devicesTab();
+        assertNotNull(find(activity.getWindow().getDecorView(), "Sesame 2"));
+    }
+
+    @Test
     public void theKeyStoreKeepsAndClearsKeys() {
         CHDevice key = new CHDevice("11111111-2222-3333-4444-555555555555", "SS5", null, "0001", "00112233", "aabb");
         CHDB.CHSS2Model.insert(key, reply -> null);

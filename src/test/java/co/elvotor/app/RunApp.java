@@ -30,7 +30,8 @@ import org.robolectric.shadows.ShadowToast;
  * latest toast, and of a dialog or popup shown over the activity (which is then what is clicked
  * and saved). Arguments:
  * [activity class] then, in order, texts to click or field=value to type value into the field
- * whose hint or id name is field (field=@TAG types the last word the app logged under TAG). Usage:
+ * whose hint or id name is field (field=@TAG types the last word the app logged under TAG); a text
+ * not on screen is first scrolled to in the scrolling views (RecyclerView, ScrollView). Usage:
  * mvn -q test-compile exec:java -Dexec.args="tabs.MainActivity Devices"
  */
 public class RunApp {
@@ -65,6 +66,12 @@ public class RunApp {
                     ((EditText) field).setText(value);
                 } else {
                     View target = find(root, args[i]);
+                    for (int dir = 1; target == null && dir >= -1; dir -= 2) {
+                        for (int s = 0; target == null && s < 100 && scroll(root, dir); s++) {
+                            settle();
+                            target = find(root, args[i]);
+                        }
+                    }
                     if (target == null) throw new AssertionError("no view shows \"" + args[i] + "\"");
                     while (!target.isClickable() && target.getParent() instanceof View) target = (View) target.getParent();
                     System.out.println("> click \"" + args[i] + "\"");
@@ -151,6 +158,22 @@ public class RunApp {
                 }
             }
             return null;
+        }
+
+        /** Scrolls the first scrolling view that can go further (down for dir 1, up for -1) by half its height. */
+        static boolean scroll(View v, int dir) {
+            if (v.getVisibility() != View.VISIBLE) return false;
+            if ((v instanceof androidx.recyclerview.widget.RecyclerView || v instanceof android.widget.ScrollView
+                    || v instanceof androidx.core.widget.NestedScrollView) && v.canScrollVertically(dir)) {
+                v.scrollBy(0, dir * Math.max(1, v.getHeight() / 2));
+                return true;
+            }
+            if (v instanceof ViewGroup) {
+                for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                    if (scroll(((ViewGroup) v).getChildAt(i), dir)) return true;
+                }
+            }
+            return false;
         }
 
         static View findField(View v, String name) {

@@ -52,14 +52,24 @@ public final class CHDeviceManager {
 
     private CHBaseDevice holdKey(CHDevice key) {
         CHProductModel model = CHProductModel.getByModel(key.getDeviceModel());
-        if (model == null) {
+        UUID id = uuidOf(key.getDeviceUUID());
+        if (model == null || id == null) {
             return null;
         }
-        CHBaseDevice device = CHBleManager.INSTANCE.deviceOf(UUID.fromString(key.getDeviceUUID()), model);
+        CHBaseDevice device = CHBleManager.INSTANCE.deviceOf(id, model);
         device.key = key;
         device.isRegistered = true;
         CHBleManager.INSTANCE.registered(device);
         return device;
+    }
+
+    /** The device id a key names, or null when it is no UUID. */
+    private static UUID uuidOf(String id) {
+        try {
+            return UUID.fromString(id);
+        } catch (RuntimeException e) {
+            return null;
+        }
     }
 
     /** The stored key of a device, read from the key store; the callback gets it on the main thread. */
@@ -128,7 +138,7 @@ public final class CHDeviceManager {
         String keyIndex = uri.getQueryParameter("i");
         String secret = uri.getQueryParameter("s");
         String publicKey = uri.getQueryParameter("p");
-        if (!"elvotor".equals(uri.getScheme()) || !"key".equals(uri.getAuthority()) || id == null || keyIndex == null
+        if (!"elvotor".equals(uri.getScheme()) || !"key".equals(uri.getAuthority()) || uuidOf(id) == null || keyIndex == null
                 || secret == null || publicKey == null || CHProductModel.getByModel(model) == null) {
             CHBaseDevice.fail(result, "The QR code holds no key");
             return;
