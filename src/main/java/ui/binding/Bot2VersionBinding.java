@@ -9,17 +9,15 @@ import Q0.a_2;
 import co.elvotor.app.R;
 
 /**
- * The views of the Bot2 firmware screen: the version the Bot2 runs and the update button.
+ * The views of the Bot2 firmware screen: the version the Bot2 runs.
  */
 public final class Bot2VersionBinding implements a_2 {
   public final LinearLayout rootView;
   public final TextView versionText;
-  public final TextView updateButton;
 
-  public Bot2VersionBinding(LinearLayout rootView, TextView versionText, TextView updateButton) {
+  public Bot2VersionBinding(LinearLayout rootView, TextView versionText) {
     this.rootView = rootView;
     this.versionText = versionText;
-    this.updateButton = updateButton;
   }
 
   @Override
@@ -29,6 +27,6 @@ public final class Bot2VersionBinding implements a_2 {
 
   public static Bot2VersionBinding inflate(LayoutInflater inflater) {
     View rootView = inflater.inflate(R.layout.bot2_version_check, null, false);
-    return new Bot2VersionBinding((LinearLayout) rootView, rootView.findViewById(R.id.versionText), rootView.findViewById(R.id.updateButton));
+    return new Bot2VersionBinding((LinearLayout) rootView, rootView.findViewById(R.id.versionText));
   }
 }

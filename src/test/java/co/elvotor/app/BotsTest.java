@@ -53,12 +53,18 @@ public class BotsTest {
         Screens.settle();
     }
 
+    /** The dialog shown over the activity, or the activity. */
     private View screen() {
-        return activity.getWindow().getDecorView();
+        android.app.Dialog dialog = ShadowDialog.getLatestDialog();
+        return dialog != null && dialog.isShowing() ? dialog.getWindow().getDecorView() : activity.getWindow().getDecorView();
     }
 
     private void click(String text) {
-        Screens.click(activity, text);
+        View target = Screens.find(screen(), text);
+        assertNotNull("no view shows " + text, target);
+        while (!target.isClickable()) target = (View) target.getParent();
+        target.performClick();
+        Screens.settle();
     }
 
     private void devicesTab() {
@@ -294,15 +300,27 @@ public class BotsTest {
     }
 
     @Test
-    public void aBot2ShowsItsFirmwareAndStillShowsItWhenNoUpdateIsAvailable() {
+    public void aBot2ShowsItsFirmwareVersion() {
         CHSesameBot2 bot2 = (CHSesameBot2) add("Sesame Bot 2");
         open(bot2);
         click("Firmware version");
         assertEquals(R.id.bot2VersionCheckFG, destination());
-        String version = text(R.id.versionText);
-        assertTrue(version.length() > 0);
-        click("Update firmware");
-        assertEquals("No firmware update is available", ShadowToast.getTextOfLatestToast());
-        assertEquals(version, text(R.id.versionText));
+        assertEquals("standin-1.0", text(R.id.versionText));
+    }
+
+    @Test
+    public void aBot2IsRenamedAndDeletedFromItsSettingsRows() {
+        CHSesameBot2 bot2 = (CHSesameBot2) add("Sesame Bot 2");
+        open(bot2);
+        Screens.click(activity, R.id.nameTxtv);
+        ((android.widget.EditText) screen().findViewById(R.id.editText)).setText("Porch");
+        click("OK");
+        devicesTab();
+        assertNotNull(Screens.find(screen(), "Porch"));
+        open(bot2);
+        click("Delete");
+        click("Remove this device");
+        assertEquals(R.id.deviceListFG, destination());
+        assertTrue(!devices().devices.g().contains(bot2));
     }
 }

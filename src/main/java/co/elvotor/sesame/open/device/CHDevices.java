@@ -52,8 +52,6 @@ public interface CHDevices {
     /** The device's firmware version text. */
     void getVersionTag(Function1 result);
 
-    void updateFirmware(Function1 result);
-
     /** The guest keys of the device, from the cloud: an array of CHGuestKeyCut. */
     void getGuestKeys(Function1 result);
 

@@ -22,4 +22,7 @@ public interface CHWifiModule2 extends CHSesameConnector {
 
     /** The locks whose keys the module holds; they come to the delegate's onSSM2KeysChanged. */
     void getSesames(Function1 result);
+
+    /** Asks the module to update its firmware itself; the progress comes to the delegate's onOTAProgress. */
+    void updateFirmware(Function1 result);
 }

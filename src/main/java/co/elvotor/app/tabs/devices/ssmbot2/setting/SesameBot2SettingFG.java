@@ -10,8 +10,9 @@ import Q0.a_2;
 import V5.Z_2;
 import V5.z_2;
 import androidx.lifecycle.S_2;
-import app.colorpicker.BaseDeviceFragment;
+import app.colorpicker.DeviceMenuClickListener;
 import app.colorpicker.DeviceSettingHost;
+import app.colorpicker.SettingHost;
 import app.device.info.DeviceInfoHelper;
 import app.device.util.AppUtils;
 import app.picker.PositionBinder;
@@ -23,6 +24,7 @@ import co.elvotor.sesame.open.device.Bot2Defaults;
 import co.elvotor.sesame.open.device.CHDeviceStatus;
 import co.elvotor.sesame.open.device.CHDevices;
 import co.elvotor.sesame.open.device.CHSesameBot2;
+import co.elvotor.sesame.open.device.CHSesameProtocolMechStatus;
 import kotlin.Lazy;
 import lazy.LazyValue;
 import prefs.PreferenceStore;
@@ -31,9 +33,10 @@ import ui.listeners.DeviceStatusListener;
 
 /**
  * The settings of a Bot2: which of its click scripts it runs (picked on a wheel), a click that
- * runs it, the script editor, the firmware version screen and the device's info rows.
+ * runs it, the script editor, the firmware version screen, the battery, and the info, members,
+ * rename, reset and delete rows of SettingHost.
  */
-public final class SesameBot2SettingFG extends BaseDeviceFragment<ScrollPageBinding> implements DeviceSettingHost, PositionBinder {
+public final class SesameBot2SettingFG extends SettingHost implements DeviceSettingHost, PositionBinder {
     /** How many click scripts a Bot2 keeps. */
     public static final int SCRIPT_COUNT = 10;
 
@@ -44,6 +47,11 @@ public final class SesameBot2SettingFG extends BaseDeviceFragment<ScrollPageBind
     @Override
     public a_2 getViewBinder() {
         return ScrollPageBinding.inflate(getLayoutInflater());
+    }
+
+    @Override
+    public ScrollPageBinding getBind() {
+        return (ScrollPageBinding) super.getBind();
     }
 
     public CHSesameBot2 bot2Device() {
@@ -68,8 +76,12 @@ public final class SesameBot2SettingFG extends BaseDeviceFragment<ScrollPageBind
         view.findViewById(R.id.bot_script_edit).setOnClickListener(v -> AppUtils.navigate(this, R.id.action_bot2SettingFG_to_clickScriptFG));
         view.findViewById(R.id.bot_click).setOnClickListener(v -> Bot2Defaults.toggle(device, null, new Bot2Result(this), 1, null));
         ((TextView) view.findViewById(R.id.nameTxtv)).setText(DeviceInfoHelper.getName(device));
-        ((TextView) view.findViewById(R.id.item_device_model)).setText(device.getProductModel().deviceModelName());
-        ((TextView) view.findViewById(R.id.item_device_id)).setText(String.valueOf(device.getDeviceId()).toUpperCase());
+        view.findViewById(R.id.nameTxtv).setOnClickListener(new DeviceMenuClickListener(this, device, 1));
+        view.findViewById(R.id.settings_member_title).setOnClickListener(new DeviceMenuClickListener(this, device, 2));
+        view.findViewById(R.id.settings_reset_row).setOnClickListener(new DeviceMenuClickListener(this, device, 3));
+        view.findViewById(R.id.settings_delete_row).setOnClickListener(new DeviceMenuClickListener(this, device, 0));
+        CHSesameProtocolMechStatus status = device.getMechStatus();
+        ((TextView) view.findViewById(R.id.settings_battery_text)).setText(status != null ? getString(R.string.sdk_battery, status.getBatteryPrecentage()) : "");
         refreshState();
         applyStatus(device.getDeviceStatus(), device);
     }
@@ -102,7 +114,11 @@ public final class SesameBot2SettingFG extends BaseDeviceFragment<ScrollPageBind
     public void refreshState() {
         View view = getView();
         if (view != null) {
-            view.post(() -> ((TextView) view.findViewById(R.id.bot_script_id_text)).setText(getString(R.string.bot2_script_name, scriptIndex() + 1)));
+            view.post(() -> {
+                if (isAdded()) {
+                    ((TextView) view.findViewById(R.id.bot_script_id_text)).setText(getString(R.string.bot2_script_name, scriptIndex() + 1));
+                }
+            });
         }
     }
 
