@@ -56,12 +56,13 @@ public abstract class SettingHost extends BaseDeviceFragment<a_2> implements Set
     }
 
     /**
-     * Reads the device's members again; DeviceActionHandler mode 0 rebuilds the list.
+     * Reads the device's members again, where the screen shows them; DeviceActionHandler mode 0
+     * rebuilds the list.
      */
     public void refreshList() {
         CHDevices device = (CHDevices) deviceViewModel().selectedDevice.d();
         View view = getView();
-        if (device == null || view == null) {
+        if (device == null || view == null || view.findViewById(2131296604) == null) {
             return;
         }
         SwipeRefreshLayout refresh = view.findViewById(2131297006);

@@ -33,6 +33,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
@@ -227,6 +228,10 @@ public class HubsTest {
         assertEquals("Office-5G", text(R.id.ssidText));
         assertFalse(activity.findViewById(R.id.networkStatusIcon).isSelected());
         assertEquals(View.GONE, activity.findViewById(R.id.networkIndicator).getVisibility());
+        AlertDialog refused = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertTrue(refused.isShowing());
+        assertNotNull(Screens.find(refused.getWindow().getDecorView(), activity.getString(R.string.wm2_connect_failed)));
+        refused.dismiss();
         click("Wi-Fi network");
         click("Guest");
         answer("secret12");
@@ -326,6 +331,32 @@ public class HubsTest {
         tapAction("Delete");
         assertEquals(List.of(), rows(R.id.recyclerView));
         assertEquals(View.VISIBLE, activity.findViewById(R.id.emptyView).getVisibility());
+    }
+
+    /** Drawn as a phone draws (the default mode gives a list in a scrolling page every row). */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void aHub3ListsEachOfTwoLocks() {
+        add("Sesame 5");
+        add("Sesame 2");
+        add("Hub 3");
+        click("Add a lock");
+        click("Sesame 5");
+        click("Add a lock");
+        click("Sesame 2");
+        assertEquals(R.id.hub3SettingFG, destination());
+        RecyclerView list = activity.findViewById(R.id.recyclerView);
+        assertNotNull(Screens.find(list, "Sesame 5"));
+        assertNotNull(Screens.find(list, "Sesame 2"));
+    }
+
+    @Test
+    public void aHub3RemovedFromItsSettingsLeavesTheDeviceList() {
+        CHDevices hub = add("Hub 3");
+        Screens.click(activity, R.id.deleteRow);
+        tapAction("Remove this Hub3");
+        assertEquals(R.id.deviceListFG, destination());
+        assertFalse(devices().devices.g().contains(hub));
     }
 
     /**

@@ -150,6 +150,7 @@ public class RunApp {
         static View find(View v, String text) {
             if (v.getVisibility() != View.VISIBLE) return null;
             if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return v;
+            if (v instanceof TextView && ((TextView) v).getText().length() == 0 && text.contentEquals(String.valueOf(((TextView) v).getHint()))) return v;
             if (text.contentEquals(String.valueOf(v.getContentDescription()))) return v;
             if (v instanceof ViewGroup) {
                 for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {

@@ -11,7 +11,8 @@ import java.util.Map;
 
 import C0.j0_2;
 import Q0.a_2;
-import app.colorpicker.BaseDeviceFragment;
+import app.colorpicker.DeviceMenuClickListener;
+import app.colorpicker.SettingHost;
 import app.device.info.DeviceInfoHelper;
 import app.device.list.GenericAdapter;
 import app.device.util.AppUtils;
@@ -32,10 +33,10 @@ import ui.binding.Hub3SettingBinding;
 
 /**
  * Settings of a Hub3: status, its Wi-Fi network (opens the SSID scan), firmware version and
- * update, its IR remote, and the locks it relays for (add one, or tap one to take it off).
- * As a callback it takes the hub's firmware version.
+ * update, its IR remote, the locks it relays for (add one, or tap one to take it off), and the
+ * rename and remove rows of SettingHost. As a callback it takes the hub's firmware version.
  */
-public final class Hub3SettingFG extends BaseDeviceFragment<Hub3SettingBinding> implements CHHub3Delegate, View.OnClickListener, Runnable, L5.l_2 {
+public final class Hub3SettingFG extends SettingHost implements CHHub3Delegate, View.OnClickListener, Runnable, L5.l_2 {
     public final ArrayList<Hub3Item> lockers = new ArrayList<>();
     public String currentVersion = "";
     public String latestVersion = "";
@@ -43,6 +44,11 @@ public final class Hub3SettingFG extends BaseDeviceFragment<Hub3SettingBinding> 
     @Override
     public final a_2 getViewBinder() {
         return Hub3SettingBinding.inflate(getLayoutInflater());
+    }
+
+    @Override
+    public final Hub3SettingBinding getBind() {
+        return (Hub3SettingBinding) super.getBind();
     }
 
     @Override
@@ -66,6 +72,9 @@ public final class Hub3SettingFG extends BaseDeviceFragment<Hub3SettingBinding> 
         bind.updateRow.setOnClickListener(this);
         bind.irRow.setOnClickListener(this);
         bind.addLockerRow.setOnClickListener(this);
+        CHHub3 hub = (CHHub3) getDeviceViewModel().selectedDevice.d();
+        view.findViewById(R.id.renameRow).setOnClickListener(new DeviceMenuClickListener(this, hub, 1));
+        view.findViewById(R.id.deleteRow).setOnClickListener(new DeviceMenuClickListener(this, hub, 0));
     }
 
     @Override
@@ -106,15 +115,17 @@ public final class Hub3SettingFG extends BaseDeviceFragment<Hub3SettingBinding> 
     }
 
     /**
-     * Redraws the hub's state and the lock rows; the hint shows while there are none.
+     * Redraws the hub's state and the lock rows; the hint shows while there are none. Once the hub
+     * is removed, nothing is selected and nothing is redrawn.
      */
     @Override
     public final void run() {
         Hub3SettingBinding bind = getBind();
-        if (bind == null) {
+        CHHub3 hub = (CHHub3) getDeviceViewModel().selectedDevice.d();
+        if (bind == null || hub == null) {
             return;
         }
-        showHub((CHHub3) getDeviceViewModel().selectedDevice.d());
+        showHub(hub);
         RecyclerView.Adapter adapter = bind.recyclerView.getAdapter();
         if (adapter != null) {
             adapter.notifyDataSetChanged();
