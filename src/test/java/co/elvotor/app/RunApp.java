@@ -134,6 +134,7 @@ public class RunApp {
             if (v instanceof TextView && ((TextView) v).getText().length() > 0) {
                 System.out.println(((TextView) v).getText());
             }
+            if (v instanceof views.WordImageButton && v.getContentDescription() != null) System.out.println(v.getContentDescription());
             if (v instanceof ViewGroup) {
                 for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) print(((ViewGroup) v).getChildAt(i));
             }
