@@ -18,9 +18,10 @@ import app.tasks.ListenerHub;
 import co.elvotor.sesame.open.CHBleManager;
 import co.elvotor.sesame.open.device.CHDeviceStatus;
 import co.elvotor.sesame.open.device.CHDevices;
+import co.elvotor.sesame.open.device.CHSesameProtocolMechStatus;
 
 /**
- * Base of a device's settings screen: the device info rows, filled again when the Bluetooth scan
+ * Base of a device's settings screen: the device info rows and the battery, the info rows filled again when the Bluetooth scan
  * starts or stops (ListenerHub as the scan's status delegate), and the member list (users, guest
  * keys and their users), read from the server and refreshed by pulling down.
  */
@@ -44,6 +45,11 @@ public abstract class SettingHost extends BaseDeviceFragment<a_2> implements Set
             refresh.setOnRefreshListener(this::refreshList);
         }
         new DeviceActionHandler(this, 8).invoke(device);
+        TextView battery = view.findViewById(co.elvotor.app.R.id.settings_battery_text);
+        if (battery != null) {
+            CHSesameProtocolMechStatus status = device.getMechStatus();
+            battery.setText(status != null ? getString(co.elvotor.app.R.string.sdk_battery, status.getBatteryPrecentage()) : "");
+        }
         refreshList();
         CHBleManager.INSTANCE.setStatusDelegate(new ListenerHub(0, this));
     }

@@ -55,16 +55,11 @@ public class BotsTest {
 
     /** The dialog shown over the activity, or the activity. */
     private View screen() {
-        android.app.Dialog dialog = ShadowDialog.getLatestDialog();
-        return dialog != null && dialog.isShowing() ? dialog.getWindow().getDecorView() : activity.getWindow().getDecorView();
+        return Screens.shown(activity);
     }
 
     private void click(String text) {
-        View target = Screens.find(screen(), text);
-        assertNotNull("no view shows " + text, target);
-        while (!target.isClickable()) target = (View) target.getParent();
-        target.performClick();
-        Screens.settle();
+        Screens.tapIn(screen(), text);
     }
 
     private void devicesTab() {

@@ -116,9 +116,7 @@ public class FriendsTest {
 
     /** The dialog shown over the activity, else the activity. */
     private View screen() {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        if (dialog != null && dialog.isShowing()) return dialog.getWindow().getDecorView();
-        return activity.getWindow().getDecorView();
+        return Screens.shown(activity);
     }
 
     private boolean shows(String text) {
@@ -126,19 +124,11 @@ public class FriendsTest {
     }
 
     private void tap(String text) {
-        tapIn(screen(), text);
+        Screens.tapIn(screen(), text);
     }
 
     private void tap(int string) {
         tap(activity.getString(string));
-    }
-
-    private static void tapIn(View root, String text) {
-        View target = Screens.find(root, text);
-        assertNotNull("no view shows " + text, target);
-        while (!target.isClickable()) target = (View) target.getParent();
-        target.performClick();
-        Screens.settle();
     }
 
     /** Registers the device in range and waits until its screen opens. */
@@ -378,7 +368,7 @@ public class FriendsTest {
         assertTrue(balloon.isShowing());
         assertNotNull(Screens.find(balloon.getContentView(), activity.getString(R.string.option_card_edit)));
         assertNotNull(Screens.find(balloon.getContentView(), activity.getString(R.string.option_device_card)));
-        tapIn(balloon.getContentView(), activity.getString(R.string.option_new_name));
+        Screens.tapIn(balloon.getContentView(), activity.getString(R.string.option_new_name));
         assertFalse(balloon.isShowing());
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         ((EditText) ((ViewGroup) dialog.findViewById(android.R.id.custom)).getChildAt(0)).setText("My friends");
@@ -400,9 +390,9 @@ public class FriendsTest {
         assertNotNull(Screens.find(members, "bob.member@example.com"));
         assertEquals(Integer.valueOf(1), sharedWith(bob)[0].getKeyLevel());
         // Her own row offers nothing.
-        tapIn(members, "ann.member@example.com");
+        Screens.tapIn(members, "ann.member@example.com");
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
-        tapIn(members, "bob.member@example.com");
+        Screens.tapIn(members, "bob.member@example.com");
         tap(R.string.invite_guest_action);
         assertNull(Screens.find(members, "bob.member@example.com"));
         assertEquals(0, sharedWith(bob).length);

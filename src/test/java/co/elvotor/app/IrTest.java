@@ -55,9 +55,7 @@ public class IrTest {
 
     /** The dialog shown over the activity, else the activity. */
     private View screen() {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        if (dialog != null && dialog.isShowing()) return dialog.getWindow().getDecorView();
-        return activity.getWindow().getDecorView();
+        return Screens.shown(activity);
     }
 
     private boolean shows(String text) {
@@ -71,10 +69,7 @@ public class IrTest {
     }
 
     private void click(String text) {
-        View target = view(text);
-        while (!target.isClickable()) target = (View) target.getParent();
-        target.performClick();
-        Screens.settle();
+        Screens.tapIn(screen(), text);
     }
 
     private void click(int id) {

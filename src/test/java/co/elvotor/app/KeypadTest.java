@@ -62,8 +62,7 @@ public class KeypadTest {
     }
 
     private View screen() {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        return dialog != null && dialog.isShowing() ? dialog.getWindow().getDecorView() : activity.getWindow().getDecorView();
+        return Screens.shown(activity);
     }
 
     private View find(String text) {
@@ -72,11 +71,7 @@ public class KeypadTest {
 
     /** Taps the text on the dialog over the screen, or on the screen. */
     private void tap(String text) {
-        View target = find(text);
-        assertNotNull("no view shows " + text, target);
-        while (!target.isClickable()) target = (View) target.getParent();
-        target.performClick();
-        Screens.settle();
+        Screens.tapIn(screen(), text);
     }
 
     private String text(int id) {

@@ -90,8 +90,7 @@ public class LocksTest {
 
     /** The dialog shown over the activity, or the activity. */
     private View screen() {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        return dialog != null && dialog.isShowing() ? dialog.getWindow().getDecorView() : activity.getWindow().getDecorView();
+        return Screens.shown(activity);
     }
 
     private boolean shows(String text) {
@@ -99,11 +98,7 @@ public class LocksTest {
     }
 
     private void click(String text) {
-        View target = Screens.find(screen(), text);
-        assertNotNull("no view shows " + text, target);
-        while (!target.isClickable()) target = (View) target.getParent();
-        target.performClick();
-        Screens.settle();
+        Screens.tapIn(screen(), text);
     }
 
     private void click(int id) {

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,6 +14,7 @@ import android.widget.TextView;
 import androidx.navigation.Navigation;
 import com.amazonaws.mobile.client.AWSMobileClient;
 import java.util.List;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 
 /** Drives the app's screens as a user would: taps, typing, and waiting for background work. */
@@ -42,12 +44,23 @@ final class Screens {
         return null;
     }
 
-    static void click(Activity activity, String text) {
-        View target = find(activity.getWindow().getDecorView(), text);
+    /** The dialog shown over the activity, or else the activity's window. */
+    static View shown(Activity activity) {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        return dialog != null && dialog.isShowing() ? dialog.getWindow().getDecorView() : activity.getWindow().getDecorView();
+    }
+
+    /** Taps the view under root that shows the text, or the clickable view around it. */
+    static void tapIn(View root, String text) {
+        View target = find(root, text);
         assertNotNull("no view shows " + text, target);
         while (!target.isClickable()) target = (View) target.getParent();
         target.performClick();
         settle();
+    }
+
+    static void click(Activity activity, String text) {
+        tapIn(activity.getWindow().getDecorView(), text);
     }
 
     static void click(Activity activity, int id) {

@@ -17,7 +17,6 @@ import app.ui.common.TaskRunnable;
 import co.elvotor.app.R;
 import co.elvotor.server.CHResultState;
 import co.elvotor.sesame.open.device.CHDevices;
-import co.elvotor.sesame.open.device.CHSesameProtocolMechStatus;
 import co.receiver.MyFirebaseMessagingService;
 
 import ui.binding.SettingsPageBinding;
@@ -55,8 +54,6 @@ public class SSM2SettingFG extends SettingHost {
         view.findViewById(R.id.settings_reset_row).setOnClickListener(new DeviceMenuClickListener(this, device, 3));
         view.findViewById(R.id.settings_more_row).setOnClickListener(new DeviceMenuClickListener(this, device, 0));
         view.findViewById(R.id.settings_delete_row).setOnClickListener(new SettingsClickListener(this, 1));
-        CHSesameProtocolMechStatus status = device.getMechStatus();
-        ((TextView) view.findViewById(R.id.settings_battery_text)).setText(status != null ? getString(R.string.sdk_battery, status.getBatteryPrecentage()) : "");
         device.getVersionTag(r -> {
             TextView version = view.findViewById(R.id.settings_version_text);
             if (((i_2) r).isSuccess()) {

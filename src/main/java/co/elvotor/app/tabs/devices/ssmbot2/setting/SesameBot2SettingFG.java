@@ -24,7 +24,6 @@ import co.elvotor.sesame.open.device.Bot2Defaults;
 import co.elvotor.sesame.open.device.CHDeviceStatus;
 import co.elvotor.sesame.open.device.CHDevices;
 import co.elvotor.sesame.open.device.CHSesameBot2;
-import co.elvotor.sesame.open.device.CHSesameProtocolMechStatus;
 import kotlin.Lazy;
 import lazy.LazyValue;
 import prefs.PreferenceStore;
@@ -80,8 +79,6 @@ public final class SesameBot2SettingFG extends SettingHost implements DeviceSett
         view.findViewById(R.id.settings_member_title).setOnClickListener(new DeviceMenuClickListener(this, device, 2));
         view.findViewById(R.id.settings_reset_row).setOnClickListener(new DeviceMenuClickListener(this, device, 3));
         view.findViewById(R.id.settings_delete_row).setOnClickListener(new DeviceMenuClickListener(this, device, 0));
-        CHSesameProtocolMechStatus status = device.getMechStatus();
-        ((TextView) view.findViewById(R.id.settings_battery_text)).setText(status != null ? getString(R.string.sdk_battery, status.getBatteryPrecentage()) : "");
         refreshState();
         applyStatus(device.getDeviceStatus(), device);
     }
