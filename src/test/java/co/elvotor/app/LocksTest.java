@@ -48,6 +48,7 @@ import co.receiver.MyFirebaseMessagingService;
 import co.receiver.widget.SesameForegroundService;
 import com.amazonaws.mobile.client.AWSMobileClient;
 import com.google.zxing.BinaryBitmap;
+import com.google.zxing.DecodeHintType;
 import com.google.zxing.RGBLuminanceSource;
 import com.google.zxing.common.HybridBinarizer;
 import com.google.zxing.qrcode.QRCodeReader;
@@ -320,13 +321,13 @@ public class LocksTest {
         assertEquals(CHDeviceManager.INSTANCE.keyQrCode(lock.getKey()), qrCode());
     }
 
-    /** The text of the QR code shown. */
+    /** The text of the QR code shown, read as the whole image is the code (the finder alone misses some codes). */
     private String qrCode() throws Exception {
         Bitmap bitmap = ((BitmapDrawable) ((ImageView) activity.findViewById(R.id.key_qr_image)).getDrawable()).getBitmap();
         int[] pixels = new int[bitmap.getWidth() * bitmap.getHeight()];
         bitmap.getPixels(pixels, 0, bitmap.getWidth(), 0, 0, bitmap.getWidth(), bitmap.getHeight());
         BinaryBitmap image = new BinaryBitmap(new HybridBinarizer(new RGBLuminanceSource(bitmap.getWidth(), bitmap.getHeight(), pixels)));
-        return new QRCodeReader().decode(image).getText();
+        return new QRCodeReader().decode(image, Map.of(DecodeHintType.PURE_BARCODE, true)).getText();
     }
 
     @Test
