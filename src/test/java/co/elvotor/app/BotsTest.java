@@ -66,21 +66,11 @@ public class BotsTest {
         Screens.click(activity, R.id.deviceListFG);
     }
 
-    /** Adds the device from the + list, scrolling to its row where the screen is too small. */
+    /** Adds the device from the + list; its key leaves the phone after the test. */
     private CHDevices add(String name) {
-        devicesTab();
-        Screens.click(activity, R.id.add_button);
-        RecyclerView list = activity.findViewById(R.id.device_list);
-        for (int row = 0; Screens.find(screen(), name) == null && row < list.getAdapter().getItemCount(); row++) {
-            list.scrollToPosition(row);
-            Screens.settle();
-        }
-        CHDevices before = devices().selectedDevice.d();
-        click(name);
-        // Registration ends off the main thread; the registered device becomes the selected one.
-        for (int i = 0; i < 100 && devices().selectedDevice.d() == before; i++) Screens.settle();
-        added.add(devices().selectedDevice.d());
-        return devices().selectedDevice.d();
+        CHDevices device = Screens.add(activity, name);
+        added.add(device);
+        return device;
     }
 
     /** The devices a test added leave the key store, so later tests find their own rows. */

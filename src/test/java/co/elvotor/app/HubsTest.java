@@ -86,20 +86,11 @@ public class HubsTest {
         return shadowOf(icon.getDrawable()).getCreatedFromResId();
     }
 
-    /** Adds the device from the + list, scrolling to its row past the small screen's five rows. */
+    /** Adds the device from the + list; its key leaves the phone after the test. */
     private CHDevices add(String name) {
-        Screens.click(activity, R.id.deviceListFG);
-        Screens.click(activity, R.id.add_button);
-        RecyclerView list = activity.findViewById(R.id.device_list);
-        for (int row = 0; Screens.find(screen(), name) == null && row < list.getAdapter().getItemCount(); row++) {
-            list.scrollToPosition(row);
-            Screens.settle();
-        }
-        CHDevices before = devices().selectedDevice.d();
-        click(name);
-        for (int i = 0; i < 100 && devices().selectedDevice.d() == before; i++) Screens.settle();
-        added.add(devices().selectedDevice.d());
-        return devices().selectedDevice.d();
+        CHDevices device = Screens.add(activity, name);
+        added.add(device);
+        return device;
     }
 
     /** The row of the device on the devices tab. */

@@ -117,15 +117,7 @@ public class IrTest {
 
     /** Adds the Hub 3 from the + list, scrolled to past the small screen's rows: its settings open. */
     private void addHub() {
-        click(R.id.add_button);
-        RecyclerView list = activity.findViewById(R.id.device_list);
-        for (int row = 0; !shows("Hub 3") && row < list.getAdapter().getItemCount(); row++) {
-            list.scrollToPosition(row);
-            Screens.settle();
-        }
-        click("Hub 3");
-        for (int i = 0; i < 100 && !(devices().selectedDevice.d() instanceof CHHub3); i++) Screens.settle();
-        hub = (CHHub3) devices().selectedDevice.d();
+        hub = (CHHub3) Screens.add(activity, "Hub 3");
         assertEquals(R.id.hub3SettingFG, destination());
     }
 

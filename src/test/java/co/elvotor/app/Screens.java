@@ -11,7 +11,12 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.navigation.Navigation;
+import androidx.recyclerview.widget.RecyclerView;
+import app.sesame.delegate.DeviceViewModel;
+import co.elvotor.app.tabs.MainActivity;
+import co.elvotor.sesame.open.device.CHDevices;
 import com.amazonaws.mobile.client.AWSMobileClient;
 import java.util.List;
 import org.robolectric.shadows.ShadowDialog;
@@ -87,5 +92,22 @@ final class Screens {
         assertEquals(R.id.loginVerifiCodeFG, Navigation.findNavController(activity, R.id.nav_host).getCurrentDestination().getId());
         type(activity, R.id.codeInput, mailedCode());
         click(activity, R.id.confirmBtn);
+    }
+
+    /** Adds the device from the + list, scrolled to past the small screen's rows; the registered device is the selected one. */
+    static CHDevices add(MainActivity activity, String name) {
+        click(activity, R.id.deviceListFG);
+        click(activity, R.id.add_button);
+        RecyclerView list = activity.findViewById(R.id.device_list);
+        for (int row = 0; find(shown(activity), name) == null && row < list.getAdapter().getItemCount(); row++) {
+            list.scrollToPosition(row);
+            settle();
+        }
+        DeviceViewModel devices = new ViewModelProvider(activity).get(DeviceViewModel.class);
+        CHDevices before = devices.selectedDevice.d();
+        tapIn(shown(activity), name);
+        // Registration ends off the main thread; the registered device becomes the selected one.
+        for (int i = 0; i < 100 && devices.selectedDevice.d() == before; i++) settle();
+        return devices.selectedDevice.d();
     }
 }
