@@ -21,10 +21,8 @@ public final class RecyclerScrollListener extends RecyclerView.OnScrollListener 
     @Override
     public final void onScrolled(RecyclerView recyclerView, int dx, int dy) {
         LoadMoreAdapter adapter = (LoadMoreAdapter) this.owner;
-        // Scrolling towards the end arms the footer; it fires only while it shows state 1.
-        if (dy > 0) {
-            adapter.loadMoreEnabled = true;
-        }
+        // The footer fires once the adapter's gesture detector has armed it, and only while it
+        // shows state 1.
         if (!adapter.loadMoreEnabled || adapter.state != 1 || adapter.loader == null) {
             return;
         }

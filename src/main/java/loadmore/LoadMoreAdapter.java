@@ -14,6 +14,8 @@ import listeners.RecyclerScrollListener;
 
 import loaders.DataLoader;
 
+import co.elvotor.app.R;
+
 import android.content.Context;
 import android.view.GestureDetector;
 import android.view.LayoutInflater;
@@ -79,7 +81,13 @@ public final class LoadMoreAdapter extends K_2 {
         j.e(recyclerView, "recyclerView");
         Context context = recyclerView.getContext();
         ScrollGestureListener scrollGestureListener = new ScrollGestureListener(this);
-        new GestureDetector(context, scrollGestureListener, null);
+        GestureDetector detector = new GestureDetector(context, scrollGestureListener, null);
+        // The list's touches reach the detector, whose upward scrolls arm loading more; the list
+        // still handles each touch itself.
+        recyclerView.setOnTouchListener((view, event) -> {
+            detector.onTouchEvent(event);
+            return false;
+        });
         // Registered here and unregistered in j(), together with the scroll listener, so the
         // adapter stops listening once detached.
         this.delegate.a.registerObserver(this.listener);
@@ -131,7 +139,7 @@ public final class LoadMoreAdapter extends K_2 {
                 TextView textView2 = (TextView) view.findViewById(2131296708);
                 if (textView2 != null) {
                     textView2.setVisibility(0);
-                    textView2.setText("pull_up_to_load_more");
+                    textView2.setText(view.getContext().getString(R.string.pull_up_to_load_more));
                     return;
                 }
                 return;
@@ -169,6 +177,7 @@ public final class LoadMoreAdapter extends K_2 {
         j.e(recyclerView, "recyclerView");
         this.delegate.a.unregisterObserver(this.listener);
         recyclerView.removeOnScrollListener(this.scrollListener);
+        recyclerView.setOnTouchListener(null);
     }
 
     @Override

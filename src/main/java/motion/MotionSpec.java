@@ -63,9 +63,9 @@ public final class MotionSpec {
                 if ((interpolator instanceof AccelerateDecelerateInterpolator) || interpolator == null) {
                     interpolator = MotionUtils.fastOutSlowInInterpolator;
                 } else if (interpolator instanceof AccelerateInterpolator) {
-                    interpolator = MotionUtils.linearOutSlowInInterpolator;
-                } else if (interpolator instanceof DecelerateInterpolator) {
                     interpolator = MotionUtils.fastOutLinearInInterpolator;
+                } else if (interpolator instanceof DecelerateInterpolator) {
+                    interpolator = MotionUtils.linearOutSlowInInterpolator;
                 }
                 Timing timing = new Timing();
                 timing.delay = startDelay;

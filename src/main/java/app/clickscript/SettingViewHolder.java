@@ -54,12 +54,12 @@ import kotlin.jvm.internal.Intrinsics;
  * are cast, so constructor arguments must match the type.
  */
 public final class SettingViewHolder extends j0_2 implements ItemBinder {
-    public static final int VIEW_TYPE_FACE = 0;
-    public static final int VIEW_TYPE_FINGERPRINT = 0;
-    public static final int VIEW_TYPE_LOCKER = 0;
-    public static final int VIEW_TYPE_WM2 = 0;
+    public static final int VIEW_TYPE_FACE = 1;
+    public static final int VIEW_TYPE_FINGERPRINT = 2;
+    public static final int VIEW_TYPE_LOCKER = 3;
+    public static final int VIEW_TYPE_WM2 = 6;
     public static final int VIEW_TYPE_CLICK_SCRIPT = 0;
-    public static final int VIEW_TYPE_DEFAULT = 0;
+    public static final int VIEW_TYPE_DEFAULT = 13;
     public static final int FLAGS = 0;
     public final int viewType;
 

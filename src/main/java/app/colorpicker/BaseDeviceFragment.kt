@@ -19,7 +19,7 @@ import app.toast.ToastUtil
 import co.elvotor.app.R
 import co.elvotor.sesame.BaseFG
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.GlobalScope
+import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
@@ -55,6 +55,7 @@ abstract class BaseDeviceFragment<T : a_2> : BaseFG<T>(), BaseFragment {
         val inflater = context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
         val popupView = inflater.inflate(R.layout.tooltip_layout, null)
         val popupTextView = popupView.findViewById<TextView>(R.id.tooltip_text)
+        popupTextView.text = message
         // Measuring with UNSPECIFIED gives the natural size before showing, which the x and y
         // below need.
         popupView.measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED)
@@ -84,11 +85,13 @@ abstract class BaseDeviceFragment<T : a_2> : BaseFG<T>(), BaseFragment {
             popupWindow.dismiss()
         }
 
-        // Auto-dismisses after 3 s. GlobalScope is not tied to this fragment, so this runs even if
-        // the fragment is gone.
-        GlobalScope.launch(Dispatchers.Main) {
-            delay(3000)
-            popupWindow.dismiss()
+        // Auto-dismisses after 3 s, or sooner when the fragment's view is destroyed.
+        viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Main) {
+            try {
+                delay(3000)
+            } finally {
+                popupWindow.dismiss()
+            }
         }
     }
 

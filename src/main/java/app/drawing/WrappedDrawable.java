@@ -92,7 +92,7 @@ final class WrappedDrawable extends Drawable
     int getOpacity()
     {
         switch (this.kind) {
-            case 0: { return ((ColorDrawable) this.wrapped).getAlpha(); }
+            case 0: { return ((ColorDrawable) this.wrapped).getOpacity(); }
             default: { return 0; }
         }
     }
@@ -107,7 +107,7 @@ final class WrappedDrawable extends Drawable
             case 1: {
                 final ContainerBackgrounds container = new ContainerBackgrounds((ActionBarContainer) this.wrapped);
                 if (container.w) {
-                    if (container.v != null) container.t.getOutline(outline);
+                    if (container.v != null) container.v.getOutline(outline);
                 }
                 else if (container.t != null) container.t.getOutline(outline);
                 break;

@@ -49,7 +49,7 @@ public final class IrCompanyCallback implements l_2 {
                     j.d(locale, "ROOT");
                     String upperCase = pinyin.toUpperCase(locale);
                     j.d(upperCase, "toUpperCase(...)");
-                    String upperCase2 = key.toUpperCase();
+                    String upperCase2 = key.toUpperCase(locale);
                     j.d(upperCase2, "toUpperCase(...)");
                     // Both sides are upper-cased, so the match ignores case. Only the first
                     // matching item is scrolled to.

@@ -449,8 +449,8 @@ class UiTaskRunnable(
                 if (requiredVersion.isNotEmpty()) {
                     val updateIcon = fragment.view?.findViewById<View>(R.id.hub3_update_enable)
                     // The visibility is set only when latestVersion is known. It is visible
-                    // exactly when no update is flagged.
-                    updateIcon?.visibility = if (!shouldInvoke) View.VISIBLE else View.GONE
+                    // exactly when an update is flagged.
+                    updateIcon?.visibility = if (shouldInvoke) View.VISIBLE else View.GONE
                 }
                 return
             }

@@ -706,6 +706,8 @@ public abstract class AppUtils {
                     ndef.writeNdefMessage(ndefMessage);
                 } catch (Exception e) {
                     AppLog.log("", "寫入失敗 decode exception" + e);
+                } finally {
+                    ndef.close();
                 }
             } else {
                 AppLog.log("", "intent:" + intent);

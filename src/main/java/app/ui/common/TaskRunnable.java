@@ -232,7 +232,7 @@ public final class TaskRunnable implements Runnable {
                 CHSesame5MechSettings mechSetting = ss5.getMechSetting();
                 // secondText, fifthText and firstSwitch all depend on whether the auto-lock time
                 // is non-zero.
-                textView.setText(AutoLockFormatter.format(ssm5SettingFG, mechSetting.getAutoLockSecond()));
+                textView.setText(AutoLockFormatter.format(ssm5SettingFG, mechSetting != null ? mechSetting.getAutoLockSecond() : (short) 0));
 
                 View secondText = ((SettingsPageBinding) ssm5SettingFG.getBind()).secondText;
 

@@ -15,6 +15,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.PopupWindow;
+import android.widget.TextView;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.navigation.NavController;
 import androidx.navigation.Navigation;
@@ -195,6 +196,17 @@ public class FriendsTest {
         Screens.settle();
     }
 
+    /** Drags the list up with a finger, as a user scrolls it towards its end. */
+    private void dragUp(View list) {
+        long t = SystemClock.uptimeMillis();
+        float x = list.getWidth() / 2f;
+        int y = list.getHeight() - 10;
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int i = 1; i <= 60; i++) list.dispatchTouchEvent(MotionEvent.obtain(t, t + 20 * i, MotionEvent.ACTION_MOVE, x, y - 100 * i, 0));
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t + 1300, MotionEvent.ACTION_UP, x, y - 6000, 0));
+        Screens.settle();
+    }
+
     @Test
     public void theListShowsItsEmptyViewUntilAPullFindsAFriend() {
         String bob = user("bob.list@example.com");
@@ -213,16 +225,20 @@ public class FriendsTest {
         for (int i = 0; i < 51; i++) friends.add(user("page" + i + "@example.com"));
         signInWithFriends("ann.pages@example.com", friends.toArray(new String[0]));
         friendsTab();
-        // A page holds 50 friends; the footer follows them.
+        // A page holds 50 friends; the footer follows them and offers more. Scrolled there with no
+        // finger on the list, it asks for nothing.
         assertEquals(51, friendList().getAdapter().getItemCount());
-        friendList().scrollBy(0, 100000);
+        friendList().scrollToPosition(50);
         Screens.settle();
+        assertTrue(shows(activity.getString(R.string.pull_up_to_load_more)));
+        assertEquals(51, friendList().getAdapter().getItemCount());
+        friendList().scrollToPosition(0);
+        Screens.settle();
+        dragUp(friendList());
         assertEquals(52, friendList().getAdapter().getItemCount());
         // The next page is empty: the footer says so, and further scrolling asks for nothing.
-        friendList().scrollBy(0, 100000);
-        Screens.settle();
-        friendList().scrollBy(0, 100000);
-        Screens.settle();
+        dragUp(friendList());
+        dragUp(friendList());
         assertTrue(shows("page50@example.com"));
         assertTrue(shows(activity.getString(R.string.load_more_no_more)));
         assertEquals(52, friendList().getAdapter().getItemCount());
@@ -246,6 +262,7 @@ public class FriendsTest {
         tap(R.string.friend_register_info);
         PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         assertTrue(popup.isShowing());
+        assertEquals("Signed up with bob.detail@example.com", ((TextView) popup.getContentView()).getText().toString());
         popup.getContentView().performClick();
         assertEquals("Signed up with bob.detail@example.com", ShadowToast.getTextOfLatestToast());
         CHLoginAPIManager.giveFriendDevice(new CHUserKeyFriendID(door.withKeyLevel(2), bob), r -> null);

@@ -110,4 +110,14 @@ public final class IrDiy extends IrBaseFragment {
         getDevice().setDelegate(new IrDiyDelegate(this, 0));
         getDevice().getIRCodes(new StaticResponseDispatcher(26));
     }
+
+    @Override
+    public void onDestroyView() {
+        // The hub drops this screen's delegate, unless another screen has set its own since.
+        if (this.device != null && this.device.getDelegate() instanceof IrDiyDelegate
+                && ((IrDiyDelegate) this.device.getDelegate()).diy == this) {
+            this.device.setDelegate(null);
+        }
+        super.onDestroyView();
+    }
 }

@@ -20,6 +20,7 @@ import irbinding.ToolbarBinding;
 
 import kotlin.jvm.internal.Intrinsics;
 
+import java.io.IOException;
 import java.io.InputStream;
 
 /**
@@ -114,9 +115,12 @@ public final class IrFindDeviceFg extends IrBaseFragment {
         ((FindDeviceBinding) getBind()).secondaryButton.setOnClickListener(new FindDeviceClickListener(this, 1));
         GifMovieView gifMovieView = ((FindDeviceBinding) getBind()).gifView;
         // The animation is decoded with Movie from a raw resource.
-        InputStream openRawResource = gifMovieView.getContext().getResources().openRawResource(2131230903);
-        Intrinsics.checkNotNullExpressionValue(openRawResource, "openRawResource(...)");
-        gifMovieView.movie = Movie.decodeStream(openRawResource);
+        try (InputStream openRawResource = gifMovieView.getContext().getResources().openRawResource(2131230903)) {
+            Intrinsics.checkNotNullExpressionValue(openRawResource, "openRawResource(...)");
+            gifMovieView.movie = Movie.decodeStream(openRawResource);
+        } catch (IOException e) {
+            // Only closing the stream can throw here; the movie is already decoded.
+        }
         // The start time is reset to 0 so playback begins from the first frame. The invalidate
         // below forces the redraw.
         gifMovieView.startTime = 0L;
