@@ -178,11 +178,7 @@ public class FriendsTest {
     private void pullDown(View list) {
         View layout = list;
         while (!(layout instanceof SwipeRefreshLayout)) layout = (View) layout.getParent();
-        long t = SystemClock.uptimeMillis();
-        float x = layout.getWidth() / 2f;
-        layout.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, 10, 0));
-        for (int y = 40; y <= 1000; y += 40) layout.dispatchTouchEvent(MotionEvent.obtain(t, t + y, MotionEvent.ACTION_MOVE, x, y, 0));
-        layout.dispatchTouchEvent(MotionEvent.obtain(t, t + 1100, MotionEvent.ACTION_UP, x, 1000, 0));
+        drag(layout, 10, 40, 25);
         // Robolectric draws no frames, so the spinner's animation, whose end starts the refresh, is
         // ended here.
         assertTrue(((SwipeRefreshLayout) layout).isRefreshing());
@@ -198,13 +194,17 @@ public class FriendsTest {
 
     /** Drags the list up with a finger, as a user scrolls it towards its end. */
     private void dragUp(View list) {
-        long t = SystemClock.uptimeMillis();
-        float x = list.getWidth() / 2f;
-        int y = list.getHeight() - 10;
-        list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
-        for (int i = 1; i <= 60; i++) list.dispatchTouchEvent(MotionEvent.obtain(t, t + 20 * i, MotionEvent.ACTION_MOVE, x, y - 100 * i, 0));
-        list.dispatchTouchEvent(MotionEvent.obtain(t, t + 1300, MotionEvent.ACTION_UP, x, y - 6000, 0));
+        drag(list, list.getHeight() - 10, -100, 60);
         Screens.settle();
+    }
+
+    /** A finger down at fromY in the middle of the view, moved by step pixels each 20 ms, then lifted. */
+    private static void drag(View view, float fromY, float step, int moves) {
+        long t = SystemClock.uptimeMillis();
+        float x = view.getWidth() / 2f;
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, fromY, 0));
+        for (int i = 1; i <= moves; i++) view.dispatchTouchEvent(MotionEvent.obtain(t, t + 20 * i, MotionEvent.ACTION_MOVE, x, fromY + step * i, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 20 * (moves + 1), MotionEvent.ACTION_UP, x, fromY + step * moves, 0));
     }
 
     @Test

@@ -114,8 +114,8 @@ public final class IrDiy extends IrBaseFragment {
     @Override
     public void onDestroyView() {
         // The hub drops this screen's delegate, unless another screen has set its own since.
-        if (this.device != null && this.device.getDelegate() instanceof IrDiyDelegate
-                && ((IrDiyDelegate) this.device.getDelegate()).diy == this) {
+        Object delegate = this.device != null ? this.device.getDelegate() : null;
+        if (delegate instanceof IrDiyDelegate && ((IrDiyDelegate) delegate).diy == this) {
             this.device.setDelegate(null);
         }
         super.onDestroyView();
