@@ -1,5 +1,6 @@
 package action;
 
+import kotlin.Unit;
 import android.os.Bundle;
 
 import app.ir.IrBaseFragment;
@@ -25,12 +26,12 @@ public final class FragmentAction implements L5.l_2 {
         switch (this.kind) {
             case 11:
                 this.fragment.navigateSafely(this.fragment, R.id.action_irAppFG_to_irFindDeviceFg, null);
-                return y5.n_2.a;
+                return Unit.INSTANCE;
             default: {
                 Bundle bundle = new Bundle();
                 bundle.putParcelable("data", (BeanIcon) obj);
                 this.fragment.navigateSafely(this.fragment, R.id.action_irIconFG_to_irEditFG, bundle);
-                return y5.n_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

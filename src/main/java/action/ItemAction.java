@@ -1,5 +1,6 @@
 package action;
 
+import kotlin.Unit;
 import android.os.Bundle;
 
 import app.ir.IrBaseFragment;
@@ -27,12 +28,12 @@ public final class ItemAction implements L5.l_2 {
                 Bundle bundle = new Bundle();
                 bundle.putInt("productKey", ((BeanApp) obj).key);
                 this.fragment.navigateSafely(this.fragment, R.id.action_irListProductFg_to_irCompanyFg, bundle);
-                return y5.n_2.a;
+                return Unit.INSTANCE;
             }
             default: {
                 int action = "A".equals(obj) ? R.id.action_irMainFG_to_irSceneFG : R.id.action_irMainFG_to_irMatterFg;
                 this.fragment.navigateSafely(this.fragment, action, null);
-                return y5.n_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -1,5 +1,6 @@
 package base;
 
+import kotlin.Unit;
 /**
  * Row tap of the scene editor's appliance list (kind 0); the row itself is the choice, so the tap
  * has nothing more to do.
@@ -13,6 +14,6 @@ public final class ItemHandler implements L5.l_2 {
 
     @Override
     public final Object e(Object obj) {
-        return y5.n_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,6 @@
 package d;
 
+import kotlin.Unit;
 import app.device.list.DeviceListAdapter;
 
 import co.elvotor.app.tabs.devices.DeviceListFG;
@@ -24,6 +25,6 @@ public final class d_2 implements L5.a_2 {
         DeviceListAdapter adapter = (DeviceListAdapter) ((DeviceListBinding) fragment.getBind()).recyclerView.getAdapter();
         adapter.listItems = fragment.deviceViewModel().devices.d();
         adapter.d();
-        return y5.n_2.a;
+        return Unit.INSTANCE;
     }
 }

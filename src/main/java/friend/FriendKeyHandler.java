@@ -1,5 +1,7 @@
 package friend;
 
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -38,11 +40,11 @@ public final class FriendKeyHandler implements L5.l_2 {
             } else {
                 this.recyclerView.post(() -> app.toast.ToastUtil.show(this.fragment, error.getMessage()));
             }
-            return y5.n_2.a;
+            return Unit.INSTANCE;
         }
         CHUser friend = (CHUser) this.fragment.getViewModel().selectedFriend.d();
-        M5.j.b(friend);
+        Intrinsics.checkNotNull(friend);
         CHLoginAPIManager.removeFriendDevice(new CHDeviceIDFriendID(this.key.getDeviceUUID(), friend.getSub()), this);
-        return y5.n_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,6 @@
 package handlers;
 
+import kotlin.Unit;
 import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -61,7 +62,7 @@ public final class ClickHandler implements View.OnClickListener, L5.l_2 {
                 }
             }
         }
-        return y5.n_2.a;
+        return Unit.INSTANCE;
     }
 
     private void showRemoved(Object result) {

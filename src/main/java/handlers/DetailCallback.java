@@ -1,5 +1,6 @@
 package handlers;
 
+import kotlin.Unit;
 import android.view.View;
 
 import androidx.navigation.fragment.NavHostFragment;
@@ -41,7 +42,7 @@ public final class DetailCallback implements FriendChangeCallback {
                 }
             }
         }
-        return y5.n_2.a;
+        return Unit.INSTANCE;
     }
 
     private void showDevices(Object result) {

@@ -1,5 +1,6 @@
 package handlers;
 
+import kotlin.Unit;
 import bindings.FriendListBinding;
 import co.elvotor.app.tabs.friend.FriendListFG;
 import functions.Function;
@@ -39,6 +40,6 @@ public final class ListCallback implements Function, DataLoader {
             default:
                 this.fragment.getViewModel().loadMoreFriends();
         }
-        return y5.n_2.a;
+        return Unit.INSTANCE;
     }
 }

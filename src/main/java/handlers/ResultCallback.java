@@ -1,5 +1,6 @@
 package handlers;
 
+import kotlin.Unit;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
@@ -27,7 +28,7 @@ public final class ResultCallback implements L5.l_2 {
         if (root != null) {
             root.post(() -> show(((i_2) result).e));
         }
-        return y5.n_2.a;
+        return Unit.INSTANCE;
     }
 
     private void show(Object value) {

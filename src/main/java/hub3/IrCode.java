@@ -1,5 +1,6 @@
 package hub3;
 
+import kotlin.jvm.internal.Intrinsics;
 /**
  * One IR code learned by a Hub3: its id on the hub and the name the user gave it.
  */
@@ -8,8 +9,8 @@ public final class IrCode {
     public final String name;
 
     public IrCode(String id, String name) {
-        M5.j.e(id, "id");
-        M5.j.e(name, "name");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(name, "name");
         this.id = id;
         this.name = name;
     }

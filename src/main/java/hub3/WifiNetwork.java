@@ -1,5 +1,6 @@
 package hub3;
 
+import kotlin.jvm.internal.Intrinsics;
 /**
  * One Wi-Fi network that a Hub3 found while scanning: its SSID and signal strength.
  */
@@ -8,7 +9,7 @@ public final class WifiNetwork {
     public final short rssi;
 
     public WifiNetwork(String ssid, short rssi) {
-        M5.j.e(ssid, "ssid");
+        Intrinsics.checkNotNullParameter(ssid, "ssid");
         this.ssid = ssid;
         this.rssi = rssi;
     }

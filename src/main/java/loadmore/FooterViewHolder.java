@@ -2,7 +2,7 @@ package loadmore;
 
 import C0.j0_2;
 
-import M5.j;
+import kotlin.jvm.internal.Intrinsics;
 
 import footers.LoadMoreFooter;
 
@@ -16,7 +16,7 @@ public final class FooterViewHolder extends j0_2 {
 
     public FooterViewHolder(View view, LoadMoreFooter loadMoreFooter) {
         super(view);
-        j.e(loadMoreFooter, "mFooter");
+        Intrinsics.checkNotNullParameter(loadMoreFooter, "mFooter");
         this.footer = loadMoreFooter;
     }
 }

@@ -4,7 +4,7 @@ import C0.K_2;
 import C0.c0_2;
 import C0.j0_2;
 
-import M5.j;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.ble.ClickScriptEditor;
 
@@ -78,7 +78,7 @@ public final class LoadMoreAdapter extends K_2 {
 
     @Override
     public final void f(RecyclerView recyclerView) {
-        j.e(recyclerView, "recyclerView");
+        Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
         Context context = recyclerView.getContext();
         ScrollGestureListener scrollGestureListener = new ScrollGestureListener(this);
         GestureDetector detector = new GestureDetector(context, scrollGestureListener, null);
@@ -101,7 +101,7 @@ public final class LoadMoreAdapter extends K_2 {
 
     @Override
     public final void h(j0_2 holder, int position, List payloads) {
-        j.e(payloads, "payloads");
+        Intrinsics.checkNotNullParameter(payloads, "payloads");
         if (holder instanceof FooterViewHolder) {
             FooterViewHolder footerViewHolder = (FooterViewHolder) holder;
             // State 0 shows the progress bar and hides the text, 1 shows the pull-up hint, and 3
@@ -113,7 +113,7 @@ public final class LoadMoreAdapter extends K_2 {
             if (currentState != 0) {
                 if (currentState != 1) {
                     if (currentState == 3) {
-                        j.d(view, "itemView");
+                        Intrinsics.checkNotNullExpressionValue(view, "itemView");
                         loadMoreFooter.getClass();
                         ProgressBar progressBar = (ProgressBar) view.findViewById(2131296707);
                         if (progressBar != null) {
@@ -130,7 +130,7 @@ public final class LoadMoreAdapter extends K_2 {
                     }
                     return;
                 }
-                j.d(view, "itemView");
+                Intrinsics.checkNotNullExpressionValue(view, "itemView");
                 loadMoreFooter.getClass();
                 ProgressBar progressBar2 = (ProgressBar) view.findViewById(2131296707);
                 if (progressBar2 != null) {
@@ -144,7 +144,7 @@ public final class LoadMoreAdapter extends K_2 {
                 }
                 return;
             }
-            j.d(view, "itemView");
+            Intrinsics.checkNotNullExpressionValue(view, "itemView");
             loadMoreFooter.getClass();
             ProgressBar progressBar3 = (ProgressBar) view.findViewById(2131296707);
             if (progressBar3 != null) {
@@ -162,19 +162,19 @@ public final class LoadMoreAdapter extends K_2 {
 
     @Override
     public final j0_2 i(ViewGroup viewGroup, int viewType) {
-        j.e(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         // Every view type other than the footer's is created by the delegate.
         if (viewType != 2131492896) {
             return this.delegate.i(viewGroup, viewType);
         }
         View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(viewType, viewGroup, false);
-        j.d(inflate, "inflate(...)");
+        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(...)");
         return new FooterViewHolder(inflate, this.footer);
     }
 
     @Override
     public final void j(RecyclerView recyclerView) {
-        j.e(recyclerView, "recyclerView");
+        Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
         this.delegate.a.unregisterObserver(this.listener);
         recyclerView.removeOnScrollListener(this.scrollListener);
         recyclerView.setOnTouchListener(null);
@@ -207,7 +207,7 @@ public final class LoadMoreAdapter extends K_2 {
 
     @Override
     public final void n(j0_2 holder) {
-        j.e(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         if (holder instanceof FooterViewHolder) {
             return;
         }

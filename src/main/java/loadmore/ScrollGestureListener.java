@@ -1,6 +1,6 @@
 package loadmore;
 
-import M5.j;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.view.GestureDetector;
 import android.view.MotionEvent;
@@ -19,7 +19,7 @@ public final class ScrollGestureListener extends GestureDetector.SimpleOnGesture
     // More than two scrolls past the threshold in a row enable loading more; one the other way resets.
     @Override // android.view.GestureDetector.SimpleOnGestureListener, android.view.GestureDetector.OnGestureListener
     public final boolean onScroll(MotionEvent motionEvent, MotionEvent e2, float distanceX, float distanceY) {
-        j.e(e2, "e2");
+        Intrinsics.checkNotNullParameter(e2, "e2");
         LoadMoreAdapter loadMoreAdapter = this.adapter;
         float limit = this.threshold;
         // distanceY is the previous Y minus the current Y, so it is positive when the finger moves

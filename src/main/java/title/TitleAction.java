@@ -1,5 +1,6 @@
 package title;
 
+import kotlin.Unit;
 import app.ir.IrBaseFragment;
 
 import co.elvotor.app.R;
@@ -19,6 +20,6 @@ public final class TitleAction implements L5.a_2 {
     @Override
     public final Object b() {
         this.fragment.navigateSafely(this.fragment, R.id.action_irListProductFg_to_irAppFG, null);
-        return y5.n_2.a;
+        return Unit.INSTANCE;
     }
 }

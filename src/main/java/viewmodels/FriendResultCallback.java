@@ -1,5 +1,6 @@
 package viewmodels;
 
+import kotlin.Unit;
 import android.os.Handler;
 import android.os.Looper;
 
@@ -26,7 +27,7 @@ public final class FriendResultCallback implements L5.l_2 {
     @Override
     public Object e(Object result) {
         new Handler(Looper.getMainLooper()).post(() -> deliver(((i_2) result).e));
-        return y5.n_2.a;
+        return Unit.INSTANCE;
     }
 
     private void deliver(Object value) {

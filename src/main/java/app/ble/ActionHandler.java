@@ -35,7 +35,7 @@ import runtime.RetryCounter;
 
 import results.FailureResult;
 import results.ResultWrapper;
-import results.UnitValue;
+import kotlin.Unit;
 
 import uitasks.FragmentRunnable;
 
@@ -142,7 +142,7 @@ public final class ActionHandler implements functions.Function {
                     CHGuestKeyCut cut = (CHGuestKeyCut) argument;
                     b.keyList.post(new FragmentRunnable(fg, 2, cut));
                 }
-                return UnitValue.value;
+                return Unit.INSTANCE;
             }
 
             case 1: { 
@@ -161,7 +161,7 @@ public final class ActionHandler implements functions.Function {
                     TaskRunnable r = new TaskRunnable(fg, dev, state, 1);
                     act.runOnUiThread(r);
                 }
-                return UnitValue.value;
+                return Unit.INSTANCE;
             }
 
             case 2: { 
@@ -178,7 +178,7 @@ public final class ActionHandler implements functions.Function {
                     SettingResultTask r = new SettingResultTask(fg, state, v, ctx, 0);
                     v.post(r);
                 }
-                return UnitValue.value;
+                return Unit.INSTANCE;
             }
 
             case 3: { 
@@ -195,7 +195,7 @@ public final class ActionHandler implements functions.Function {
                     TaskRunnable r = new TaskRunnable(fg, state, text, 2);
                     v.post(r);
                 }
-                return UnitValue.value;
+                return Unit.INSTANCE;
             }
 
             case 4: { 
@@ -211,7 +211,7 @@ public final class ActionHandler implements functions.Function {
                 CHSesame5 sesame = (CHSesame5) argument;
                 StaticResponseDispatcher dispatcher = new StaticResponseDispatcher(26);
                 co.elvotor.sesame.open.device.Sesame5Defaults.toggle(sesame, null, dispatcher, 1, null);
-                return UnitValue.value;
+                return Unit.INSTANCE;
             }
 
             case 5: { 
@@ -228,7 +228,7 @@ public final class ActionHandler implements functions.Function {
                     TaskRunnable runnable = new TaskRunnable(fg, resultState, argumentData, 4);
                     secondSwitch.post(runnable);
                 }
-                return UnitValue.value;
+                return Unit.INSTANCE;
             }
 
             case 6: { 
@@ -241,7 +241,7 @@ public final class ActionHandler implements functions.Function {
                 CHSesameBotMechSettings settings = (CHSesameBotMechSettings) argument;
                 TaskRunnable runnable = new TaskRunnable(titleView, fg, settings, 5);
                 titleView.post(runnable);
-                return UnitValue.value;
+                return Unit.INSTANCE;
             }
 
             case 7: { 
@@ -276,7 +276,7 @@ public final class ActionHandler implements functions.Function {
                         Launcher.launch(lifecycleScope, dispatcher, task, 2);
                     }
                 }
-                return UnitValue.value;
+                return Unit.INSTANCE;
             }
 
             case 8: { 
@@ -307,7 +307,7 @@ public final class ActionHandler implements functions.Function {
                     ResultHolder refHolder = (ResultHolder) argument;
                     refHolder.value = stateValue;
                 }
-                return UnitValue.value;
+                return Unit.INSTANCE;
             }
 
             case 9: { 
@@ -339,7 +339,7 @@ public final class ActionHandler implements functions.Function {
                         Launcher.launch(lifecycleScope, dispatcher, loader, 2);
                     }
                 }
-                return UnitValue.value;
+                return Unit.INSTANCE;
             }
 
             case 10: { 
@@ -354,7 +354,7 @@ public final class ActionHandler implements functions.Function {
                 String id = ((CardItem) argument).id;
                 SesameResultMapper mapper = new SesameResultMapper(5);
                 module.removeSesame(id, mapper);
-                return UnitValue.value;
+                return Unit.INSTANCE;
             }
 
             case 11: { 
@@ -368,7 +368,7 @@ public final class ActionHandler implements functions.Function {
                 String id = (String) argument;
                 SesameResultMapper mapper = new SesameResultMapper(7);
                 module.removeSesame(id, mapper);
-                return UnitValue.value;
+                return Unit.INSTANCE;
             }
 
             case 12: { 
@@ -464,7 +464,7 @@ public final class ActionHandler implements functions.Function {
                         }
                     }
                 }
-                return UnitValue.value;
+                return Unit.INSTANCE;
             }
 
             case 13: {
@@ -506,11 +506,11 @@ public final class ActionHandler implements functions.Function {
                         }
                     }
                 }
-                return UnitValue.value;
+                return Unit.INSTANCE;
             }
 
             // Cases 14 to 24 forward to static request builders and return their result instead of
-            // UnitValue. The order of target, argument and input differs from case to case, so
+            // Unit. The order of target, argument and input differs from case to case, so
             // whoever builds the handler must follow the cast order here.
             case 14: { 
                 return CHLoginAPIManager.putKeyRequest(
@@ -644,7 +644,7 @@ public final class ActionHandler implements functions.Function {
                         root.post(runnable);
                     }
                 }
-                return UnitValue.value;
+                return Unit.INSTANCE;
             }
 
             case 26: {
@@ -660,7 +660,7 @@ public final class ActionHandler implements functions.Function {
                 // The destination is a fixed navigation id. It must exist in the host's navigation
                 // graph.
                 AppUtils.navigate(host, 2131296348);
-                return UnitValue.value;
+                return Unit.INSTANCE;
             }
 
             case 27: {
@@ -681,7 +681,7 @@ public final class ActionHandler implements functions.Function {
                         }
                     }
                 }
-                return UnitValue.value;
+                return Unit.INSTANCE;
             }
 
             case 28: {
@@ -702,7 +702,7 @@ public final class ActionHandler implements functions.Function {
                         }
                     }
                 }
-                return UnitValue.value;
+                return Unit.INSTANCE;
             }
 
             default: {
@@ -753,7 +753,7 @@ public final class ActionHandler implements functions.Function {
                         ToastUtil.showToast(fg, "Please connect to the Internet");
                     }
                 }
-                return UnitValue.value;
+                return Unit.INSTANCE;
             }
         }
     }

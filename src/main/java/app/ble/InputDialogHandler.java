@@ -1,5 +1,6 @@
 package app.ble;
 
+import kotlin.Unit;
 import app.colorpicker.BaseColorPickerFragment;
 import app.dialog.input.InputAlertDialog;
 import co.elvotor.app.R;
@@ -25,7 +26,7 @@ public final class InputDialogHandler implements L5.l_2, Function2<Object, Objec
         input.setHint("");
         input.setCancelText(this.fragment.getString(R.string.cancel));
         input.setConfirmListener(this);
-        return y5.n_2.a;
+        return Unit.INSTANCE;
     }
 
     @Override
@@ -34,6 +35,6 @@ public final class InputDialogHandler implements L5.l_2, Function2<Object, Objec
         if (this.fragment.isAdded() && !((String) name).isEmpty()) {
             this.fragment.requireActivity().setTitle((String) name);
         }
-        return y5.n_2.a;
+        return Unit.INSTANCE;
     }
 }

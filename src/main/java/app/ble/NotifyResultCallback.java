@@ -9,7 +9,7 @@ import app.colorpicker.SettingHost;
 import co.elvotor.app.tabs.devices.ssm2.setting.SSM2SettingFG;
 
 import y5.i_2;
-import y5.n_2;
+import kotlin.Unit;
 
 /**
  * The answer to turning a Sesame 2's push notices on (kind 0) or off (kind 1): the notification
@@ -31,6 +31,6 @@ public final class NotifyResultCallback implements l_2 {
             boolean enabled = this.kind == 0;
             view.post(() -> SettingHost.refreshSwitchState(this.fragment, enabled, false, 2));
         }
-        return n_2.a;
+        return Unit.INSTANCE;
     }
 }

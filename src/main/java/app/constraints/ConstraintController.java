@@ -1,6 +1,6 @@
 package app.constraints;
 
-import M5.j;
+import kotlin.jvm.internal.Intrinsics;
 
 import Y0.f_2;
 
@@ -13,7 +13,7 @@ public abstract class ConstraintController {
     public final f_2 tracker;
 
     public ConstraintController(f_2 tracker) {
-        j.e(tracker, "tracker");
+        Intrinsics.checkNotNullParameter(tracker, "tracker");
         this.tracker = tracker;
     }
 

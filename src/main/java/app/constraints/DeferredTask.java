@@ -2,7 +2,7 @@ package app.constraints;
 
 import L5.a_2;
 
-import M5.j;
+import kotlin.jvm.internal.Intrinsics;
 import M5.k_2;
 
 import Y0.f_2;
@@ -11,7 +11,7 @@ import android.content.Context;
 
 import java.io.File;
 
-import y5.n_2;
+import kotlin.Unit;
 
 /**
  * kind 0 unregisters a notifier from a controller's tracker. Any other kind builds a file under
@@ -44,19 +44,19 @@ public final class DeferredTask extends k_2 implements a_2 {
                         tracker.d();
                     }
                 }
-                return n_2.a;
+                return Unit.INSTANCE;
             }
             default: {
                 Context context = (Context) source;
-                j.d(context, "applicationContext");
+                Intrinsics.checkNotNullExpressionValue(context, "applicationContext");
                 e0.b descriptor = (e0.b) argument;
                 String name = descriptor.a;
-                j.e(name, "name");
-                String concat = j.h(".preferences_pb", name);
-                j.e(concat, "fileName");
+                Intrinsics.checkNotNullParameter(name, "name");
+                String concat = Intrinsics.stringPlus(name, ".preferences_pb");
+                Intrinsics.checkNotNullParameter(concat, "fileName");
                 // The application context's files directory is used, whichever Context was passed
                 // in.
-                return new File(context.getApplicationContext().getFilesDir(), j.h(concat, "datastore/"));
+                return new File(context.getApplicationContext().getFilesDir(), Intrinsics.stringPlus("datastore/", concat));
             }
         }
     }

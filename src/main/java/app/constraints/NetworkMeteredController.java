@@ -1,6 +1,6 @@
 package app.constraints;
 
-import M5.j;
+import kotlin.jvm.internal.Intrinsics;
 
 import R0.t_2;
 import R0.u_2;
@@ -19,13 +19,13 @@ public final class NetworkMeteredController extends ConstraintController {
 
     static {
         String tag = t_2.f("NetworkMeteredCtrlr");
-        j.d(tag, "tagWithPrefix(\"NetworkMeteredCtrlr\")");
+        Intrinsics.checkNotNullExpressionValue(tag, "tagWithPrefix(\"NetworkMeteredCtrlr\")");
         TAG = tag;
     }
 
     public NetworkMeteredController(f_2 tracker) {
         super(tracker);
-        j.e(tracker, "tracker");
+        Intrinsics.checkNotNullParameter(tracker, "tracker");
     }
 
     @Override // app.constraints.ConstraintController
@@ -42,7 +42,7 @@ public final class NetworkMeteredController extends ConstraintController {
     @Override // app.constraints.ConstraintController
     public final boolean isConstrained(Object obj) {
         d_2 state = (d_2) obj;
-        j.e(state, "value");
+        Intrinsics.checkNotNullParameter(state, "value");
         // From API 26, the state is unconstrained only when state.a and state.c both hold.
         // Earlier, the metered part is ignored and only state.a counts.
         if (Build.VERSION.SDK_INT >= 26) {

@@ -1,6 +1,6 @@
 package app.constraints;
 
-import M5.j;
+import kotlin.jvm.internal.Intrinsics;
 
 import R0.t_2;
 import R0.u_2;
@@ -19,13 +19,13 @@ public final class NetworkNotRoamingController extends ConstraintController {
 
     static {
         String tag = t_2.f("NetworkNotRoamingCtrlr");
-        j.d(tag, "tagWithPrefix(\"NetworkNotRoamingCtrlr\")");
+        Intrinsics.checkNotNullExpressionValue(tag, "tagWithPrefix(\"NetworkNotRoamingCtrlr\")");
         TAG = tag;
     }
 
     public NetworkNotRoamingController(f_2 tracker) {
         super(tracker);
-        j.e(tracker, "tracker");
+        Intrinsics.checkNotNullParameter(tracker, "tracker");
     }
 
     @Override // app.constraints.ConstraintController
@@ -42,7 +42,7 @@ public final class NetworkNotRoamingController extends ConstraintController {
     @Override // app.constraints.ConstraintController
     public final boolean isConstrained(Object obj) {
         d_2 state = (d_2) obj;
-        j.e(state, "value");
+        Intrinsics.checkNotNullParameter(state, "value");
         // From API 24, the state is unconstrained only when state.a and state.d both hold.
         // Earlier, roaming is ignored and only state.a counts.
         if (Build.VERSION.SDK_INT >= 24) {

@@ -1,6 +1,6 @@
 package app.constraints;
 
-import M5.j;
+import kotlin.jvm.internal.Intrinsics;
 
 import R0.u_2;
 
@@ -24,7 +24,7 @@ public final class VariantConstraintController extends ConstraintController {
     public VariantConstraintController(f_2 tracker, int variant) {
         super(tracker);
         this.variant = variant;
-        j.e(tracker, "tracker");
+        Intrinsics.checkNotNullParameter(tracker, "tracker");
         // Limits: variants 2 and 3 give 7, variant 4 gives 9, anything else gives 6. Variant 1
         // through this constructor gets 6, not the 5 set by the a_2 constructor.
         switch (variant) {
@@ -93,13 +93,13 @@ public final class VariantConstraintController extends ConstraintController {
                 return !((Boolean) obj).booleanValue();
             case 2:
                 d_2 state = (d_2) obj;
-                j.e(state, "value");
+                Intrinsics.checkNotNullParameter(state, "value");
                 // From API 26 both state.a and state.b must hold; earlier, only state.a is
                 // checked.
                 return Build.VERSION.SDK_INT >= 26 ? !state.a || !state.b : !state.a;
             case 3:
                 d_2 meteredState = (d_2) obj;
-                j.e(meteredState, "value");
+                Intrinsics.checkNotNullParameter(meteredState, "value");
                 // Constrained unless state.a is set and state.c is clear.
                 if (!meteredState.a || meteredState.c) {
                     constrained = true;
@@ -118,7 +118,7 @@ public final class VariantConstraintController extends ConstraintController {
     public VariantConstraintController(a_2 tracker) {
         super(tracker);
         this.variant = 1;
-        j.e(tracker, "tracker");
+        Intrinsics.checkNotNullParameter(tracker, "tracker");
         this.limit = 5;
     }
 }

@@ -8,7 +8,7 @@ import H.h_2;
 
 import I4.m_2;
 
-import M5.j;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -33,10 +33,10 @@ public final class ActionDialogFragment extends s {
 
     public ActionDialogFragment(String title, String message, ArrayList actions, DialogTheme theme) {
         super();
-        j.e(title, "title");
-        j.e(message, "message");
-        j.e(actions, "actions");
-        j.e(theme, "theme");
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(message, "message");
+        Intrinsics.checkNotNullParameter(actions, "actions");
+        Intrinsics.checkNotNullParameter(theme, "theme");
         this.title = title;
         this.message = message;
         this.actions = actions;
@@ -51,7 +51,7 @@ public final class ActionDialogFragment extends s {
 
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        j.e(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         DialogTheme light = DialogTheme.LIGHT;
         DialogTheme currentTheme = this.theme;
         View viewInflate;
@@ -79,13 +79,13 @@ public final class ActionDialogFragment extends s {
             // The view with id 2131297094 is always hidden here and gets no click listener.
             viewInflate.findViewById(2131297094).setVisibility(8);
             View viewFindViewById = viewInflate.findViewById(2131296398);
-            j.d(viewFindViewById, "findViewById(...)");
+            Intrinsics.checkNotNullExpressionValue(viewFindViewById, "findViewById(...)");
             LinearLayout linearLayout = (LinearLayout) viewFindViewById;
             Iterator iterator = this.actions.iterator();
-            j.d(iterator, "iterator(...)");
+            Intrinsics.checkNotNullExpressionValue(iterator, "iterator(...)");
             while (iterator.hasNext()) {
                 Object next = iterator.next();
-                j.d(next, "next(...)");
+                Intrinsics.checkNotNullExpressionValue(next, "next(...)");
                 ActionItem actionItem = (ActionItem) next;
                 DialogTheme lightTheme = DialogTheme.LIGHT;
                 View itemView;
@@ -96,7 +96,7 @@ public final class ActionDialogFragment extends s {
                 } else {
                     itemView = null;
                 }
-                j.b(itemView);
+                Intrinsics.checkNotNull(itemView);
                 ((TextView) itemView.findViewById(2131297091)).setText(actionItem.title);
                 ((TextView) itemView.findViewById(2131297091)).setOnClickListener(new ActionClickListener(this, 10, actionItem));
                 // Colours are set only with a context attached, so requireContext() cannot throw

@@ -11,7 +11,7 @@ import app.sheetoptions.SheetTheme;
 
 import I4.m_2;
 
-import M5.j;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -43,11 +43,11 @@ public final class ActionSheetFragment extends h_2 {
 
     public ActionSheetFragment(String title, String message, ArrayList actions, DialogStyle style, DialogTheme theme) {
         this.kind = 0;
-        j.e(title, "title");
-        j.e(message, "message");
-        j.e(actions, "actions");
-        j.e(style, "style");
-        j.e(theme, "theme");
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(message, "message");
+        Intrinsics.checkNotNullParameter(actions, "actions");
+        Intrinsics.checkNotNullParameter(style, "style");
+        Intrinsics.checkNotNullParameter(theme, "theme");
         this.title = title;
         this.message = message;
         this.actions = actions;
@@ -74,7 +74,7 @@ public final class ActionSheetFragment extends h_2 {
     public final View onCreateView(LayoutInflater inflater, ViewGroup group, Bundle bundle) {
         switch (this.kind) {
             case 0: {
-                j.e(inflater, "inflater");
+                Intrinsics.checkNotNullParameter(inflater, "inflater");
                 DialogTheme light = DialogTheme.LIGHT;
                 DialogTheme currentTheme = (DialogTheme) this.theme;
                 View view;
@@ -87,7 +87,7 @@ public final class ActionSheetFragment extends h_2 {
                 } else {
                     view = null;
                 }
-                j.b(view);
+                Intrinsics.checkNotNull(view);
                 TextView titleView = (TextView) view.findViewById(2131297114);
                 String titleText = this.title;
                 titleView.setText(titleText);
@@ -115,15 +115,15 @@ public final class ActionSheetFragment extends h_2 {
                 }
                 ((TextView) view.findViewById(2131297094)).setOnClickListener(new HostClickListener(7, this));
                 View container = view.findViewById(2131296398);
-                j.d(container, "findViewById(...)");
+                Intrinsics.checkNotNullExpressionValue(container, "findViewById(...)");
                 ViewGroup actionsLayout = (LinearLayout) container;
                 // One row is added per action, in list order; an empty list leaves the container
                 // without rows.
                 Iterator iterator = this.actions.iterator();
-                j.d(iterator, "iterator(...)");
+                Intrinsics.checkNotNullExpressionValue(iterator, "iterator(...)");
                 while (iterator.hasNext()) {
                     Object next = iterator.next();
-                    j.d(next, "next(...)");
+                    Intrinsics.checkNotNullExpressionValue(next, "next(...)");
                     ActionItem item = (ActionItem) next;
                     DialogTheme lightTheme = DialogTheme.LIGHT;
                     View itemView;
@@ -136,7 +136,7 @@ public final class ActionSheetFragment extends h_2 {
                     } else {
                         itemView = null;
                     }
-                    j.b(itemView);
+                    Intrinsics.checkNotNull(itemView);
                     ((TextView) itemView.findViewById(2131297091)).setText(item.title);
                     ((TextView) itemView.findViewById(2131297091)).setOnClickListener(new ActionClickListener(this, 9, item));
                     // Colours are set only while a context is attached, which keeps
@@ -178,7 +178,7 @@ public final class ActionSheetFragment extends h_2 {
             // This builds the same view as kind 0 over the Sheet enums and SheetActionItem. The
             // listeners use codes 16 and 19 where kind 0 uses 7 and 9.
             default: {
-                j.e(inflater, "inflater");
+                Intrinsics.checkNotNullParameter(inflater, "inflater");
                 SheetTheme light = SheetTheme.LIGHT;
                 SheetTheme currentTheme = (SheetTheme) this.theme;
                 View view;
@@ -189,7 +189,7 @@ public final class ActionSheetFragment extends h_2 {
                 } else {
                     view = null;
                 }
-                j.b(view);
+                Intrinsics.checkNotNull(view);
                 TextView titleView = (TextView) view.findViewById(2131297114);
                 String titleText = this.title;
                 titleView.setText(titleText);
@@ -214,13 +214,13 @@ public final class ActionSheetFragment extends h_2 {
                 }
                 ((TextView) view.findViewById(2131297094)).setOnClickListener(new HostClickListener(16, this));
                 View container = view.findViewById(2131296398);
-                j.d(container, "findViewById(...)");
+                Intrinsics.checkNotNullExpressionValue(container, "findViewById(...)");
                 ViewGroup actionsLayout = (LinearLayout) container;
                 Iterator iterator = this.actions.iterator();
-                j.d(iterator, "iterator(...)");
+                Intrinsics.checkNotNullExpressionValue(iterator, "iterator(...)");
                 while (iterator.hasNext()) {
                     Object next = iterator.next();
-                    j.d(next, "next(...)");
+                    Intrinsics.checkNotNullExpressionValue(next, "next(...)");
                     SheetActionItem item = (SheetActionItem) next;
                     SheetTheme lightTheme = SheetTheme.LIGHT;
                     View itemView;
@@ -231,7 +231,7 @@ public final class ActionSheetFragment extends h_2 {
                     } else {
                         itemView = null;
                     }
-                    j.b(itemView);
+                    Intrinsics.checkNotNull(itemView);
                     ((TextView) itemView.findViewById(2131297091)).setText(item.title);
                     ((TextView) itemView.findViewById(2131297091)).setOnClickListener(new ActionClickListener(this, 19, item));
                     if (getContext() != null) {
@@ -272,8 +272,8 @@ public final class ActionSheetFragment extends h_2 {
      */
     public ActionSheetFragment(ArrayList actions, SheetStyle style, SheetTheme theme) {
         this.kind = 1;
-        j.e(style, "style");
-        j.e(theme, "theme");
+        Intrinsics.checkNotNullParameter(style, "style");
+        Intrinsics.checkNotNullParameter(theme, "theme");
         this.title = "";
         this.message = "";
         this.actions = actions;

@@ -1,6 +1,6 @@
 package app.drawing;
 
-import M5.j;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.graphics.Canvas;
 import android.graphics.ColorFilter;
@@ -36,7 +36,7 @@ final class WrappedDrawable extends Drawable
     void draw(final Canvas canvas) {
         switch (this.kind) {
             case 0: {
-                j.e(canvas, "canvas");
+                Intrinsics.checkNotNullParameter(canvas, "canvas");
                 ((ColorDrawable) this.wrapped).draw(canvas);
                 break;
             }

@@ -1,5 +1,6 @@
 package app.friend;
 
+import kotlin.Unit;
 import co.elvotor.app.tabs.friend.FriendSelectLockerListFG;
 import co.elvotor.sesame.open.device.CHDevices;
 
@@ -25,6 +26,6 @@ public final class DeviceActionHandler implements L5.l_2 {
     @Override
     public Object e(Object actionItem) {
         FriendSelectLockerListFG.giveDeviceToFriend(this.fragment, this.device, this.role);
-        return y5.n_2.a;
+        return Unit.INSTANCE;
     }
 }

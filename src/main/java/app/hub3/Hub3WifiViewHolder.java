@@ -1,5 +1,6 @@
 package app.hub3;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -36,7 +37,7 @@ public final class Hub3WifiViewHolder extends j0_2 implements Bindable {
     @Override
     public final void bind(int position, Object item) {
         WifiNetwork network = (WifiNetwork) item;
-        M5.j.e(network, "network");
+        Intrinsics.checkNotNullParameter(network, "network");
         this.ssidText.setText(network.ssid);
         this.rssiText.setText(String.valueOf(network.rssi));
         this.signalIcon.setImageResource(network.rssi > -50 ? R.drawable.ic_wifi_full : network.rssi > -70 ? R.drawable.ic_wifi_medium : R.drawable.ic_wifi_low);

@@ -1,5 +1,6 @@
 package app.ir;
 
+import kotlin.Unit;
 import elvotor.sesameos.ir.fg.IrCompanyFg;
 
 /**
@@ -22,7 +23,7 @@ public final class CompanyIndexSuspendLambda extends E5.h_2 implements L5.p_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((CompanyIndexSuspendLambda) create(obj, (C5.d_2) obj2)).invokeSuspend(y5.n_2.a);
+        return ((CompanyIndexSuspendLambda) create(obj, (C5.d_2) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -35,11 +36,11 @@ public final class CompanyIndexSuspendLambda extends E5.h_2 implements L5.p_2 {
                 if (result == kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
                     return result;
                 }
-                return y5.n_2.a;
+                return Unit.INSTANCE;
             }
             default:
                 H2.h_2.y(obj);
-                return y5.n_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

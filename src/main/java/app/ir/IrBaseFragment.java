@@ -24,7 +24,7 @@ import L5.l_2;
 import Q.i_2;
 import i.d_2;
 
-import M5.j;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.ui.UiTaskRunnable;
 import app.ui.ViewClickListener;
@@ -41,7 +41,7 @@ public abstract class IrBaseFragment<T extends Q0.a_2> extends BaseFG<T> {
      */
     public final void runOnMainThread(final a_2 block) {
         if (isAdded() && !isDetached()) {
-            if (!j.a(Looper.getMainLooper(), Looper.myLooper())) {
+            if (!Intrinsics.areEqual(Looper.getMainLooper(), Looper.myLooper())) {
                 requireActivity().runOnUiThread(new UiTaskRunnable(18, block));
             } else {
                 block.b();
@@ -54,7 +54,7 @@ public abstract class IrBaseFragment<T extends Q0.a_2> extends BaseFG<T> {
      * printed and swallowed, so a stale or repeated call does not crash.
      */
     public final void navigateSafely(Fragment fragment, int destinationId, Bundle bundle) {
-        j.e(fragment, "<this>");
+        Intrinsics.checkNotNullParameter(fragment, "<this>");
         try {
             if (!fragment.isAdded()) {
                 return;
@@ -72,7 +72,7 @@ public abstract class IrBaseFragment<T extends Q0.a_2> extends BaseFG<T> {
     }
 
     public final void setTitleText(String name) {
-        j.e(name, "name");
+        Intrinsics.checkNotNullParameter(name, "name");
         View view = getView();
         if (view != null) {
             TextView textView = (TextView) view.findViewById(R.id.setting_title_tv);
@@ -87,12 +87,12 @@ public abstract class IrBaseFragment<T extends Q0.a_2> extends BaseFG<T> {
      * wired. name becomes the dialog title; the text field starts empty.
      */
     public final void showRenameDialog(String name, final l_2 function) {
-        j.e(name, "name");
+        Intrinsics.checkNotNullParameter(name, "name");
         i_2 builder = new i_2(requireContext());
         LayoutInflater layoutInflater = getLayoutInflater();
-        j.d(layoutInflater, "getLayoutInflater(...)");
+        Intrinsics.checkNotNullExpressionValue(layoutInflater, "getLayoutInflater(...)");
         View inflate = layoutInflater.inflate(R.layout.dialog_rename, null);
-        j.d(inflate, "inflate(...)");
+        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(...)");
         ((d_2) builder.r).o = inflate;
         Dialog dialog = builder.d();
         Window window = dialog.getWindow();
@@ -122,7 +122,7 @@ public abstract class IrBaseFragment<T extends Q0.a_2> extends BaseFG<T> {
      * or title is absent.
      */
     public final void setTitleWithAction(String name, final a_2 action) {
-        j.e(name, "name");
+        Intrinsics.checkNotNullParameter(name, "name");
         View view = getView();
         if (view != null) {
             TextView textView = (TextView) view.findViewById(R.id.setting_title_tv);
@@ -135,7 +135,7 @@ public abstract class IrBaseFragment<T extends Q0.a_2> extends BaseFG<T> {
 
     @Override
     public void onViewCreated(View view, Bundle bundle) {
-        j.e(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
         setStatusColor(R.color.bottom_grey);
         // back_btn is optional. Layouts without it get no back handler.

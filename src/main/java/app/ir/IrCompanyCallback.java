@@ -7,8 +7,8 @@ import irbinding.CompanyBinding;
 import elvotor.sesameos.ir.R;
 import elvotor.sesameos.ir.fg.IrCompanyFg;
 import L5.l_2;
-import M5.j;
-import y5.n_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 import java.util.Locale;
 
@@ -28,11 +28,11 @@ public final class IrCompanyCallback implements l_2 {
 
     @Override
     public final Object e(Object obj) {
-        n_2 unitValue = n_2.a;
+        Unit unitValue = Unit.INSTANCE;
         switch (this.type) {
             case 0:
                 ChildItem childItem = (ChildItem) obj;
-                j.e(childItem, "data");
+                Intrinsics.checkNotNullParameter(childItem, "data");
                 IrCompanyFg irCompanyFg = this.fragment;
                 // The rename result comes back through a type-2 instance, which is the navigation
                 // branch.
@@ -40,17 +40,17 @@ public final class IrCompanyCallback implements l_2 {
                 return unitValue;
             case 1:
                 String key = (String) obj;
-                j.e(key, "k");
+                Intrinsics.checkNotNullParameter(key, "k");
                 IrCompanyFg irCompanyFg2 = this.fragment;
                 int size = irCompanyFg2.resultAdapter.children.size();
                 for (int i = 0; i < size; i++) {
                     String pinyin = ((ChildItem) irCompanyFg2.resultAdapter.children.get(i)).pinyin;
                     Locale locale = Locale.ROOT;
-                    j.d(locale, "ROOT");
+                    Intrinsics.checkNotNullExpressionValue(locale, "ROOT");
                     String upperCase = pinyin.toUpperCase(locale);
-                    j.d(upperCase, "toUpperCase(...)");
+                    Intrinsics.checkNotNullExpressionValue(upperCase, "toUpperCase(...)");
                     String upperCase2 = key.toUpperCase(locale);
-                    j.d(upperCase2, "toUpperCase(...)");
+                    Intrinsics.checkNotNullExpressionValue(upperCase2, "toUpperCase(...)");
                     // Both sides are upper-cased, so the match ignores case. Only the first
                     // matching item is scrolled to.
                     if (upperCase.equals(upperCase2)) {
@@ -61,7 +61,7 @@ public final class IrCompanyCallback implements l_2 {
                 return unitValue;
             default:
                 String name = (String) obj;
-                j.e(name, "name");
+                Intrinsics.checkNotNullParameter(name, "name");
                 Bundle bundle = new Bundle();
                 IrCompanyFg irCompanyFg3 = this.fragment;
                 Bundle arguments = irCompanyFg3.getArguments();

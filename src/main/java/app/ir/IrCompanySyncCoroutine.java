@@ -8,7 +8,7 @@ import V5.w_2;
 
 import app.list.ChildAdapter;
 import elvotor.sesameos.ir.fg.IrCompanyFg;
-import y5.n_2;
+import kotlin.Unit;
 
 import java.util.List;
 
@@ -35,7 +35,7 @@ public final class IrCompanySyncCoroutine extends h_2 implements p_2 {
         // Each call builds a fresh instance with the same fragment and list, then runs it to
         // completion.
         IrCompanySyncCoroutine irCompanySyncCoroutine = (IrCompanySyncCoroutine) create((w_2) obj, (d_2) obj2);
-        n_2 unitValue = n_2.a;
+        Unit unitValue = Unit.INSTANCE;
         irCompanySyncCoroutine.invokeSuspend(unitValue);
         return unitValue;
     }
@@ -50,6 +50,6 @@ public final class IrCompanySyncCoroutine extends h_2 implements p_2 {
         // The list is assigned by reference, not copied, so later changes to it reach the adapter.
         childAdapter.children = items;
         childAdapter.d();
-        return n_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -7,7 +7,7 @@ import irbinding.DiyBinding;
 import elvotor.sesameos.ir.R;
 import elvotor.sesameos.ir.fg.IrDiy;
 import L5.a_2;
-import y5.n_2;
+import kotlin.Unit;
 
 /**
  * Chooses the action by type. 0 opens rename for the device type. 1 and 2 set or clear the header
@@ -24,7 +24,7 @@ public final class IrDiyCallback implements a_2 {
 
     @Override
     public final Object b() {
-        n_2 unitValue = n_2.a;
+        Unit unitValue = Unit.INSTANCE;
         switch (this.type) {
             case 0:
                 IrDiy irDiy = this.diy;

@@ -5,8 +5,8 @@ import elvotor.sesameos.ir.fg.IrDiy;
 import ircode.IrCode;
 import app.dialogitems.ActionItem;
 import L5.l_2;
-import M5.j;
-import y5.n_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * Type 0 sends a rename of entry to the device. 1 opens the rename dialog for entry. Any other
@@ -25,11 +25,11 @@ public final class IrDiyKeyCallback implements l_2 {
 
     @Override
     public final Object e(Object obj) {
-        n_2 unitValue = n_2.a;
+        Unit unitValue = Unit.INSTANCE;
         switch (this.type) {
             case 0:
                 String name = (String) obj;
-                j.e(name, "name");
+                Intrinsics.checkNotNullParameter(name, "name");
                 IrDiy irDiy = this.diy;
                 // With no device bound, the rename is dropped without notice.
                 if (irDiy.device != null) {
@@ -38,7 +38,7 @@ public final class IrDiyKeyCallback implements l_2 {
                 return unitValue;
             case 1:
                 ActionItem keyAction = (ActionItem) obj;
-                j.e(keyAction, "action");
+                Intrinsics.checkNotNullParameter(keyAction, "action");
                 IrCode code = this.entry;
                 IrDiy irDiy2 = this.diy;
                 // The entered name comes back into this class as type 0, carrying the same entry.
@@ -46,7 +46,7 @@ public final class IrDiyKeyCallback implements l_2 {
                 return unitValue;
             default:
                 ActionItem deleteAction = (ActionItem) obj;
-                j.e(deleteAction, "action");
+                Intrinsics.checkNotNullParameter(deleteAction, "action");
                 IrDiy irDiy3 = this.diy;
                 // With no device bound, the delete is skipped without notice.
                 if (irDiy3.device != null) {

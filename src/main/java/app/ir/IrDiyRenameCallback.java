@@ -1,5 +1,6 @@
 package app.ir;
 
+import kotlin.Unit;
 import elvotor.sesameos.ir.fg.IrDiy;
 
 /**
@@ -18,6 +19,6 @@ public final class IrDiyRenameCallback implements L5.l_2 {
     @Override
     public final Object e(Object obj) {
         new IrDiyCallback2(this.diy, this.kind).invoke(obj);
-        return y5.n_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package app.ir;
 
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 
 import app.runnable.DispatchRunnable;
@@ -29,10 +31,10 @@ public final class IrResultCallback implements L5.l_2 {
 
     @Override
     public final Object e(Object obj) {
-        M5.j.e(obj, "it");
+        Intrinsics.checkNotNullParameter(obj, "it");
         Object value = ((y5.i_2) obj).e;
         if (value instanceof y5.h_2) {
-            return y5.n_2.a;
+            return Unit.INSTANCE;
         }
         switch (this.kind) {
             case 13: {
@@ -40,16 +42,16 @@ public final class IrResultCallback implements L5.l_2 {
                 if (view != null) {
                     view.post(new DispatchRunnable((CHResultState) value, 29, this.fragment));
                 }
-                return y5.n_2.a;
+                return Unit.INSTANCE;
             }
             case 14: {
                 if (this.fragment.isAdded()) {
                     ((CHHub3) this.fragment.getDeviceViewModel().selectedDevice.d()).irModeGet(new IrResultCallback(this.fragment, 13));
                 }
-                return y5.n_2.a;
+                return Unit.INSTANCE;
             }
             default:
-                return y5.n_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,5 +1,7 @@
 package app.settings;
 
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 import android.widget.TextView;
 
@@ -39,7 +41,7 @@ public final class SectionHeaderViewHolder extends j0_2 implements ItemBinder {
     @Override
     public final void bind(int position, Object item) {
         SectionHeader header = (SectionHeader) item;
-        M5.j.e(header, "item");
+        Intrinsics.checkNotNullParameter(header, "item");
         this.title.setText(header.getTitle());
         if (item instanceof UserItem) {
             UserItem user = (UserItem) item;
@@ -47,7 +49,7 @@ public final class SectionHeaderViewHolder extends j0_2 implements ItemBinder {
                 ActionSheet sheet = new ActionSheet(header.getTitle(), "", DialogStyle.IOS, DialogTheme.LIGHT);
                 sheet.getActions().add(new ActionItem(this.host.getString(R.string.delete), ActionStyle.NEGATIVE, action -> {
                     CHLoginAPIManager.removeFriendDevice(new CHDeviceIDFriendID(String.valueOf(this.device.getDeviceId()), user.user.getSub()), new ActionHandler(this.host, 27, user));
-                    return y5.n_2.a;
+                    return Unit.INSTANCE;
                 }));
                 sheet.show((AppCompatActivity) this.host.requireActivity());
             });

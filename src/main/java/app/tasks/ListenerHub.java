@@ -1,5 +1,6 @@
 package app.tasks;
 
+import kotlin.jvm.internal.Intrinsics;
 import T.V_2;
 import T.y0_2;
 
@@ -92,7 +93,7 @@ final class ListenerHub implements OnSuccessListener, T.r_2, R4.r_2, j3.a_2, k1.
      */
     public
     void addMigrations(final D0.a_2... migrations) {
-        M5.j.e(migrations, "migrations");
+        Intrinsics.checkNotNullParameter(migrations, "migrations");
         for (final D0.a_2 migration : migrations) {
             final int start = migration.a;
             final int end   = migration.b;
@@ -127,7 +128,7 @@ final class ListenerHub implements OnSuccessListener, T.r_2, R4.r_2, j3.a_2, k1.
     @Override
     public
     void didScanChange(final CHScanStatus status) {
-        M5.j.e(status, "ss");
+        Intrinsics.checkNotNullParameter(status, "ss");
         ((SettingHost) this.target).onScanStatusChanged();
     }
 
@@ -179,12 +180,12 @@ final class ListenerHub implements OnSuccessListener, T.r_2, R4.r_2, j3.a_2, k1.
                 boolean result = false;
                 if (selectedListener != null) {
                     final A_2 navController = (A_2) ((A4.k_2) selectedListener).r;
-                    M5.j.e(navController, "$navController");
-                    M5.j.e(menuItem, "item");
+                    Intrinsics.checkNotNullParameter(navController, "$navController");
+                    Intrinsics.checkNotNullParameter(menuItem, "item");
                     final w_2 current = navController.g();
-                    M5.j.b(current);
+                    Intrinsics.checkNotNull(current);
                     final y_2 graph = current.r;
-                    M5.j.b(graph);
+                    Intrinsics.checkNotNull(graph);
                     int enterAnim;
                     int exitAnim;
                     int popEnterAnim;

@@ -7,11 +7,11 @@ import co.elvotor.sesame.open.device.CHSesame2;
 
 import ui.binding.SetAngleBinding;
 
-import values.UnitValue;
+import kotlin.Unit;
 
 /**
  * Both kinds do the same work. The invoke argument is ignored and the result is always
- * UnitValue.INSTANCE.
+ * Unit.INSTANCE.
  */
 public final class Sesame2LockAction implements Function {
     public final CHSesame2 sesame;
@@ -27,13 +27,13 @@ public final class Sesame2LockAction implements Function {
                     // Hands the captured CHSesame2 to the angle screen's lock control.
                     binding.lockControl.setLock(this.sesame);
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 binding = (SetAngleBinding) this.fragment.getBind();
                 {
                     binding.lockControl.setLock(this.sesame);
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 

@@ -7,7 +7,7 @@ import co.elvotor.sesame.open.device.CHSesame5;
 
 import ui.binding.SetAngleBinding;
 
-import values.UnitValue;
+import kotlin.Unit;
 
 /**
  * Both kinds behave identically: the captured CHSesame5 goes to the lock control of the fragment's
@@ -27,14 +27,14 @@ public final class Sesame5LockAction implements Function {
                     CHSesame5 sesame5 = this.sesame;
                     binding.lockControl.setLock(sesame5);
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 binding = (SetAngleBinding) this.fragment.getBind();
                 {
                     CHSesame5 sesame5 = this.sesame;
                     binding.lockControl.setLock(sesame5);
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 

@@ -1,5 +1,6 @@
 package app.device.list;
 
+import kotlin.jvm.internal.Intrinsics;
 import app.util.CommonHelpers;
 
 public final class BotItem {
@@ -7,7 +8,7 @@ public final class BotItem {
     public final String name;
 
     public BotItem(String name, int id) {
-        M5.j.e(name, "name");
+        Intrinsics.checkNotNullParameter(name, "name");
         this.name = name;
         this.id = id;
     }
@@ -22,7 +23,7 @@ public final class BotItem {
         }
         BotItem botItem = (BotItem) obj;
         // Equality uses name and id, the same fields as hashCode; change both together.
-        return M5.j.a(this.name, botItem.name) && this.id == botItem.id;
+        return Intrinsics.areEqual(this.name, botItem.name) && this.id == botItem.id;
     }
 
     @Override

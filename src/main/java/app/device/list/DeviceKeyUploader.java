@@ -1,5 +1,7 @@
 package app.device.list;
 
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 import app.device.util.AppUtils;
 
 import co.elvotor.server.CHLoginAPIManager;
@@ -36,7 +38,7 @@ public final class DeviceKeyUploader extends E5.h_2 implements L5.p_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((DeviceKeyUploader) create((V5.w_2) obj, (C5.d_2) obj2)).invokeSuspend(y5.n_2.a);
+        return ((DeviceKeyUploader) create((V5.w_2) obj, (C5.d_2) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -59,7 +61,7 @@ public final class DeviceKeyUploader extends E5.h_2 implements L5.p_2 {
                     throw null;
                 }
                 CHDevices cHDevice = (CHDevices) next;
-                M5.j.e(cHDevice, "<this>");
+                Intrinsics.checkNotNullParameter(cHDevice, "<this>");
                 PreferenceStore.Companion.getClass();
                 // Worked example: list positions 0, 1, 2 are stored as 0, -1, -2, so the top
                 // device holds the largest value.
@@ -89,6 +91,6 @@ public final class DeviceKeyUploader extends E5.h_2 implements L5.p_2 {
             exc.printStackTrace();
         }
 
-        return y5.n_2.a;
+        return Unit.INSTANCE;
     }
 }

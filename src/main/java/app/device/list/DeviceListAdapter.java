@@ -1,5 +1,6 @@
 package app.device.list;
 
+import kotlin.jvm.internal.Intrinsics;
 import C0.j0_2;
 
 import V5.G_2;
@@ -29,7 +30,7 @@ public final class DeviceListAdapter extends GenericAdapter {
         // The adapter keeps the list object returned here. Drag swaps in moveItem change it in
         // place rather than working on a copy.
         super((List) deviceViewModel.devices.g());
-        M5.j.e(deviceViewModel, "mDeviceViewModel");
+        Intrinsics.checkNotNullParameter(deviceViewModel, "mDeviceViewModel");
         this.viewModel = deviceViewModel;
         this.listener = deviceListener;
     }
@@ -37,7 +38,7 @@ public final class DeviceListAdapter extends GenericAdapter {
     @Override
     public final int viewTypeOf(Object obj) {
         CHDevices cHDevice = (CHDevices) obj;
-        M5.j.e(cHDevice, "obj");
+        Intrinsics.checkNotNullParameter(cHDevice, "obj");
         // The returned value is the view type and is also inflated as the layout id. CHSesame5 and
         // CHSesame2 share one type; any other device falls back to the last value.
         return cHDevice instanceof CHHub3 ? 2131493007 : cHDevice instanceof CHWifiModule2 ? 2131493107 : (cHDevice instanceof CHSesame5 || (cHDevice instanceof CHSesame2)) ? 2131493100 : 2131493101;

@@ -1,5 +1,6 @@
 package app.device.list;
 
+import kotlin.jvm.internal.Intrinsics;
 import co.elvotor.app.R;
 
 import C0.j0_2;
@@ -61,10 +62,10 @@ public final class DeviceViewHolder extends j0_2 implements ItemBinder {
                 this.source = deviceListAdapter;
                 this.rootView = itemView;
                 View foundName = itemView.findViewById(R.id.name);
-                M5.j.d(foundName, "findViewById(...)");
+                Intrinsics.checkNotNullExpressionValue(foundName, "findViewById(...)");
                 this.context = (TextView) foundName;
                 View foundIcon = itemView.findViewById(R.id.status_icon);
-                M5.j.d(foundIcon, "findViewById(...)");
+                Intrinsics.checkNotNullExpressionValue(foundIcon, "findViewById(...)");
                 this.iconView = (ImageView) foundIcon;
                 return;
             }
@@ -72,10 +73,10 @@ public final class DeviceViewHolder extends j0_2 implements ItemBinder {
                 this.source = deviceListAdapter;
                 this.rootView = itemView;
                 View foundName = itemView.findViewById(R.id.name);
-                M5.j.d(foundName, "findViewById(...)");
+                Intrinsics.checkNotNullExpressionValue(foundName, "findViewById(...)");
                 this.context = (TextView) foundName;
                 View foundIcon = itemView.findViewById(R.id.status_icon);
-                M5.j.d(foundIcon, "findViewById(...)");
+                Intrinsics.checkNotNullExpressionValue(foundIcon, "findViewById(...)");
                 this.iconView = (ImageView) foundIcon;
                 return;
             }
@@ -91,13 +92,13 @@ public final class DeviceViewHolder extends j0_2 implements ItemBinder {
         switch (this.viewType) {
             case 0: {
                 CHDevices hub3Model = (CHHub3) obj;
-                M5.j.e(hub3Model, "data");
+                Intrinsics.checkNotNullParameter(hub3Model, "data");
                 ((TextView) context).setText(DeviceInfoHelper.getName(hub3Model));
                 CHSesameProtocolMechStatus mechStatus = hub3Model.getMechStatus();
                 // Any other status class, or none, leaves online false.
                 CHWifiModule2NetWorkStatus networkStatus = mechStatus instanceof CHWifiModule2NetWorkStatus ? (CHWifiModule2NetWorkStatus) mechStatus : null;
                 if (networkStatus != null) {
-                    online = M5.j.a(networkStatus.isIOTWork(), Boolean.TRUE);
+                    online = Intrinsics.areEqual(networkStatus.isIOTWork(), Boolean.TRUE);
                 }
                 if (online) {
                     iconResId = R.drawable.ic_icon_c2r;
@@ -109,18 +110,18 @@ public final class DeviceViewHolder extends j0_2 implements ItemBinder {
             }
             case 1: {
                 CHDevices wifiModule2 = (CHWifiModule2) obj;
-                M5.j.e(wifiModule2, "data");
+                Intrinsics.checkNotNullParameter(wifiModule2, "data");
                 // The log uses its own status read, taken before the name is set; the icon below
                 // reads the status again.
                 CHSesameProtocolMechStatus loggedMechStatus = wifiModule2.getMechStatus();
                 CHWifiModule2NetWorkStatus loggedStatus = loggedMechStatus instanceof CHWifiModule2NetWorkStatus ? (CHWifiModule2NetWorkStatus) loggedMechStatus : null;
-                boolean loggedOnline = loggedStatus != null ? M5.j.a(loggedStatus.isIOTWork(), Boolean.TRUE) : false;
+                boolean loggedOnline = loggedStatus != null ? Intrinsics.areEqual(loggedStatus.isIOTWork(), Boolean.TRUE) : false;
                 AppLog.debug("updateHub3", DeviceInfoHelper.getName(wifiModule2) + "---" + hashCode() + "---" + loggedOnline);
                 ((TextView) context).setText(DeviceInfoHelper.getName(wifiModule2));
                 CHSesameProtocolMechStatus mechStatus = wifiModule2.getMechStatus();
                 CHWifiModule2NetWorkStatus networkStatus = mechStatus instanceof CHWifiModule2NetWorkStatus ? (CHWifiModule2NetWorkStatus) mechStatus : null;
                 if (networkStatus != null) {
-                    online = M5.j.a(networkStatus.isIOTWork(), Boolean.TRUE);
+                    online = Intrinsics.areEqual(networkStatus.isIOTWork(), Boolean.TRUE);
                 }
                 if (online) {
                     iconResId = R.drawable.ic_icon_c2r;
@@ -131,19 +132,19 @@ public final class DeviceViewHolder extends j0_2 implements ItemBinder {
             }
             default: {
                 GuestKeyItem guestKeyItem = (GuestKeyItem) obj;
-                M5.j.e(guestKeyItem, "friend");
+                Intrinsics.checkNotNullParameter(guestKeyItem, "friend");
 
                 CHGuestKeyCut key = guestKeyItem.keyCut;
                 String keyId = q_2.l0(key.getGuestKeyId(), "00000000", "");
 
                 View foundName = rootView.findViewById(R.id.name);
-                M5.j.d(foundName, "findViewById(...)");
+                Intrinsics.checkNotNullExpressionValue(foundName, "findViewById(...)");
                 TextView textView = (TextView) foundName;
                 View foundCount = rootView.findViewById(R.id.tv_key_count);
-                M5.j.d(foundCount, "findViewById(...)");
+                Intrinsics.checkNotNullExpressionValue(foundCount, "findViewById(...)");
                 TextView textView2 = (TextView) foundCount;
                 View colorView = rootView.findViewById(R.id.iv_color);
-                M5.j.d(colorView, "findViewById(...)");
+                Intrinsics.checkNotNullExpressionValue(colorView, "findViewById(...)");
                 textView.setText(key.getKeyName());
                 textView2.setText(DeviceInfoHelper.formatKeyCount((SettingHost) context, 2));
                 // The gradient set below replaces this plain background, so the visible color

@@ -1,5 +1,6 @@
 package app.device.list;
 
+import kotlin.jvm.internal.Intrinsics;
 import C0.K_2;
 import C0.j0_2;
 
@@ -15,7 +16,7 @@ public abstract class GenericAdapter extends K_2 {
     public List listItems;
 
     public GenericAdapter(List list) {
-        M5.j.e(list, "listItems");
+        Intrinsics.checkNotNullParameter(list, "listItems");
         this.listItems = list;
     }
 
@@ -60,11 +61,11 @@ public abstract class GenericAdapter extends K_2 {
 
     @Override
     public final j0_2 i(ViewGroup viewGroup, int i) {
-        M5.j.e(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         // attachToRoot is false because the recycler view adds the view itself. The view type must
         // be a valid layout id.
         View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(i, viewGroup, false);
-        M5.j.b(inflate);
+        Intrinsics.checkNotNull(inflate);
         return createViewHolder(inflate, i);
     }
 }

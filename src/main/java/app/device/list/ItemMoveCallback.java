@@ -1,5 +1,6 @@
 package app.device.list;
 
+import kotlin.jvm.internal.Intrinsics;
 import C0.j0_2;
 import C0.t_2;
 
@@ -14,8 +15,8 @@ public final class ItemMoveCallback extends t_2 {
 
     @Override
     public final void a(EmptyRecyclerView emptyRecyclerView, j0_2 viewHolderBase) {
-        M5.j.e(emptyRecyclerView, "recyclerView");
-        M5.j.e(viewHolderBase, "viewHolder");
+        Intrinsics.checkNotNullParameter(emptyRecyclerView, "recyclerView");
+        Intrinsics.checkNotNullParameter(viewHolderBase, "viewHolder");
 
         try {
             // When a is null, neither super nor onDragEnd runs, so no upload starts.
@@ -36,16 +37,16 @@ public final class ItemMoveCallback extends t_2 {
 
     @Override
     public final int d(EmptyRecyclerView emptyRecyclerView, j0_2 viewHolderBase) {
-        M5.j.e(emptyRecyclerView, "recyclerView");
-        M5.j.e(viewHolderBase, "viewHolder");
+        Intrinsics.checkNotNullParameter(emptyRecyclerView, "recyclerView");
+        Intrinsics.checkNotNullParameter(viewHolderBase, "viewHolder");
         // Drag up and down only, no swipe.
         return 196611;
     }
 
     @Override
     public final void g(EmptyRecyclerView emptyRecyclerView, j0_2 viewHolderBase, j0_2 viewHolderBase2) {
-        M5.j.e(emptyRecyclerView, "recyclerView");
-        M5.j.e(viewHolderBase, "source");
+        Intrinsics.checkNotNullParameter(emptyRecyclerView, "recyclerView");
+        Intrinsics.checkNotNullParameter(viewHolderBase, "source");
 
         // Positions are read from the holders at the moment of each move step. moveItem drops any
         // that fall out of range.
@@ -56,6 +57,6 @@ public final class ItemMoveCallback extends t_2 {
 
     @Override
     public final void h(j0_2 viewHolderBase) {
-        M5.j.e(viewHolderBase, "viewHolder");
+        Intrinsics.checkNotNullParameter(viewHolderBase, "viewHolder");
     }
 }

@@ -1,5 +1,6 @@
 package app.device.list;
 
+import kotlin.jvm.internal.Intrinsics;
 import co.elvotor.app.R;
 
 import C0.K_2;
@@ -101,27 +102,27 @@ public final class MultiTypeAdapter extends K_2 {
     public final j0_2 i(ViewGroup viewGroup, int viewType) {
         switch (this.type) {
             case 0: {
-                M5.j.e(viewGroup, "parent");
+                Intrinsics.checkNotNullParameter(viewGroup, "parent");
                 View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_icon_title_i1, viewGroup, false);
-                M5.j.b(view);
+                Intrinsics.checkNotNull(view);
                 return new TitleViewHolder(view);
             }
             case 1: {
-                M5.j.e(viewGroup, "parent");
+                Intrinsics.checkNotNullParameter(viewGroup, "parent");
                 View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_title, viewGroup, false);
-                M5.j.b(view);
+                Intrinsics.checkNotNull(view);
                 return new TitleHolder(view);
             }
             case 2: {
-                M5.j.e(viewGroup, "parent");
+                Intrinsics.checkNotNullParameter(viewGroup, "parent");
                 View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_light, viewGroup, false);
-                M5.j.b(view);
+                Intrinsics.checkNotNull(view);
                 return new TitleIconHolder(view);
             }
             default: {
-                M5.j.e(viewGroup, "parent");
+                Intrinsics.checkNotNullParameter(viewGroup, "parent");
                 View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_icon_title, viewGroup, false);
-                M5.j.b(view);
+                Intrinsics.checkNotNull(view);
                 return new TitleImageHolder(view);
             }
         }

@@ -1,5 +1,6 @@
 package app.device.list;
 
+import kotlin.jvm.internal.Intrinsics;
 import co.elvotor.app.R;
 
 import C0.j0_2;
@@ -14,11 +15,11 @@ public final class TitleViewHolder extends j0_2 {
     public TitleViewHolder(View view) {
         super(view);
         View foundTitle = view.findViewById(R.id.title);
-        M5.j.d(foundTitle, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(foundTitle, "findViewById(...)");
         this.titleView = (TextView) foundTitle;
         // The icon is looked up but not stored, so binding can only reach the title.
         View foundIcon = view.findViewById(R.id.icon);
-        M5.j.d(foundIcon, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(foundIcon, "findViewById(...)");
         ImageView iconView = (ImageView) foundIcon;
     }
 }

@@ -1,5 +1,6 @@
 package app.devices.callbacks;
 
+import kotlin.Unit;
 import androidx.fragment.app.FragmentActivity;
 import co.elvotor.app.tabs.devices.wm2.setting.WM2ScanSSIDListFG;
 import ui.dialog.ThemedDialog;
@@ -25,7 +26,7 @@ public final class ConnectResultCallback implements L5.l_2 {
     public final Object e(Object obj) {
         Object value = ((y5.i_2) obj).e;
         if (!(value instanceof y5.h_2)) {
-            return y5.n_2.a;
+            return Unit.INSTANCE;
         }
         FragmentActivity activity = this.fragment.getActivity();
         if (this.kind == 0 && activity != null && this.fragment.isAdded()) {
@@ -37,6 +38,6 @@ public final class ConnectResultCallback implements L5.l_2 {
                 dialog.show();
             });
         }
-        return y5.n_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -30,7 +30,7 @@ import org.json.JSONObject;
 import app.dialog.input.InputAlertDialog;
 import y5.h_2;
 import y5.i_2;
-import y5.n_2;
+import kotlin.Unit;
 
 /**
  * Result callback whose kind picks one of three handlers, and the arg slots mean different things
@@ -85,7 +85,7 @@ public final class WifiScanCollector implements l_2 {
                     BleTask runnable = new BleTask(recyclerView, (WM2ScanSSIDListFG) this.arg3, (WifiRssi) this.arg4, cHWifiModule2, 1);
                     ((View) this.arg1).post(runnable);
                 }
-                return n_2.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 i_2 wrapper = (i_2) arg;
@@ -135,7 +135,7 @@ public final class WifiScanCollector implements l_2 {
                 if (failure != null) {
                     AppLog.log("hcia", "it:" + failure);
                 }
-                return n_2.a;
+                return Unit.INSTANCE;
             }
             default: {
                 Object object = ((i_2) arg).e;
@@ -151,7 +151,7 @@ public final class WifiScanCollector implements l_2 {
                         }
                     }
                 }
-                return n_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

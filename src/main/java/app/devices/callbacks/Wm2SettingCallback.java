@@ -16,7 +16,7 @@ import ui.binding.Wm2SettingBinding;
 import app.device.info.DeviceInfoHelper;
 import core.FailureResult;
 import core.ResultWrapper;
-import core.UnitValue;
+import kotlin.Unit;
 import app.dialogitems.ActionItem;
 import navigation.NavigationHelper;
 import app.toast.ToastUtil;
@@ -27,7 +27,7 @@ import runtime.Checks;
 /**
  * One Function whose behaviour is chosen by caseId. Each case casts obj to a different type, so
  * the caseId given must match what the caller passes to invoke. Every case returns
- * UnitValue.INSTANCE.
+ * Unit.INSTANCE.
  */
 public final class Wm2SettingCallback implements Function {
     public final int caseId;
@@ -82,7 +82,7 @@ public final class Wm2SettingCallback implements Function {
                 // The version is fetched last, and its result is handled by case 1.
                 chWifiModule2.getVersionTag(new Wm2SettingCallback(this.fragment, 1));
 
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 1: {
                 final ResultWrapper res = (ResultWrapper) obj;
@@ -95,7 +95,7 @@ public final class Wm2SettingCallback implements Function {
 
                 this.fragment.versionData.g(sb.toString());
 
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 2: {
                 final ActionItem action = (ActionItem) obj;
@@ -106,7 +106,7 @@ public final class Wm2SettingCallback implements Function {
                 // The deletion result is handled by case 3.
                 this.fragment.getViewModel().deleteDevice(new Wm2SettingCallback(this.fragment, 3));
 
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 3: {
                 final ResultWrapper res2 = (ResultWrapper) obj;
@@ -124,7 +124,7 @@ public final class Wm2SettingCallback implements Function {
                         AppLog.log("hcia", "\u7121\u6cd5\u522a\u9664\u9470\u5319\u5009\u5eab:");
                     }
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 4: {
                 final ResultWrapper res4 = (ResultWrapper) obj;
@@ -140,11 +140,11 @@ public final class Wm2SettingCallback implements Function {
                     ToastUtil.show(this.fragment, error.getLocalizedMessage());
                     AppLog.log("hcia", "\u7121\u6cd5\u522a\u9664\u9470\u5319\u5009\u5eab:");
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 5: {
                 ((Wm2SettingBinding) this.fragment.getBind()).infoText.setText((String) obj);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 6: {
                 final ActionItem action = (ActionItem) obj;
@@ -154,7 +154,7 @@ public final class Wm2SettingCallback implements Function {
                 // The key-deletion result is handled by case 4.
                 this.fragment.getViewModel().deleteDeviceKey(new Wm2SettingCallback(this.fragment, 4));
 
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 7: {
                 final ActionItem action = (ActionItem) obj;
@@ -167,7 +167,7 @@ public final class Wm2SettingCallback implements Function {
                 Checks.checkNotNull(device);
                 ((CHWifiModule2) device).updateFirmware(new StaticResponseDispatcher(26));
 
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             default: {
 
@@ -179,7 +179,7 @@ public final class Wm2SettingCallback implements Function {
 
                 this.fragment.versionData.g(chResultState2 != null ? (String) chResultState2.getData() : null);
 
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }

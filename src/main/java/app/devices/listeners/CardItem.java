@@ -1,5 +1,6 @@
 package app.devices.listeners;
 
+import kotlin.jvm.internal.Intrinsics;
 /**
  * One lock registered on a Touch Pro keypad: the lock's device id and the two bytes the keypad
  * keeps for it (key type and key state).
@@ -10,7 +11,7 @@ public final class CardItem {
     public final byte keyState;
 
     public CardItem(String id, byte keyType, byte keyState) {
-        M5.j.e(id, "id");
+        Intrinsics.checkNotNullParameter(id, "id");
         this.id = id;
         this.keyType = keyType;
         this.keyState = keyState;

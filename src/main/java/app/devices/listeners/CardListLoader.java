@@ -1,5 +1,6 @@
 package app.devices.listeners;
 
+import kotlin.Unit;
 import co.elvotor.app.tabs.devices.ssmtouchpro.setting.SesameKeyboardCards;
 
 import kotlin.ResultKt;
@@ -29,7 +30,7 @@ public final class CardListLoader extends E5.h_2 implements L5.p_2 {
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        return ((CardListLoader) create(scope, (C5.d_2) completion)).invokeSuspend(y5.n_2.a);
+        return ((CardListLoader) create(scope, (C5.d_2) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -44,6 +45,6 @@ public final class CardListLoader extends E5.h_2 implements L5.p_2 {
         } else {
             ResultKt.throwOnFailure(result);
         }
-        return y5.n_2.a;
+        return Unit.INSTANCE;
     }
 }

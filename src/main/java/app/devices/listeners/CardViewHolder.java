@@ -1,5 +1,6 @@
 package app.devices.listeners;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -41,7 +42,7 @@ public final class CardViewHolder extends j0_2 implements ItemBinder {
         switch (this.kind) {
             case 0: {
                 final SuiCard suiCard2 = (SuiCard) item;
-                M5.j.e((Object) suiCard2, "data");
+                Intrinsics.checkNotNullParameter((Object) suiCard2, "data");
                 final View itemView = this.a;
                 final ImageView iconImageView = (ImageView) itemView.findViewById(2131296644);
                 final TextView textView = (TextView) itemView.findViewById(2131297043);
@@ -50,7 +51,7 @@ public final class CardViewHolder extends j0_2 implements ItemBinder {
                 // the preference key below uses the truncated id too.
                 if (suiCard2.id.length() > 32) {
                     suiCard2.id = suiCard2.id.substring(0, 32);
-                    M5.j.d((Object) suiCard2.id, "substring(...)");
+                    Intrinsics.checkNotNullExpressionValue((Object) suiCard2.id, "substring(...)");
                 }
                 // Pad the id with 'F' up to 32 characters before transforming it
                 final String id = suiCard2.id;
@@ -88,7 +89,7 @@ public final class CardViewHolder extends j0_2 implements ItemBinder {
                 textView.setText((CharSequence) displayId);
                 final CharSequence label;
                 // An empty name shows a fixed string resource instead.
-                if (M5.j.a(suiCard2.name, "")) {
+                if (Intrinsics.areEqual(suiCard2.name, "")) {
                     label = ((SesameKeyboardCards) this.owner).getString(2131951774);
                 }
                 else {
@@ -100,13 +101,13 @@ public final class CardViewHolder extends j0_2 implements ItemBinder {
             }
             case 1: {
                 final CHUserKey chUserKey = (CHUserKey) item;
-                M5.j.e((Object) chUserKey, "device");
+                Intrinsics.checkNotNullParameter((Object) chUserKey, "device");
                 final View rootView = this.rootView;
                 final View nameView = rootView.findViewById(2131297043);
-                M5.j.d((Object) nameView, "findViewById(...)");
+                Intrinsics.checkNotNullExpressionValue((Object) nameView, "findViewById(...)");
                 final TextView textView3 = (TextView) nameView;
                 final View viewById = rootView.findViewById(2131297004);
-                M5.j.d((Object)viewById, "findViewById(...)");
+                Intrinsics.checkNotNullExpressionValue((Object)viewById, "findViewById(...)");
                 final TextView textView4 = (TextView)viewById;
                 textView3.setText((CharSequence)chUserKey.getDeviceName());
                 final Integer keyLevel = chUserKey.getKeyLevel();
@@ -116,7 +117,7 @@ public final class CardViewHolder extends j0_2 implements ItemBinder {
             }
             case 2: {
                 final CHDevices chDevices = (CHDevices) item;
-                M5.j.e((Object) chDevices, "locker");
+                Intrinsics.checkNotNullParameter((Object) chDevices, "locker");
                 // Hides rootView on every bind of this kind.
                 this.rootView.setVisibility(8);
                 ((PreferenceStore)PreferenceStore.INSTANCE).getClass();
@@ -130,13 +131,13 @@ public final class CardViewHolder extends j0_2 implements ItemBinder {
             }
             default: {
                 final CHUser chUser = (CHUser) item;
-                M5.j.e((Object) chUser, "friend");
+                Intrinsics.checkNotNullParameter((Object) chUser, "friend");
                 final View rootView2 = this.rootView;
                 final View nameView = rootView2.findViewById(2131297043);
-                M5.j.d((Object) nameView, "findViewById(...)");
+                Intrinsics.checkNotNullExpressionValue((Object) nameView, "findViewById(...)");
                 final TextView textView5 = (TextView) nameView;
                 final View viewById2 = rootView2.findViewById(2131297004);
-                M5.j.d((Object)viewById2, "findViewById(...)");
+                Intrinsics.checkNotNullExpressionValue((Object)viewById2, "findViewById(...)");
                 final TextView textView6 = (TextView)viewById2;
                 String displayName = chUser.getNickname();
                 // Falls back to the email when there is no nickname. A null email is passed on as

@@ -1,5 +1,6 @@
 package app.devices.listeners;
 
+import kotlin.Unit;
 import android.view.View;
 
 import co.elvotor.app.tabs.devices.ssmtouchpro.setting.SesameFaceProFaces;
@@ -7,7 +8,7 @@ import co.elvotor.server.CHResultState;
 
 /**
  * For each result whose value is not a y5.h_2, posts a FaceProVisibilityTask to the view. Always
- * returns y5.n_2.a.
+ * returns Unit.INSTANCE.
  */
 public final class FaceProResultHandler implements L5.l_2 {
     public final int type;
@@ -24,7 +25,7 @@ public final class FaceProResultHandler implements L5.l_2 {
     public final Object e(Object obj) {
         int i = this.type;
         FaceProVisibilityTask task;
-        y5.n_2 unitValue = y5.n_2.a;
+        Unit unitValue = Unit.INSTANCE;
         y5.i_2 resultWrapper = (y5.i_2) obj;
         switch (i) {
             // Type 0 shows inactiveLayout and any other type shows activeLayout. Both go through

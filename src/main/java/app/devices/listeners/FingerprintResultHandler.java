@@ -1,12 +1,13 @@
 package app.devices.listeners;
 
+import kotlin.Unit;
 import android.view.View;
 
 import co.elvotor.app.tabs.devices.ssmtouchpro.setting.SSMTouchProFingerprint;
 import co.elvotor.server.CHResultState;
 
 /**
- * Handles a y5.i_2 result for the fingerprint settings screen and always returns y5.n_2.a. A value
+ * Handles a y5.i_2 result for the fingerprint settings screen and always returns Unit.INSTANCE. A value
  * of type y5.h_2 changes nothing. Any other value posts a visibility task.
  */
 public final class FingerprintResultHandler implements L5.l_2 {
@@ -24,7 +25,7 @@ public final class FingerprintResultHandler implements L5.l_2 {
     public final Object e(Object obj) {
         int i = this.type;
         FingerprintVisibilityTask task;
-        y5.n_2 unitValue = y5.n_2.a;
+        Unit unitValue = Unit.INSTANCE;
         // Every type expects a y5.i_2, so the cast is done once, before the switch.
         y5.i_2 resultWrapper = (y5.i_2) obj;
         switch (i) {

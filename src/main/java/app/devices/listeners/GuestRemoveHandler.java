@@ -1,5 +1,6 @@
 package app.devices.listeners;
 
+import kotlin.Unit;
 import app.colorpicker.SettingHost;
 import app.ui.common.TaskRunnable;
 import co.elvotor.server.CHUser;
@@ -25,6 +26,6 @@ public final class GuestRemoveHandler implements L5.l_2 {
     @Override
     public Object e(Object actionItem) {
         new TaskRunnable(this.fragment, this.device, this.user, 13).run();
-        return y5.n_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -7,11 +7,11 @@ import co.elvotor.app.tabs.devices.ssmtouchpro.setting.SesameKeyboardCards;
 import co.elvotor.server.CHResultState;
 import y5.h_2;
 import y5.i_2;
-import y5.n_2;
+import kotlin.Unit;
 
 /**
  * Maps an i_2 result onto a KeyboardCardsUpdateTask that is posted to the view, so the change runs
- * on the UI thread. A payload that is an h_2 posts nothing and still returns n_2.a.
+ * on the UI thread. A payload that is an h_2 posts nothing and still returns Unit.INSTANCE.
  */
 public final class KeyboardCardsResultHandler implements l_2 {
     public final int kind;
@@ -35,7 +35,7 @@ public final class KeyboardCardsResultHandler implements l_2 {
                         view.post(new KeyboardCardsUpdateTask(cards, 4));
                     }
                 }
-                return n_2.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 Object p2 = ((i_2) p).e;
@@ -44,7 +44,7 @@ public final class KeyboardCardsResultHandler implements l_2 {
                     KeyboardCardsUpdateTask onCancelTask = new KeyboardCardsUpdateTask(this.cards, 1);
                     this.view.post(onCancelTask);
                 }
-                return n_2.a;
+                return Unit.INSTANCE;
             }
             // Kind 1 posts task 1. Every kind other than 0 or 1 lands here and posts task 0.
             default: {
@@ -54,7 +54,7 @@ public final class KeyboardCardsResultHandler implements l_2 {
                     KeyboardCardsUpdateTask onCancelTask = new KeyboardCardsUpdateTask(this.cards, 0);
                     this.view.post(onCancelTask);
                 }
-                return n_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

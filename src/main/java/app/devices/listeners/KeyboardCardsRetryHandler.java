@@ -1,5 +1,6 @@
 package app.devices.listeners;
 
+import kotlin.Unit;
 import logging.AppLog;
 import app.toast.ToastUtil;
 
@@ -44,6 +45,6 @@ public final class KeyboardCardsRetryHandler implements L5.l_2 {
                 ToastUtil.show(this.fragment, "获取数据失败，请重试");
             }
         }
-        return y5.n_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,6 @@
 package app.devices.listeners;
 
+import kotlin.Unit;
 import android.view.View;
 
 import co.elvotor.app.tabs.devices.ssmtouchpro.setting.SesameFaceProFaces;
@@ -39,6 +40,6 @@ public final class PalmResultHandler implements L5.l_2 {
                     break;
             }
         }
-        return y5.n_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -7,7 +7,7 @@ import co.elvotor.app.tabs.devices.ssmtouchpro.setting.SesameKeyboardPassCode;
 import co.elvotor.server.CHResultState;
 import y5.h_2;
 import y5.i_2;
-import y5.n_2;
+import kotlin.Unit;
 
 /**
  * Turns an i_2 result into a posted PassCodeViewUpdater. A payload that is an h_2 changes nothing.
@@ -35,7 +35,7 @@ public final class PassCodeResultHandler implements l_2 {
                         view.post((Runnable) new PassCodeViewUpdater(screen, 4));
                     }
                 }
-                return n_2.a;
+                return Unit.INSTANCE;
             }
             // Kind 1 posts updater 5 (active panel). Every other kind falls to the default and
             // posts updater 0 (inactive panel).
@@ -46,7 +46,7 @@ public final class PassCodeResultHandler implements l_2 {
                     final PassCodeViewUpdater onCancelTask = new PassCodeViewUpdater(this.screen, 5);
                     this.view.post((Runnable)onCancelTask);
                 }
-                return n_2.a;
+                return Unit.INSTANCE;
             }
             default: {
                 final Object p2 = ((i_2) p).e;
@@ -55,7 +55,7 @@ public final class PassCodeResultHandler implements l_2 {
                     final PassCodeViewUpdater onCancelTask = new PassCodeViewUpdater(this.screen, 0);
                     this.view.post((Runnable)onCancelTask);
                 }
-                return n_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -1,5 +1,6 @@
 package app.devices.listeners;
 
+import kotlin.jvm.internal.Intrinsics;
 /**
  * One passcode stored on a Touch Pro keypad: id is the code as hex text (two characters a digit),
  * name the label the user gave it.
@@ -9,8 +10,8 @@ public final class SSMKeyboardSecret {
     public final String name;
 
     public SSMKeyboardSecret(String id, String name) {
-        M5.j.e(id, "id");
-        M5.j.e(name, "name");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(name, "name");
         this.id = id;
         this.name = name;
     }

@@ -1,5 +1,6 @@
 package app.devices.listeners;
 
+import kotlin.Unit;
 import android.view.View;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -33,7 +34,7 @@ public final class SesameInsertCallback implements L5.l_2, Runnable {
     public final Object e(Object obj) {
         this.failure = y5.i_2.a(((y5.i_2) obj).e);
         this.rowView.post(this);
-        return y5.n_2.a;
+        return Unit.INSTANCE;
     }
 
     @Override

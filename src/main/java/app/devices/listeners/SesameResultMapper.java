@@ -1,5 +1,6 @@
 package app.devices.listeners;
 
+import kotlin.Unit;
 import app.ble.TimeConstants;
 import app.clickscript.SettingViewHolder;
 import app.devices.callbacks.WifiRssiViewHolder;
@@ -34,7 +35,7 @@ public final class SesameResultMapper implements L5.l_2 {
      */
     @Override
     public final Object e(Object obj) {
-        y5.n_2 unitValue = y5.n_2.a;
+        Unit unitValue = Unit.INSTANCE;
         switch (this.type) {
             // Cases 0 to 7, 13, 16 and 22 return unitValue for any y5.i_2 argument. The field they
             // read does not affect the result.

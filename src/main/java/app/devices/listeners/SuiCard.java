@@ -1,5 +1,6 @@
 package app.devices.listeners;
 
+import kotlin.jvm.internal.Intrinsics;
 import app.util.CommonHelpers;
 
 /**
@@ -12,8 +13,8 @@ public final class SuiCard {
     public final String name;
 
     public SuiCard(byte b, String id2, String name2) {
-        M5.j.e(id2, "id");
-        M5.j.e(name2, "name");
+        Intrinsics.checkNotNullParameter(id2, "id");
+        Intrinsics.checkNotNullParameter(name2, "name");
         this.id = id2;
         this.name = name2;
         this.cardType = b;
@@ -27,7 +28,7 @@ public final class SuiCard {
             return false;
         }
         SuiCard suiCard = (SuiCard) obj;
-        if (!M5.j.a(this.id, suiCard.id) || !M5.j.a(this.name, suiCard.name) || this.cardType != suiCard.cardType) {
+        if (!Intrinsics.areEqual(this.id, suiCard.id) || !Intrinsics.areEqual(this.name, suiCard.name) || this.cardType != suiCard.cardType) {
             return false;
         }
         return true;

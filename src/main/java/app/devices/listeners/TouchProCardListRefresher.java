@@ -10,7 +10,7 @@ import androidx.lifecycle.Lifecycle;
 import app.device.util.AppUtils;
 import co.elvotor.app.tabs.devices.ssmtouchpro.setting.SesameTouchProSettingFG;
 import ui.binding.TouchProSettingBinding;
-import y5.n_2;
+import kotlin.Unit;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -37,7 +37,7 @@ public final class TouchProCardListRefresher extends h_2 implements p_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((TouchProCardListRefresher) create((w_2) obj, (d_2) obj2)).invokeSuspend(n_2.a);
+        return ((TouchProCardListRefresher) create((w_2) obj, (d_2) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -79,6 +79,6 @@ public final class TouchProCardListRefresher extends h_2 implements p_2 {
             }
             ((TouchProSettingBinding) sesameTouchProSettingFG.getBind()).noCardsHint.setVisibility(i);
         }
-        return n_2.a;
+        return Unit.INSTANCE;
     }
 }

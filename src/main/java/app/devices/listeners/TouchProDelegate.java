@@ -1,5 +1,6 @@
 package app.devices.listeners;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 import android.widget.TextView;
 
@@ -33,8 +34,8 @@ public final class TouchProDelegate implements CHSesameTouchProDelegate {
 
     @Override
     public final void onBleDeviceStatusChanged(final CHDevices chDevices, final CHDeviceStatus deviceStatus, final CHDeviceStatus chDeviceStatus) {
-        M5.j.e((Object) chDevices, "device");
-        M5.j.e((Object) deviceStatus, "status");
+        Intrinsics.checkNotNullParameter((Object) chDevices, "device");
+        Intrinsics.checkNotNullParameter((Object) deviceStatus, "status");
         this.fragment.updateViews();
         this.fragment.showStatus(deviceStatus, chDevices);
         // Checks the device's own current status, not the status argument. It connects only when
@@ -147,7 +148,7 @@ public final class TouchProDelegate implements CHSesameTouchProDelegate {
 
     @Override
     public final void onMechStatus(final CHDevices p) {
-        M5.j.e((Object) p, "device");
+        Intrinsics.checkNotNullParameter((Object) p, "device");
         final androidx.fragment.app.E_2 fragment = this.fragment;
         // Does nothing when the fragment has no view or the view lacks that text view. The update
         // is posted through the text view so it runs on the UI thread.
@@ -172,8 +173,8 @@ public final class TouchProDelegate implements CHSesameTouchProDelegate {
 
     @Override
     public final void onSSM2KeysChanged(final CHSesameConnector p, final Map list) {
-        M5.j.e((Object) p, "device");
-        M5.j.e((Object) list, "ssm2keys");
+        Intrinsics.checkNotNullParameter((Object) p, "device");
+        Intrinsics.checkNotNullParameter((Object) list, "ssm2keys");
         final SesameTouchProSettingFG fragment = this.fragment;
         // A fragment that is not added ignores the key map, so nothing is refreshed or submitted.
         if (!fragment.isAdded()) {
@@ -181,7 +182,7 @@ public final class TouchProDelegate implements CHSesameTouchProDelegate {
         }
         AppLog.info("onSSM2KeysChanged", "onSSM2KeysChanged" + list.size());
         final androidx.lifecycle.LifecycleOwner lifecycleOwner = fragment.getViewLifecycleOwner();
-        M5.j.d((Object) lifecycleOwner, "getViewLifecycleOwner(...)");
+        Intrinsics.checkNotNullExpressionValue((Object) lifecycleOwner, "getViewLifecycleOwner(...)");
         // The refresher gets the same map object, not a copy, and is started from the view
         // lifecycle owner.
         z_2.o(S_2.f(lifecycleOwner), null, new TouchProCardListRefresher(fragment, list, null), 3);

@@ -1,5 +1,6 @@
 package app.devices.listeners;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.os.Bundle;
 import android.view.View;
 
@@ -43,7 +44,7 @@ public final class TouchProSettingClickListener implements View.OnClickListener 
             default: {
                 final SesameTouchProSettingFG fragment = this.fragment;
                 final ArrayList list = fragment.cardItems;
-                M5.j.e((Object)list, "list");
+                Intrinsics.checkNotNullParameter((Object)list, "list");
                 Bundle bundle;
                 // Puts the card ids under "data" only when there are cards. An empty list sends a
                 // null bundle, not an empty one.

@@ -11,7 +11,7 @@ import functions.BiFunction;
 
 import app.device.util.AppUtils;
 
-import core.UnitValue;
+import kotlin.Unit;
 
 /**
  * Coroutine block that passes a card-changed event to the Touch Pro delegate registered for
@@ -43,7 +43,7 @@ public final class CardChangedJob extends SuspendBlock implements BiFunction {
 
     @Override
     public final Object invoke(final Object coroutineScope, final Object continuation) {
-        return ((CardChangedJob)this.create(coroutineScope, (Completion)continuation)).invokeSuspend(UnitValue.INSTANCE);
+        return ((CardChangedJob)this.create(coroutineScope, (Completion)continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -62,8 +62,8 @@ public final class CardChangedJob extends SuspendBlock implements BiFunction {
         // A missing or non-Touch-Pro delegate is skipped silently, and both paths return Unit.
         if (chSesameTouchProDelegate != null) {
             chSesameTouchProDelegate.onCardChanged(this.$connector, this.$cardId, this.$cardName, this.$cardType);
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -11,7 +11,7 @@ import functions.BiFunction;
 
 import app.device.util.AppUtils;
 
-import core.UnitValue;
+import kotlin.Unit;
 
 /**
  * Coroutine block that reports a deleted card id to the Touch Pro delegate for $connector.
@@ -37,7 +37,7 @@ public final class CardDeleteJob extends SuspendBlock implements BiFunction {
     @Override
     public final Object invoke(final Object coroutineScope, final Object continuation) {
         // Starts the fresh copy with Unit as the resume value.
-        return ((CardDeleteJob)this.create(coroutineScope, (Completion)continuation)).invokeSuspend(UnitValue.INSTANCE);
+        return ((CardDeleteJob)this.create(coroutineScope, (Completion)continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -55,8 +55,8 @@ public final class CardDeleteJob extends SuspendBlock implements BiFunction {
         // With no matching delegate the delete event is dropped, yet Unit is still returned.
         if (chSesameTouchProDelegate != null) {
             chSesameTouchProDelegate.onCardDelete(this.$connector, this.$cardId);
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -11,7 +11,7 @@ import functions.BiFunction;
 
 import app.device.util.AppUtils;
 
-import core.UnitValue;
+import kotlin.Unit;
 
 /**
  * Coroutine block that passes a card mode byte to the Touch Pro delegate for $connector.
@@ -37,7 +37,7 @@ public final class CardModeChangedJob extends SuspendBlock implements BiFunction
 
     @Override
     public final Object invoke(final Object coroutineScope, final Object continuation) {
-        return ((CardModeChangedJob)this.create(coroutineScope, (Completion)continuation)).invokeSuspend(UnitValue.INSTANCE);
+        return ((CardModeChangedJob)this.create(coroutineScope, (Completion)continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -55,8 +55,8 @@ public final class CardModeChangedJob extends SuspendBlock implements BiFunction
         // Delegates of any other type are treated like a missing one: no call, and Unit returned.
         if (chSesameTouchProDelegate != null) {
             chSesameTouchProDelegate.onCardModeChanged(this.$connector, this.$mode);
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -11,7 +11,7 @@ import functions.BiFunction;
 
 import app.device.util.AppUtils;
 
-import core.UnitValue;
+import kotlin.Unit;
 
 /**
  * Coroutine block that signals the end of card receiving to the Touch Pro delegate for $connector.
@@ -35,7 +35,7 @@ public final class CardReceiveEndJob extends SuspendBlock implements BiFunction 
     @Override
     public final Object invoke(final Object coroutineScope, final Object continuation) {
         // Always runs a fresh copy, resumed with Unit.
-        return ((CardReceiveEndJob)this.create(coroutineScope, (Completion)continuation)).invokeSuspend(UnitValue.INSTANCE);
+        return ((CardReceiveEndJob)this.create(coroutineScope, (Completion)continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -53,8 +53,8 @@ public final class CardReceiveEndJob extends SuspendBlock implements BiFunction 
         // A missing or other-typed delegate means the end signal is dropped.
         if (chSesameTouchProDelegate != null) {
             chSesameTouchProDelegate.onCardReceiveEnd(this.$connector);
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

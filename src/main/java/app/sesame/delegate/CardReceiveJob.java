@@ -11,7 +11,7 @@ import functions.BiFunction;
 
 import app.device.util.AppUtils;
 
-import core.UnitValue;
+import kotlin.Unit;
 
 /**
  * Coroutine block that passes a received card's id, name and type to the Touch Pro delegate.
@@ -42,7 +42,7 @@ public final class CardReceiveJob extends SuspendBlock implements BiFunction {
 
     @Override
     public final Object invoke(final Object coroutineScope, final Object continuation) {
-        return ((CardReceiveJob)this.create(coroutineScope, (Completion)continuation)).invokeSuspend(UnitValue.INSTANCE);
+        return ((CardReceiveJob)this.create(coroutineScope, (Completion)continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -62,8 +62,8 @@ public final class CardReceiveJob extends SuspendBlock implements BiFunction {
         // way.
         if (chSesameTouchProDelegate != null) {
             chSesameTouchProDelegate.onCardReceive(this.$connector, this.$cardId, this.$cardName, this.$cardType);
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

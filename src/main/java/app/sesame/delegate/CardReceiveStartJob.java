@@ -11,7 +11,7 @@ import functions.BiFunction;
 
 import app.device.util.AppUtils;
 
-import core.UnitValue;
+import kotlin.Unit;
 
 /**
  * Coroutine block that signals the start of card receiving to the Touch Pro delegate for
@@ -36,7 +36,7 @@ public final class CardReceiveStartJob extends SuspendBlock implements BiFunctio
 
     @Override
     public final Object invoke(final Object coroutineScope, final Object continuation) {
-        return ((CardReceiveStartJob)this.create(coroutineScope, (Completion)continuation)).invokeSuspend(UnitValue.INSTANCE);
+        return ((CardReceiveStartJob)this.create(coroutineScope, (Completion)continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -54,8 +54,8 @@ public final class CardReceiveStartJob extends SuspendBlock implements BiFunctio
         // Non-Touch-Pro or absent delegates get no start signal, and Unit is still returned.
         if (chSesameTouchProDelegate != null) {
             chSesameTouchProDelegate.onCardReceiveStart(this.$connector);
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,6 @@
 package app.sesame.delegate;
 
+import kotlin.Unit;
 import android.os.Handler;
 import android.os.Looper;
 
@@ -35,7 +36,7 @@ public final class DeviceResultCallback implements L5.l_2 {
     @Override
     public Object e(Object result) {
         new Handler(Looper.getMainLooper()).post(() -> deliver(result));
-        return y5.n_2.a;
+        return Unit.INSTANCE;
     }
 
     private void deliver(Object result) {

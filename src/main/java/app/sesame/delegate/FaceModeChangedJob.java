@@ -11,7 +11,7 @@ import functions.BiFunction;
 
 import app.device.util.AppUtils;
 
-import core.UnitValue;
+import kotlin.Unit;
 
 /**
  * Coroutine block that passes a face mode byte to the Touch Pro delegate for $connector.
@@ -37,7 +37,7 @@ public final class FaceModeChangedJob extends SuspendBlock implements BiFunction
 
     @Override
     public final Object invoke(final Object coroutineScope, final Object continuation) {
-        return ((FaceModeChangedJob)this.create(coroutineScope, (Completion)continuation)).invokeSuspend(UnitValue.INSTANCE);
+        return ((FaceModeChangedJob)this.create(coroutineScope, (Completion)continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -55,8 +55,8 @@ public final class FaceModeChangedJob extends SuspendBlock implements BiFunction
         // If the entry is missing or of another type, the mode change is dropped silently.
         if (chSesameTouchProDelegate != null) {
             chSesameTouchProDelegate.onFaceModeChanged(this.$connector, this.$mode);
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

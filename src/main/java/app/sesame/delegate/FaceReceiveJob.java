@@ -12,7 +12,7 @@ import functions.BiFunction;
 
 import app.device.util.AppUtils;
 
-import core.UnitValue;
+import kotlin.Unit;
 
 /**
  * Coroutine block that hands a received CHSesameTouchFace to the Touch Pro delegate for
@@ -39,7 +39,7 @@ public final class FaceReceiveJob extends SuspendBlock implements BiFunction {
 
     @Override
     public final Object invoke(final Object coroutineScope, final Object continuation) {
-        return ((FaceReceiveJob)this.create(coroutineScope, (Completion)continuation)).invokeSuspend(UnitValue.INSTANCE);
+        return ((FaceReceiveJob)this.create(coroutineScope, (Completion)continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -57,8 +57,8 @@ public final class FaceReceiveJob extends SuspendBlock implements BiFunction {
         // Only a Touch Pro delegate is called, and every path returns Unit.
         if (chSesameTouchProDelegate != null) {
             chSesameTouchProDelegate.onFaceReceive(this.$connector, this.$face);
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

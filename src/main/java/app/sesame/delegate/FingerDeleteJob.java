@@ -11,7 +11,7 @@ import functions.BiFunction;
 
 import app.device.util.AppUtils;
 
-import core.UnitValue;
+import kotlin.Unit;
 
 /**
  * Coroutine block that reports a deleted finger id to the Touch Pro delegate for $connector.
@@ -37,7 +37,7 @@ public final class FingerDeleteJob extends SuspendBlock implements BiFunction {
 
     @Override
     public final Object invoke(final Object coroutineScope, final Object continuation) {
-        return ((FingerDeleteJob)this.create(coroutineScope, (Completion)continuation)).invokeSuspend(UnitValue.INSTANCE);
+        return ((FingerDeleteJob)this.create(coroutineScope, (Completion)continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -56,8 +56,8 @@ public final class FingerDeleteJob extends SuspendBlock implements BiFunction {
         // returned.
         if (chSesameTouchProDelegate != null) {
             chSesameTouchProDelegate.onFingerDelete(this.$connector, this.$fingerId);
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

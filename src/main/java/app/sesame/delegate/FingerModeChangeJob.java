@@ -11,7 +11,7 @@ import functions.BiFunction;
 
 import app.device.util.AppUtils;
 
-import core.UnitValue;
+import kotlin.Unit;
 
 /**
  * Coroutine block that passes a finger mode byte to the Touch Pro delegate for $connector.
@@ -37,7 +37,7 @@ public final class FingerModeChangeJob extends SuspendBlock implements BiFunctio
 
     @Override
     public final Object invoke(final Object coroutineScope, final Object continuation) {
-        return ((FingerModeChangeJob)this.create(coroutineScope, (Completion)continuation)).invokeSuspend(UnitValue.INSTANCE);
+        return ((FingerModeChangeJob)this.create(coroutineScope, (Completion)continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -55,8 +55,8 @@ public final class FingerModeChangeJob extends SuspendBlock implements BiFunctio
         // No call is made for an absent or non-Touch-Pro delegate, and both paths return Unit.
         if (chSesameTouchProDelegate != null) {
             chSesameTouchProDelegate.onFingerModeChange(this.$connector, this.$mode);
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -11,7 +11,7 @@ import functions.BiFunction;
 
 import app.device.util.AppUtils;
 
-import core.UnitValue;
+import kotlin.Unit;
 
 /**
  * Coroutine block that passes a changed fingerprint's id, name and type to the Touch Pro delegate.
@@ -42,7 +42,7 @@ public final class FingerPrintChangedJob extends SuspendBlock implements BiFunct
 
     @Override
     public final Object invoke(final Object coroutineScope, final Object continuation) {
-        return ((FingerPrintChangedJob)this.create(coroutineScope, (Completion)continuation)).invokeSuspend(UnitValue.INSTANCE);
+        return ((FingerPrintChangedJob)this.create(coroutineScope, (Completion)continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -62,8 +62,8 @@ public final class FingerPrintChangedJob extends SuspendBlock implements BiFunct
         // returned either way.
         if (chSesameTouchProDelegate != null) {
             chSesameTouchProDelegate.onFingerPrintChanged(this.$connector, this.$fingerId, this.$fingerName, this.$fingerType);
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -11,7 +11,7 @@ import functions.BiFunction;
 
 import app.device.util.AppUtils;
 
-import core.UnitValue;
+import kotlin.Unit;
 
 /**
  * Coroutine block that passes a received fingerprint's id, name and type to the Touch Pro
@@ -43,7 +43,7 @@ public final class FingerPrintReceiveJob extends SuspendBlock implements BiFunct
 
     @Override
     public final Object invoke(final Object coroutineScope, final Object continuation) {
-        return ((FingerPrintReceiveJob)this.create(coroutineScope, (Completion)continuation)).invokeSuspend(UnitValue.INSTANCE);
+        return ((FingerPrintReceiveJob)this.create(coroutineScope, (Completion)continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -61,8 +61,8 @@ public final class FingerPrintReceiveJob extends SuspendBlock implements BiFunct
         // A missing or other-typed delegate gets no receive event, and Unit is still returned.
         if (chSesameTouchProDelegate != null) {
             chSesameTouchProDelegate.onFingerPrintReceive(this.$connector, this.$fingerId, this.$fingerName, this.$fingerType);
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

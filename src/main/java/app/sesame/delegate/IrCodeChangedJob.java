@@ -1,5 +1,6 @@
 package app.sesame.delegate;
 
+import kotlin.Unit;
 import co.elvotor.sesame.open.device.CHHub3;
 import co.elvotor.sesame.open.device.CHHub3Delegate;
 
@@ -31,7 +32,7 @@ public final class IrCodeChangedJob extends E5.h_2 implements L5.p_2 {
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        return ((IrCodeChangedJob) create((V5.w_2) scope, (C5.d_2) completion)).invokeSuspend(y5.n_2.a);
+        return ((IrCodeChangedJob) create((V5.w_2) scope, (C5.d_2) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -44,6 +45,6 @@ public final class IrCodeChangedJob extends E5.h_2 implements L5.p_2 {
         if (instance != null) {
             instance.onIRCodeChanged(this.$this_irCodeChanged, this.$irCodeId, this.$irCodeValue);
         }
-        return y5.n_2.a;
+        return Unit.INSTANCE;
     }
 }

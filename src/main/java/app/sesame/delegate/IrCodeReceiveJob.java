@@ -1,5 +1,6 @@
 package app.sesame.delegate;
 
+import kotlin.Unit;
 import co.elvotor.sesame.open.device.CHHub3;
 import co.elvotor.sesame.open.device.CHHub3Delegate;
 
@@ -27,7 +28,7 @@ public final class IrCodeReceiveJob extends E5.h_2 implements L5.p_2 {
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        return ((IrCodeReceiveJob) create((V5.w_2) scope, (C5.d_2) completion)).invokeSuspend(y5.n_2.a);
+        return ((IrCodeReceiveJob) create((V5.w_2) scope, (C5.d_2) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -42,6 +43,6 @@ public final class IrCodeReceiveJob extends E5.h_2 implements L5.p_2 {
             // The id and value are handed on exactly as captured, with no checks here.
             instance.onIRCodeReceive(this.$this_irCodeReceive, this.$irCodeId, this.$irCodeValue);
         }
-        return y5.n_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,6 @@
 package app.sesame.delegate;
 
+import kotlin.Unit;
 import co.elvotor.sesame.open.device.CHHub3;
 import co.elvotor.sesame.open.device.CHHub3Delegate;
 
@@ -26,7 +27,7 @@ public final class IrCodeReceiveStartJob extends E5.h_2 implements L5.p_2 {
      */
     @Override
     public final Object invoke(Object scope, Object completion) {
-        return ((IrCodeReceiveStartJob) create((V5.w_2) scope, (C5.d_2) completion)).invokeSuspend(y5.n_2.a);
+        return ((IrCodeReceiveStartJob) create((V5.w_2) scope, (C5.d_2) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -39,6 +40,6 @@ public final class IrCodeReceiveStartJob extends E5.h_2 implements L5.p_2 {
         if (instance != null) {
             instance.onIRCodeReceiveStart(this.$this_irCodeReceiveStart);
         }
-        return y5.n_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,6 @@
 package app.sesame.delegate;
 
+import kotlin.Unit;
 import co.elvotor.sesame.open.device.CHHub3;
 import co.elvotor.sesame.open.device.CHHub3Delegate;
 
@@ -28,7 +29,7 @@ public final class IrModeReceiveJob extends E5.h_2 implements L5.p_2 {
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        return ((IrModeReceiveJob) create((V5.w_2) scope, (C5.d_2) completion)).invokeSuspend(y5.n_2.a);
+        return ((IrModeReceiveJob) create((V5.w_2) scope, (C5.d_2) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -41,6 +42,6 @@ public final class IrModeReceiveJob extends E5.h_2 implements L5.p_2 {
             // The int mode is passed through unchanged; this job does no range check.
             instance.onIRModeReceive(this.$this_irModeReceive, this.$irMode);
         }
-        return y5.n_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,6 @@
 package app.sesame.delegate;
 
+import kotlin.Unit;
 import co.elvotor.sesame.open.device.CHSesameConnector;
 import co.elvotor.sesame.open.device.CHSesameTouchProDelegate;
 
@@ -33,7 +34,7 @@ public final class KeyBoardChangedJob extends E5.h_2 implements L5.p_2 {
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        return ((KeyBoardChangedJob) create((V5.w_2) scope, (C5.d_2) completion)).invokeSuspend(y5.n_2.a);
+        return ((KeyBoardChangedJob) create((V5.w_2) scope, (C5.d_2) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -47,6 +48,6 @@ public final class KeyBoardChangedJob extends E5.h_2 implements L5.p_2 {
             // The id, code and type byte are forwarded as given, unchecked.
             instance.onKeyBoardChanged(this.$connector, this.$keyBoardId, this.$keyBoardCode, this.$keyBoardType);
         }
-        return y5.n_2.a;
+        return Unit.INSTANCE;
     }
 }

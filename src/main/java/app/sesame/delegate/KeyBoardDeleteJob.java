@@ -1,5 +1,6 @@
 package app.sesame.delegate;
 
+import kotlin.Unit;
 import co.elvotor.sesame.open.device.CHSesameConnector;
 import co.elvotor.sesame.open.device.CHSesameTouchProDelegate;
 
@@ -25,7 +26,7 @@ public final class KeyBoardDeleteJob extends E5.h_2 implements L5.p_2 {
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        return ((KeyBoardDeleteJob) create((V5.w_2) scope, (C5.d_2) completion)).invokeSuspend(y5.n_2.a);
+        return ((KeyBoardDeleteJob) create((V5.w_2) scope, (C5.d_2) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -39,6 +40,6 @@ public final class KeyBoardDeleteJob extends E5.h_2 implements L5.p_2 {
             // The id is passed on unchanged, with no check for an empty value.
             instance.onKeyBoardDelete(this.$connector, this.$keyBoardId);
         }
-        return y5.n_2.a;
+        return Unit.INSTANCE;
     }
 }

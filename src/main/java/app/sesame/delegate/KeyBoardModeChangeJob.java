@@ -1,5 +1,6 @@
 package app.sesame.delegate;
 
+import kotlin.Unit;
 import co.elvotor.sesame.open.device.CHSesameConnector;
 import co.elvotor.sesame.open.device.CHSesameTouchProDelegate;
 
@@ -28,7 +29,7 @@ public final class KeyBoardModeChangeJob extends E5.h_2 implements L5.p_2 {
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        return ((KeyBoardModeChangeJob) create((V5.w_2) scope, (C5.d_2) completion)).invokeSuspend(y5.n_2.a);
+        return ((KeyBoardModeChangeJob) create((V5.w_2) scope, (C5.d_2) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -42,6 +43,6 @@ public final class KeyBoardModeChangeJob extends E5.h_2 implements L5.p_2 {
             // The mode byte is handed on as-is, with no range check here.
             instance.onKeyBoardModeChange(this.$this_keyBoardModeChange, this.$keyBoardMode);
         }
-        return y5.n_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,6 @@
 package app.sesame.delegate;
 
+import kotlin.Unit;
 import co.elvotor.sesame.open.device.CHSesameConnector;
 import co.elvotor.sesame.open.device.CHSesameTouchProDelegate;
 
@@ -23,7 +24,7 @@ public final class KeyBoardReceiveEndJob extends E5.h_2 implements L5.p_2 {
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        return ((KeyBoardReceiveEndJob) create((V5.w_2) scope, (C5.d_2) completion)).invokeSuspend(y5.n_2.a);
+        return ((KeyBoardReceiveEndJob) create((V5.w_2) scope, (C5.d_2) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -36,6 +37,6 @@ public final class KeyBoardReceiveEndJob extends E5.h_2 implements L5.p_2 {
         if (instance != null) {
             instance.onKeyBoardReceiveEnd(this.$connector);
         }
-        return y5.n_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,6 @@
 package app.work.util;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.net.ConnectivityManager;
 import android.net.Network;
 
@@ -8,7 +9,7 @@ public abstract class ActiveNetworkKt {
      * Null when the device has no default network at the moment.
      */
     public static final Network getActiveNetwork(ConnectivityManager connectivityManager) {
-        M5.j.e(connectivityManager, "<this>");
+        Intrinsics.checkNotNullParameter(connectivityManager, "<this>");
         return connectivityManager.getActiveNetwork();
     }
 }

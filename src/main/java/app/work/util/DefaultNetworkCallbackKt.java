@@ -1,5 +1,6 @@
 package app.work.util;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.net.ConnectivityManager;
 
 public abstract class DefaultNetworkCallbackKt {
@@ -8,8 +9,8 @@ public abstract class DefaultNetworkCallbackKt {
      * unregisterCallback.
      */
     public static final void registerDefaultCallback(ConnectivityManager connectivityManager, ConnectivityManager.NetworkCallback networkCallback) {
-        M5.j.e(connectivityManager, "<this>");
-        M5.j.e(networkCallback, "networkCallback");
+        Intrinsics.checkNotNullParameter(connectivityManager, "<this>");
+        Intrinsics.checkNotNullParameter(networkCallback, "networkCallback");
         connectivityManager.registerDefaultNetworkCallback(networkCallback);
     }
 }

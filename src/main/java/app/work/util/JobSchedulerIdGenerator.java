@@ -1,5 +1,6 @@
 package app.work.util;
 
+import kotlin.jvm.internal.Intrinsics;
 import androidx.work.impl.WorkDatabase;
 
 import java.util.concurrent.Callable;
@@ -19,7 +20,7 @@ public final class JobSchedulerIdGenerator implements Callable {
     @Override // java.util.concurrent.Callable
     public final Object call() {
         Y4.c_2 owner = this.generator;
-        M5.j.e(owner, "this$0");
+        Intrinsics.checkNotNullParameter(owner, "this$0");
         WorkDatabase workDatabase = (WorkDatabase) owner.r;
         Long storedId = workDatabase.d().k("next_job_scheduler_id");
         int currentId = storedId != null ? (int) storedId.longValue() : 0;

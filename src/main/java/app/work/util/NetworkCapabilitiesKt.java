@@ -1,5 +1,6 @@
 package app.work.util;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.net.ConnectivityManager;
 import android.net.Network;
 import android.net.NetworkCapabilities;
@@ -10,12 +11,12 @@ public abstract class NetworkCapabilitiesKt {
      * hasCapability.
      */
     public static final NetworkCapabilities getCapabilities(ConnectivityManager connectivityManager, Network network) {
-        M5.j.e(connectivityManager, "<this>");
+        Intrinsics.checkNotNullParameter(connectivityManager, "<this>");
         return connectivityManager.getNetworkCapabilities(network);
     }
 
     public static final boolean hasCapability(NetworkCapabilities networkCapabilities, int capability) {
-        M5.j.e(networkCapabilities, "<this>");
+        Intrinsics.checkNotNullParameter(networkCapabilities, "<this>");
         return networkCapabilities.hasCapability(capability);
     }
 
@@ -24,8 +25,8 @@ public abstract class NetworkCapabilitiesKt {
      * otherwise.
      */
     public static final void unregisterCallback(ConnectivityManager connectivityManager, ConnectivityManager.NetworkCallback networkCallback) {
-        M5.j.e(connectivityManager, "<this>");
-        M5.j.e(networkCallback, "networkCallback");
+        Intrinsics.checkNotNullParameter(connectivityManager, "<this>");
+        Intrinsics.checkNotNullParameter(networkCallback, "networkCallback");
         connectivityManager.unregisterNetworkCallback(networkCallback);
     }
 }

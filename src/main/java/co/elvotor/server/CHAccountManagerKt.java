@@ -1,5 +1,6 @@
 package co.elvotor.server;
 
+import kotlin.Unit;
 import com.amazonaws.mobileconnectors.apigateway.ApiClientException;
 
 import result.FailureResult;
@@ -27,12 +28,12 @@ public final class CHAccountManagerKt {
     /** Hands the callback the server's answer, marked as coming from the network. */
     public static Object reply(Function1 callback, Object data) {
         callback.invoke(new ResultWrapper(new CHResultState.CHResultStateNetworks(data)));
-        return y5.n_2.a;
+        return Unit.INSTANCE;
     }
 
     /** Hands the callback a failure. */
     public static Object fail(Function1 callback, Throwable error) {
         callback.invoke(new ResultWrapper(new FailureResult(error)));
-        return y5.n_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -29,7 +29,7 @@ import java.util.List;
 import prefs.PreferenceStore;
 
 import y5.i_2;
-import y5.n_2;
+import kotlin.Unit;
 
 /**
  * Runs while a lock's hands-free mode is on: it follows the phone's location and, for each lock
@@ -88,7 +88,7 @@ public class SesameForegroundService extends Service implements LocationListener
                     }
                 }
             }
-            return n_2.a;
+            return Unit.INSTANCE;
         });
     }
 

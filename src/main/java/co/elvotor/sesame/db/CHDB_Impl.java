@@ -1,5 +1,6 @@
 package co.elvotor.sesame.db;
 
+import kotlin.jvm.internal.Intrinsics;
 import E0.e_2;
 
 import G0.a_2;
@@ -99,7 +100,7 @@ public final class CHDB_Impl extends CHDB {
                     while (__it.hasNext()) {
                         b callback = (b) __it.next();
                         callback.getClass();
-                        M5.j.e(_db, "db");
+                        Intrinsics.checkNotNullParameter(_db, "db");
                     }
                 }
             }
@@ -153,7 +154,7 @@ public final class CHDB_Impl extends CHDB {
             }
         }, "3284ea1ed687065b5236e5d1d6209fd7", "9b3cb64ae6a4fb850627102bd9ee4aed");
         Context context = configuration.a;
-        M5.j.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         G0.b _sqliteConfig = new G0.b(context, configuration.b, _openCallback, false, false);
         return configuration.c.b(_sqliteConfig);
     }

@@ -1,7 +1,7 @@
 package co.elvotor.sesame.open;
 
 import y5.i_2;
-import y5.n_2;
+import kotlin.Unit;
 
 /** The callbacks CHBleManager.invoke starts the SDK with; their results need nothing more. */
 public final class CHBleManager$invoke$1 {
@@ -10,11 +10,11 @@ public final class CHBleManager$invoke$1 {
 
     /** The keys loaded at the start. */
     public static Object a(i_2 result) {
-        return n_2.a;
+        return Unit.INSTANCE;
     }
 
     /** The scan started at the start. */
     public static Object b(i_2 result) {
-        return n_2.a;
+        return Unit.INSTANCE;
     }
 }

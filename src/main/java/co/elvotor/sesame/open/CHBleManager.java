@@ -31,7 +31,7 @@ import java.util.UUID;
 import kotlin.jvm.functions.Function1;
 
 import y5.i_2;
-import y5.n_2;
+import kotlin.Unit;
 
 /**
  * The SDK's entry: picks the radio, scans for advertising devices and keeps one device object per
@@ -96,7 +96,7 @@ public final class CHBleManager {
             this.scanResult = null;
             this.radio.stopScan();
             setScanStatus(CHScanStatus.Stopped);
-            CHBaseDevice.ok(result, n_2.a);
+            CHBaseDevice.ok(result, Unit.INSTANCE);
         }
     }
 
@@ -218,6 +218,6 @@ public final class CHBleManager {
 
     /** A result nobody waits for. */
     public static Object a(i_2 result) {
-        return n_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -18,7 +18,7 @@ import kotlin.jvm.functions.Function1;
 
 import y5.h_2;
 import y5.i_2;
-import y5.n_2;
+import kotlin.Unit;
 
 /**
  * The devices the app holds keys of: read from the key store, and added from a key shared as a
@@ -36,7 +36,7 @@ public final class CHDeviceManager {
             Object value = ((i_2) r).e;
             if (value instanceof h_2) {
                 CHBaseDevice.MAIN.post(() -> result.invoke(r));
-                return n_2.a;
+                return Unit.INSTANCE;
             }
             ArrayList<CHDevices> list = new ArrayList<>();
             for (CHDevice key : (List<CHDevice>) value) {
@@ -46,7 +46,7 @@ public final class CHDeviceManager {
                 }
             }
             CHBaseDevice.MAIN.post(() -> CHBaseDevice.ok(result, list));
-            return n_2.a;
+            return Unit.INSTANCE;
         });
     }
 
@@ -92,7 +92,7 @@ public final class CHDeviceManager {
                     CHBaseDevice.fail(result, "The app holds no key of the device");
                 }
             });
-            return n_2.a;
+            return Unit.INSTANCE;
         });
     }
 
@@ -129,7 +129,7 @@ public final class CHDeviceManager {
                     keep(new CHDevice(key.getDeviceUUID(), key.getDeviceModel(), null,
                             key.getKeyIndex(), key.getSecretKey(), key.getSesame2PublicKey()), result);
                 }
-                return n_2.a;
+                return Unit.INSTANCE;
             });
             return;
         }
@@ -155,12 +155,12 @@ public final class CHDeviceManager {
                 CHBaseDevice device = holdKey(key);
                 CHBaseDevice.MAIN.post(() -> CHBaseDevice.ok(result, device));
             }
-            return n_2.a;
+            return Unit.INSTANCE;
         });
     }
 
     /** A result nobody waits for. */
     public static Object e(i_2 result) {
-        return n_2.a;
+        return Unit.INSTANCE;
     }
 }

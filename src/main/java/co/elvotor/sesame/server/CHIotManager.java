@@ -13,7 +13,7 @@ import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
 import y5.i_2;
-import y5.n_2;
+import kotlin.Unit;
 
 /**
  * The app's link to the devices' shadows on the server: the state each Wi-Fi device last reported.
@@ -54,7 +54,7 @@ public final class CHIotManager {
 
     public static Object onConnectResult(i_2 result) {
         INSTANCE.connected = result.isSuccess();
-        return n_2.a;
+        return Unit.INSTANCE;
     }
 
     public static Object onShadowResult(i_2 result) {
@@ -62,6 +62,6 @@ public final class CHIotManager {
             Map<String, Object> shadow = (Map<String, Object>) ((CHResultState) result.e).getData();
             INSTANCE.shadows.put((String) shadow.get("deviceUUID"), shadow);
         }
-        return n_2.a;
+        return Unit.INSTANCE;
     }
 }

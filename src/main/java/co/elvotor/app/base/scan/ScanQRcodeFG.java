@@ -1,5 +1,6 @@
 package co.elvotor.app.base.scan;
 
+import kotlin.Unit;
 import android.os.Bundle;
 import android.view.View;
 
@@ -47,17 +48,17 @@ public final class ScanQRcodeFG extends BaseDeviceFragment<ScanQrBinding> implem
         if (obj instanceof String) {
             ((ScanQrBinding) getBind()).lineImage.setVisibility(View.INVISIBLE);
             CHDeviceManager.INSTANCE.receiveKeyQrCode((String) obj, this);
-            return y5.n_2.a;
+            return Unit.INSTANCE;
         }
         View view = getView();
         if (view == null) {
-            return y5.n_2.a;
+            return Unit.INSTANCE;
         }
         if (((y5.i_2) obj).isSuccess()) {
             view.post(new ScanQrRunnable(this, 2));
         } else {
             view.post(new DispatchRunnable(this, 20, getString(R.string.scan_qr_unknown)));
         }
-        return y5.n_2.a;
+        return Unit.INSTANCE;
     }
 }

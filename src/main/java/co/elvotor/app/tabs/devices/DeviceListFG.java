@@ -1,5 +1,6 @@
 package co.elvotor.app.tabs.devices;
 
+import kotlin.Unit;
 import android.os.Bundle;
 import android.view.View;
 
@@ -86,6 +87,6 @@ public final class DeviceListFG extends BaseDeviceFragment<DeviceListBinding> im
         } else if (device instanceof CHSesameBot2) {
             AppUtils.safeNavigate(this, R.id.to_bot2);
         }
-        return y5.n_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,6 @@
 package co.elvotor.app.tabs.devices;
 
+import kotlin.Unit;
 import android.os.Bundle;
 import android.view.View;
 
@@ -82,6 +83,6 @@ public final class ScanNewDeviceFG extends BaseDeviceFragment<ScanNewDeviceBindi
         } else if (getView() != null) {
             getView().post(this);
         }
-        return y5.n_2.a;
+        return Unit.INSTANCE;
     }
 }

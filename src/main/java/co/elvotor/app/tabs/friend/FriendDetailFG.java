@@ -13,7 +13,7 @@ import handlers.DetailCallback;
 import handlers.ViewModelProducer;
 import bindings.FriendDetailBinding;
 
-import M5.j;
+import kotlin.jvm.internal.Intrinsics;
 
 import O3.t_2;
 
@@ -112,7 +112,7 @@ public final class FriendDetailFG extends BaseDeviceFragment {
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        j.e(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         ((FriendDetailBinding)getBind()).swipeRefresh.setOnRefreshListener(new RefreshListener(7, this));
 
@@ -132,7 +132,7 @@ public final class FriendDetailFG extends BaseDeviceFragment {
         // selectedFriend must already hold a CHUser when the view is created; a null value fails
         // here or at getSub().
         Object friend = this.getViewModel().selectedFriend.d();
-        j.b(friend);
+        Intrinsics.checkNotNull(friend);
         // The spinner is turned on before this request, which is keyed by the friend's sub.
         CHLoginAPIManager.INSTANCE.devicesWithFriend(((CHUser) friend).getSub(), new DetailCallback(this, 1));
         RecyclerView deviceListView = ((FriendDetailBinding)getBind()).friendDeviceList;

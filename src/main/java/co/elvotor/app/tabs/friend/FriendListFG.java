@@ -16,7 +16,7 @@ import handlers.ListStoreProducer;
 import loadmore.LoadMoreAdapter;
 import bindings.FriendListBinding;
 
-import M5.j;
+import kotlin.jvm.internal.Intrinsics;
 
 import O3.t_2;
 
@@ -95,7 +95,7 @@ public final class FriendListFG extends BaseColorPickerFragment {
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        j.e(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         // A view model that is not yet initialized always loads; an initialized one keeps its list
         // unless the preference asks for a reload.

@@ -11,7 +11,7 @@ import handlers.ResultCallback;
 import handlers.SelectStoreProducer;
 import bindings.FriendSelectBinding;
 
-import M5.j;
+import kotlin.jvm.internal.Intrinsics;
 
 import O3.t_2;
 
@@ -103,7 +103,7 @@ public final class FriendSelectLockerListFG extends BaseListFragment implements 
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        j.e(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         RecyclerView deviceList = ((FriendSelectBinding)getBind()).deviceList;
 
@@ -137,7 +137,7 @@ public final class FriendSelectLockerListFG extends BaseListFragment implements 
      */
     public static final void giveDeviceToFriend(FriendSelectLockerListFG fragment, CHDevices device, int role) {
         Object friend = ((FriendViewModel) fragment.viewModel.getValue()).selectedFriend.d();
-        j.b(friend);
+        Intrinsics.checkNotNull(friend);
         String friendID = ((CHUser) friend).getSub();
 
         // The role is passed into the key unchanged; the last argument is always null here.

@@ -20,7 +20,7 @@ import kotlin.Pair;
 import kotlin.jvm.functions.Function1;
 
 import y5.i_2;
-import y5.n_2;
+import kotlin.Unit;
 
 /**
  * A Sesame 2 lock over Bluetooth. Its commands go out through CHBaseDevice; the static methods are
@@ -154,7 +154,7 @@ public final class CHSesame2Device extends CHBaseDevice implements CHSesame2 {
         if (!result.isSuccess()) {
             device.failWaiting();
         }
-        return n_2.a;
+        return Unit.INSTANCE;
     }
 
     /** The answer to the login: settings and status from the login reply, then the waiting commands and the auto-lock time. */
@@ -162,19 +162,19 @@ public final class CHSesame2Device extends CHBaseDevice implements CHSesame2 {
         if (!response.isSuccess()) {
             device.failWaiting();
             device.disconnect(STATIC_NOOP);
-            return n_2.a;
+            return Unit.INSTANCE;
         }
         SSM2LoginResponsePayload login = new SSM2LoginResponsePayload(response.getPayload());
         device.mechSetting = login.getSSM2MechSetting();
         device.showMechStatus(login.getSSM2MechStatus());
         device.loggedIn();
         device.sendCommand(AUTOLOCK, new byte[0], new Sesame2DispatchHandler(device, 3));
-        return n_2.a;
+        return Unit.INSTANCE;
     }
 
     /** The key store's answer to dropping the key: nothing more to do. */
     public static Object k(CHSesame2Device device, i_2 result) {
-        return n_2.a;
+        return Unit.INSTANCE;
     }
 
     /** The auto-lock time the lock reports after the login. */
@@ -182,20 +182,20 @@ public final class CHSesame2Device extends CHBaseDevice implements CHSesame2 {
         if (response.isSuccess()) {
             device.autolockSecond = u16(response.getPayload(), 0);
         }
-        return n_2.a;
+        return Unit.INSTANCE;
     }
 
     /** A mechanical status the lock published. */
     public static Object h(CHSesame2Device device, SSM2ResponsePayload response) {
         device.showMechStatus(new CHSesame2MechStatus(response.getPayload()));
-        return n_2.a;
+        return Unit.INSTANCE;
     }
 
     // ----- bodies of the callbacks of the caller's commands
 
     /** The answer to lock or unlock. */
     public static Object o(l_2 callback, CHSesame2Device device, SSM2ResponsePayload response) {
-        return answer(callback, response, n_2.a);
+        return answer(callback, response, Unit.INSTANCE);
     }
 
     /** The answer to reset: the lock forgot its registration, so the key goes too. */
@@ -204,13 +204,13 @@ public final class CHSesame2Device extends CHBaseDevice implements CHSesame2 {
             return failed(callback, response.getCmdItCode(), response.getCmdResultCode());
         }
         device.dropKey(callback);
-        return n_2.a;
+        return Unit.INSTANCE;
     }
 
     /** Hands on a result the device got for the caller. */
     public static Object i(l_2 callback, CHSesame2Device device, i_2 result) {
         callback.e(result);
-        return n_2.a;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -250,7 +250,7 @@ public final class CHSesame2Device extends CHBaseDevice implements CHSesame2 {
             return failed(callback, response.getCmdItCode(), response.getCmdResultCode());
         }
         device.onRegistered(response.getPayload(), callback);
-        return n_2.a;
+        return Unit.INSTANCE;
     }
 
     /** The answer to new lock and unlock positions: the lock's settings as they now are. */
@@ -262,7 +262,7 @@ public final class CHSesame2Device extends CHBaseDevice implements CHSesame2 {
         if (device.mechStatus != null) {
             device.showMechStatus((CHSesame2MechStatus) device.mechStatus);
         }
-        return ok(callback, n_2.a);
+        return ok(callback, Unit.INSTANCE);
     }
 
     /** The auto-lock time the lock reports. */
@@ -277,7 +277,7 @@ public final class CHSesame2Device extends CHBaseDevice implements CHSesame2 {
 
     /** An answer that carries nothing but success. */
     public static Object consumeResponse(l_2 callback, SSM2ResponsePayload response) {
-        return answer(callback, response, n_2.a);
+        return answer(callback, response, Unit.INSTANCE);
     }
 
     /** Whether this phone's push token gets the lock's notices. */
@@ -287,40 +287,40 @@ public final class CHSesame2Device extends CHBaseDevice implements CHSesame2 {
 
     /** An answer nobody waits for. */
     public static Object onResponse(SSM2ResponsePayload response) {
-        return n_2.a;
+        return Unit.INSTANCE;
     }
 
     // ----- results nobody waits for (StaticResponseDispatcher 0 to 7)
 
     public static Object f(i_2 result) {
-        return n_2.a;
+        return Unit.INSTANCE;
     }
 
     public static Object s(i_2 result) {
-        return n_2.a;
+        return Unit.INSTANCE;
     }
 
     public static Object r(i_2 result) {
-        return n_2.a;
+        return Unit.INSTANCE;
     }
 
     public static Object w(i_2 result) {
-        return n_2.a;
+        return Unit.INSTANCE;
     }
 
     public static Object B(i_2 result) {
-        return n_2.a;
+        return Unit.INSTANCE;
     }
 
     public static Object t(i_2 result) {
-        return n_2.a;
+        return Unit.INSTANCE;
     }
 
     public static Object y(i_2 result) {
-        return n_2.a;
+        return Unit.INSTANCE;
     }
 
     public static Object z(i_2 result) {
-        return n_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -14,7 +14,7 @@ import java.nio.charset.StandardCharsets;
 import kotlin.jvm.functions.Function1;
 
 import y5.i_2;
-import y5.n_2;
+import kotlin.Unit;
 
 /**
  * A bike lock over Bluetooth. Unlock (13) opens it; it publishes its status when the shackle is
@@ -83,11 +83,11 @@ public final class CHSesameBikeDevice extends CHBaseDevice implements CHSesameBi
         if (!result.isSuccess()) {
             device.failWaiting();
         }
-        return n_2.a;
+        return Unit.INSTANCE;
     }
 
     public static Object n(CHSesameBikeDevice device, i_2 result) {
-        return n_2.a;
+        return Unit.INSTANCE;
     }
 
     /** The answer to the login: the status, then the waiting commands. */
@@ -95,18 +95,18 @@ public final class CHSesameBikeDevice extends CHBaseDevice implements CHSesameBi
         if (!response.isSuccess()) {
             device.failWaiting();
             device.disconnect(STATIC_NOOP);
-            return n_2.a;
+            return Unit.INSTANCE;
         }
         device.showMechStatus(new CHSesameProtocolMechStatus(ByteRangeUtils.copyRange(response.getPayload(), 8, 15)));
         device.loggedIn();
-        return n_2.a;
+        return Unit.INSTANCE;
     }
 
     // ----- BikeResponseHandler
 
     /** The answer to unlock. */
     public static Object h(l_2 callback, CHSesameBikeDevice device, SSM2ResponsePayload response) {
-        return answer(callback, response, n_2.a);
+        return answer(callback, response, Unit.INSTANCE);
     }
 
     /** The answer to reset: the key goes too. */
@@ -115,7 +115,7 @@ public final class CHSesameBikeDevice extends CHBaseDevice implements CHSesameBi
             return answer(callback, response, null);
         }
         device.dropKey(callback);
-        return n_2.a;
+        return Unit.INSTANCE;
     }
 
     /** The answer to registration: the lock's public key, from which the key is made. */
@@ -125,7 +125,7 @@ public final class CHSesameBikeDevice extends CHBaseDevice implements CHSesameBi
             return answer(callback, response, null);
         }
         device.onRegistered(response.getPayload(), callback);
-        return n_2.a;
+        return Unit.INSTANCE;
     }
 
     /** The firmware version text. */
@@ -136,16 +136,16 @@ public final class CHSesameBikeDevice extends CHBaseDevice implements CHSesameBi
     // ----- PayloadFunction 5 to 7, ContextFunction 6
 
     public static Object handleResponse(l_2 callback, SSM2ResponsePayload response) {
-        return answer(callback, response, n_2.a);
+        return answer(callback, response, Unit.INSTANCE);
     }
 
     public static Object processResponse(l_2 callback, SSM2ResponsePayload response) {
-        return answer(callback, response, n_2.a);
+        return answer(callback, response, Unit.INSTANCE);
     }
 
     public static Object handleResult(l_2 callback, i_2 result) {
         callback.e(result);
-        return n_2.a;
+        return Unit.INSTANCE;
     }
 
     /** Whether this phone's push token gets the lock's notices. */
@@ -156,10 +156,10 @@ public final class CHSesameBikeDevice extends CHBaseDevice implements CHSesameBi
     // ----- StaticResponseDispatcher 8 and 9
 
     public static Object d(SSM2ResponsePayload response) {
-        return n_2.a;
+        return Unit.INSTANCE;
     }
 
     public static Object m(SSM2ResponsePayload response) {
-        return n_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -15,7 +15,7 @@ import java.nio.charset.StandardCharsets;
 import kotlin.jvm.functions.Function1;
 
 import y5.i_2;
-import y5.n_2;
+import kotlin.Unit;
 
 /**
  * A Bot over Bluetooth. Lock (12) and unlock (13) press its arm to one side, click (15) presses
@@ -112,13 +112,13 @@ public final class CHSesameBotDevice extends CHBaseDevice implements CHSesameBot
         if (!response.isSuccess()) {
             device.failWaiting();
             device.disconnect(STATIC_NOOP);
-            return n_2.a;
+            return Unit.INSTANCE;
         }
         SSMBotLoginResponsePayload login = new SSMBotLoginResponsePayload(response.getPayload());
         device.mechSetting = login.getSSMBotMechSetting();
         device.showMechStatus(login.getSSMBotMechStatus());
         device.loggedIn();
-        return n_2.a;
+        return Unit.INSTANCE;
     }
 
     /** A connection that a waiting command started: when it fails, the waiting commands fail. */
@@ -126,18 +126,18 @@ public final class CHSesameBotDevice extends CHBaseDevice implements CHSesameBot
         if (!result.isSuccess()) {
             device.failWaiting();
         }
-        return n_2.a;
+        return Unit.INSTANCE;
     }
 
     public static Object t(CHSesameBotDevice device, i_2 result) {
-        return n_2.a;
+        return Unit.INSTANCE;
     }
 
     // ----- BotResponseHandler
 
     /** The answer to lock, unlock or click. */
     public static Object o(l_2 callback, CHSesameBotDevice device, SSM2ResponsePayload response) {
-        return answer(callback, response, n_2.a);
+        return answer(callback, response, Unit.INSTANCE);
     }
 
     /** The answer to reset: the key goes too. */
@@ -146,7 +146,7 @@ public final class CHSesameBotDevice extends CHBaseDevice implements CHSesameBot
             return answer(callback, response, null);
         }
         device.dropKey(callback);
-        return n_2.a;
+        return Unit.INSTANCE;
     }
 
     /** The answer to registration: the Bot's public key, from which the key is made. */
@@ -156,7 +156,7 @@ public final class CHSesameBotDevice extends CHBaseDevice implements CHSesameBot
             return answer(callback, response, null);
         }
         device.onRegistered(response.getPayload(), callback);
-        return n_2.a;
+        return Unit.INSTANCE;
     }
 
     /** The settings the Bot took. */
@@ -176,30 +176,30 @@ public final class CHSesameBotDevice extends CHBaseDevice implements CHSesameBot
     }
 
     public static Object processResponse(l_2 callback, SSM2ResponsePayload response) {
-        return answer(callback, response, n_2.a);
+        return answer(callback, response, Unit.INSTANCE);
     }
 
     public static Object consumeResponse(l_2 callback, SSM2ResponsePayload response) {
-        return answer(callback, response, n_2.a);
+        return answer(callback, response, Unit.INSTANCE);
     }
 
     public static Object acceptResponse(l_2 callback, SSM2ResponsePayload response) {
-        return answer(callback, response, n_2.a);
+        return answer(callback, response, Unit.INSTANCE);
     }
 
     public static Object handleResult(l_2 callback, i_2 result) {
         callback.e(result);
-        return n_2.a;
+        return Unit.INSTANCE;
     }
 
     public static Object processResult(l_2 callback, i_2 result) {
         callback.e(result);
-        return n_2.a;
+        return Unit.INSTANCE;
     }
 
     public static Object consumeResult(l_2 callback, i_2 result) {
         callback.e(result);
-        return n_2.a;
+        return Unit.INSTANCE;
     }
 
     /** Whether this phone's push token gets the Bot's notices. */
@@ -210,10 +210,10 @@ public final class CHSesameBotDevice extends CHBaseDevice implements CHSesameBot
     // ----- StaticResponseDispatcher 10 and 11
 
     public static Object n(SSM2ResponsePayload response) {
-        return n_2.a;
+        return Unit.INSTANCE;
     }
 
     public static Object m(SSM2ResponsePayload response) {
-        return n_2.a;
+        return Unit.INSTANCE;
     }
 }

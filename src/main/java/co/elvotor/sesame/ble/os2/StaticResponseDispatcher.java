@@ -1,5 +1,6 @@
 package co.elvotor.sesame.ble.os2;
 
+import kotlin.jvm.internal.Intrinsics;
 import L5.l_2;
 
 import co.elvotor.sesame.ble.SSM2ResponsePayload;
@@ -15,7 +16,7 @@ import co.elvotor.sesame.open.CHBleManager$invoke$1;
 import co.elvotor.sesame.open.CHDeviceManager;
 
 import y5.i_2;
-import y5.n_2;
+import kotlin.Unit;
 
 // Passes the argument to the static handler chosen by caseIndex; the last cases only check the argument.
 public final class StaticResponseDispatcher implements l_2 {
@@ -86,25 +87,25 @@ public final class StaticResponseDispatcher implements l_2 {
             case 24:
                 return CHDeviceManager.e((i_2) obj);
             case 25:
-                // Cases 25, 27 and 28 pass the argument with "it" to M5.j.e, then return n_2.a.
-                M5.j.e((f1.e_2) obj, "it");
-                return n_2.a;
+                // Cases 25, 27 and 28 pass the argument with "it" to Intrinsics.checkNotNullParameter, then return Unit.INSTANCE.
+                Intrinsics.checkNotNullParameter((f1.e_2) obj, "it");
+                return Unit.INSTANCE;
             case 26:
                 {
                     // Only the cast runs here. A non-null argument of another type throws
                     // ClassCastException.
                     i_2 result = (i_2) obj;
-                    return n_2.a;
+                    return Unit.INSTANCE;
                 }
             case 27:
-                M5.j.e((g1.b) obj, "it");
-                return n_2.a;
+                Intrinsics.checkNotNullParameter((g1.b) obj, "it");
+                return Unit.INSTANCE;
             case 28:
-                M5.j.e((g1.b) obj, "it");
-                return n_2.a;
+                Intrinsics.checkNotNullParameter((g1.b) obj, "it");
+                return Unit.INSTANCE;
             default:
                 ((Boolean) obj).booleanValue();
-                return n_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

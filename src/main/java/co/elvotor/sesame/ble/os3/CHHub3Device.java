@@ -20,7 +20,7 @@ import java.nio.charset.StandardCharsets;
 import kotlin.jvm.functions.Function1;
 
 import y5.i_2;
-import y5.n_2;
+import kotlin.Unit;
 
 /**
  * A Hub 3 over Bluetooth: a Wi-Fi Module 2 with a Matter bridge (item 74: a lock's key, the Matter
@@ -145,17 +145,17 @@ public final class CHHub3Device extends CHWifiModule2Device implements CHHub3 {
 
     /** A code sent. */
     public static Object handleResponse(l_2 callback, SSM3ResponsePayload response) {
-        return answer(callback, response, n_2.a);
+        return answer(callback, response, Unit.INSTANCE);
     }
 
     /** A code renamed. */
     public static Object processResponse(l_2 callback, SSM3ResponsePayload response) {
-        return answer(callback, response, n_2.a);
+        return answer(callback, response, Unit.INSTANCE);
     }
 
     /** A code deleted. */
     public static Object consumeResponse(l_2 callback, SSM3ResponsePayload response) {
-        return answer(callback, response, n_2.a);
+        return answer(callback, response, Unit.INSTANCE);
     }
 
     /** The IR mode: 0 sending, 1 learning. */
@@ -164,45 +164,45 @@ public final class CHHub3Device extends CHWifiModule2Device implements CHHub3 {
     }
 
     public static Object receiveResponse(l_2 callback, SSM3ResponsePayload response) {
-        return answer(callback, response, n_2.a);
+        return answer(callback, response, Unit.INSTANCE);
     }
 
     public static Object applyResponse(l_2 callback, SSM3ResponsePayload response) {
-        return answer(callback, response, n_2.a);
+        return answer(callback, response, Unit.INSTANCE);
     }
 
     public static Object deliverResponse(l_2 callback, SSM3ResponsePayload response) {
-        return answer(callback, response, n_2.a);
+        return answer(callback, response, Unit.INSTANCE);
     }
 
     public static Object forwardResponse(l_2 callback, SSM3ResponsePayload response) {
-        return answer(callback, response, n_2.a);
+        return answer(callback, response, Unit.INSTANCE);
     }
 
     public static Object completeResponse(l_2 callback, SSM3ResponsePayload response) {
-        return answer(callback, response, n_2.a);
+        return answer(callback, response, Unit.INSTANCE);
     }
 
     public static Object finishResponse(l_2 callback, SSM3ResponsePayload response) {
-        return answer(callback, response, n_2.a);
+        return answer(callback, response, Unit.INSTANCE);
     }
 
     public static Object resolveResponse(l_2 callback, SSM3ResponsePayload response) {
-        return answer(callback, response, n_2.a);
+        return answer(callback, response, Unit.INSTANCE);
     }
 
     public static Object reportResponse(l_2 callback, SSM3ResponsePayload response) {
-        return answer(callback, response, n_2.a);
+        return answer(callback, response, Unit.INSTANCE);
     }
 
     public static Object handleResult(l_2 callback, i_2 result) {
         callback.e(result);
-        return n_2.a;
+        return Unit.INSTANCE;
     }
 
     public static Object processResult(l_2 callback, i_2 result) {
         callback.e(result);
-        return n_2.a;
+        return Unit.INSTANCE;
     }
 
     /** Hands the caller the hub itself. */

@@ -22,7 +22,7 @@ import kotlin.Pair;
 import kotlin.jvm.functions.Function1;
 
 import y5.i_2;
-import y5.n_2;
+import kotlin.Unit;
 
 /**
  * A Sesame 5 lock over Bluetooth. Its login reply is the time (4 bytes), the firmware byte, three
@@ -131,7 +131,7 @@ public final class CHSesame5Device extends CHSesameOS3 implements CHSesame5 {
         if (!result.isSuccess()) {
             device.failWaiting();
         }
-        return n_2.a;
+        return Unit.INSTANCE;
     }
 
     /** The answer to the login: settings and status, then the waiting commands. */
@@ -139,13 +139,13 @@ public final class CHSesame5Device extends CHSesameOS3 implements CHSesame5 {
         if (!response.isSuccess()) {
             device.failWaiting();
             device.disconnect(STATIC_NOOP);
-            return n_2.a;
+            return Unit.INSTANCE;
         }
         byte[] login = response.getPayload();
         device.mechSetting = new CHSesame5MechSettings(ByteRangeUtils.copyRange(login, 8, 13));
         device.showMechStatus(new CHSesameProtocolMechStatus(ByteRangeUtils.copyRange(login, 14, 21)));
         device.loggedIn();
-        return n_2.a;
+        return Unit.INSTANCE;
     }
 
     // ----- Sesame5PayloadHandler
@@ -192,7 +192,7 @@ public final class CHSesame5Device extends CHSesameOS3 implements CHSesame5 {
         if (result.isSuccess() && device.key != null) {
             device.key.setHistoryTag(data);
         }
-        return n_2.a;
+        return Unit.INSTANCE;
     }
 
     // ----- DeviceShortResponseHandler
@@ -207,14 +207,14 @@ public final class CHSesame5Device extends CHSesameOS3 implements CHSesame5 {
         if (device.mechStatus != null) {
             device.showMechStatus(device.mechStatus);
         }
-        return ok(callback, n_2.a);
+        return ok(callback, Unit.INSTANCE);
     }
 
     // ----- Os3ResponseDispatcher 1 to 5
 
     /** The answer to lock or unlock. */
     public static Object s(l_2 callback, SSM3ResponsePayload response) {
-        return answer(callback, response, n_2.a);
+        return answer(callback, response, Unit.INSTANCE);
     }
 
     /** Hands the caller the lock itself. */
@@ -229,30 +229,30 @@ public final class CHSesame5Device extends CHSesameOS3 implements CHSesame5 {
 
     /** An answer that carries nothing but success. */
     public static Object x(l_2 callback, SSM3ResponsePayload response) {
-        return answer(callback, response, n_2.a);
+        return answer(callback, response, Unit.INSTANCE);
     }
 
     /** Hands on a result. */
     public static Object r(l_2 callback, i_2 result) {
         callback.e(result);
-        return n_2.a;
+        return Unit.INSTANCE;
     }
 
     // ----- answers nobody waits for (StaticResponseDispatcher 12 to 15)
 
     public static Object v(SSM3ResponsePayload response) {
-        return n_2.a;
+        return Unit.INSTANCE;
     }
 
     public static Object h(SSM3ResponsePayload response) {
-        return n_2.a;
+        return Unit.INSTANCE;
     }
 
     public static Object o(SSM3ResponsePayload response) {
-        return n_2.a;
+        return Unit.INSTANCE;
     }
 
     public static Object q(SSM3ResponsePayload response) {
-        return n_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -14,7 +14,7 @@ import co.elvotor.sesame.open.device.CHSesameProtocolMechStatus;
 import kotlin.jvm.functions.Function1;
 
 import y5.i_2;
-import y5.n_2;
+import kotlin.Unit;
 
 /**
  * A Bike Lock 2 over Bluetooth. Unlock (13) opens it; it publishes its status when the shackle is
@@ -48,11 +48,11 @@ public final class CHSesameBike2Device extends CHSesameOS3 implements CHSesameBi
             if (!response.isSuccess()) {
                 failWaiting();
                 disconnect(STATIC_NOOP);
-                return n_2.a;
+                return Unit.INSTANCE;
             }
             showMechStatus(new CHSesameProtocolMechStatus(ByteRangeUtils.copyRange(response.getPayload(), 8, 15)));
             loggedIn();
-            return n_2.a;
+            return Unit.INSTANCE;
         };
     }
 
@@ -62,7 +62,7 @@ public final class CHSesameBike2Device extends CHSesameOS3 implements CHSesameBi
             if (!((i_2) r).isSuccess()) {
                 failWaiting();
             }
-            return n_2.a;
+            return Unit.INSTANCE;
         }));
     }
 
@@ -83,14 +83,14 @@ public final class CHSesameBike2Device extends CHSesameOS3 implements CHSesameBi
         if (!response.isSuccess()) {
             return failed(callback, response.getCmdItCode(), response.getCmdResultCode());
         }
-        Object data = response.getCmdItCode() == VERSION_TAG ? new String(response.getPayload(), java.nio.charset.StandardCharsets.UTF_8) : n_2.a;
+        Object data = response.getCmdItCode() == VERSION_TAG ? new String(response.getPayload(), java.nio.charset.StandardCharsets.UTF_8) : Unit.INSTANCE;
         return ok(callback, data);
     }
 
     /** Hands on a result. */
     public static Object l(l_2 callback, i_2 result) {
         callback.e(result);
-        return n_2.a;
+        return Unit.INSTANCE;
     }
 
     /** Hands the caller the lock itself. */
@@ -100,6 +100,6 @@ public final class CHSesameBike2Device extends CHSesameOS3 implements CHSesameBi
 
     /** An answer nobody waits for. */
     public static Object h(SSM3ResponsePayload response) {
-        return n_2.a;
+        return Unit.INSTANCE;
     }
 }

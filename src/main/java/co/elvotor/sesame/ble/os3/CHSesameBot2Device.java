@@ -20,7 +20,7 @@ import kotlin.Triple;
 import kotlin.jvm.functions.Function1;
 
 import y5.i_2;
-import y5.n_2;
+import kotlin.Unit;
 
 /**
  * A Bot 2 over Bluetooth. Items: 15 click (a script index, 0xFF for the current script), 17 select
@@ -79,12 +79,12 @@ public final class CHSesameBot2Device extends CHSesameOS3 implements CHSesameBot
             if (!response.isSuccess()) {
                 failWaiting();
                 disconnect(STATIC_NOOP);
-                return n_2.a;
+                return Unit.INSTANCE;
             }
             setMechStatus(new CHSesameProtocolMechStatus(ByteRangeUtils.copyRange(response.getPayload(), 8, 15)));
             setDeviceStatus(CHDeviceStatus.LoggedIn);
             loggedIn();
-            return n_2.a;
+            return Unit.INSTANCE;
         };
     }
 
@@ -94,7 +94,7 @@ public final class CHSesameBot2Device extends CHSesameOS3 implements CHSesameBot
             if (!((i_2) r).isSuccess()) {
                 failWaiting();
             }
-            return n_2.a;
+            return Unit.INSTANCE;
         }));
     }
 
@@ -108,7 +108,7 @@ public final class CHSesameBot2Device extends CHSesameOS3 implements CHSesameBot
     /** Hands on a result. */
     public static Object m(l_2 callback, i_2 result) {
         callback.e(result);
-        return n_2.a;
+        return Unit.INSTANCE;
     }
 
     /** The answer to a click, or the version text when that was asked. */
@@ -116,7 +116,7 @@ public final class CHSesameBot2Device extends CHSesameOS3 implements CHSesameBot
         if (response.getCmdItCode() == VERSION_TAG) {
             return answer(callback, response, new String(response.getPayload(), java.nio.charset.StandardCharsets.UTF_8));
         }
-        return answer(callback, response, n_2.a);
+        return answer(callback, response, Unit.INSTANCE);
     }
 
     /** A script: its index, its name bytes and its steps. */
@@ -141,11 +141,11 @@ public final class CHSesameBot2Device extends CHSesameOS3 implements CHSesameBot
 
     /** The answer to writing a script. */
     public static Object l(l_2 callback, SSM3ResponsePayload response) {
-        return answer(callback, response, n_2.a);
+        return answer(callback, response, Unit.INSTANCE);
     }
 
     /** An answer nobody waits for. */
     public static Object i(SSM3ResponsePayload response) {
-        return n_2.a;
+        return Unit.INSTANCE;
     }
 }

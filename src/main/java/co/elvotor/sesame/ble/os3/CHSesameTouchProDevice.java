@@ -25,7 +25,7 @@ import java.util.UUID;
 import kotlin.jvm.functions.Function1;
 
 import y5.i_2;
-import y5.n_2;
+import kotlin.Unit;
 
 /**
  * A keypad over Bluetooth: Touch, Touch Pro, Face and Face Pro. Each kind of entry (cards 20,
@@ -285,13 +285,13 @@ public final class CHSesameTouchProDevice extends CHSesameOS3 implements CHSesam
         if (!response.isSuccess()) {
             device.failWaiting();
             device.disconnect(STATIC_NOOP);
-            return n_2.a;
+            return Unit.INSTANCE;
         }
         device.setMechStatus(new CHSesameProtocolMechStatus(ByteRangeUtils.copyRange(response.getPayload(), 8, 15)));
         device.setDeviceStatus(CHDeviceStatus.LoggedIn);
         device.loggedIn();
         device.getSesames(STATIC_NOOP);
-        return n_2.a;
+        return Unit.INSTANCE;
     }
 
     /** A connection that a waiting command started: when it fails, the waiting commands fail. */
@@ -299,15 +299,15 @@ public final class CHSesameTouchProDevice extends CHSesameOS3 implements CHSesam
         if (!result.isSuccess()) {
             device.failWaiting();
         }
-        return n_2.a;
+        return Unit.INSTANCE;
     }
 
     public static Object t(CHSesameTouchProDevice device, i_2 result) {
-        return n_2.a;
+        return Unit.INSTANCE;
     }
 
     public static Object u(CHSesameTouchProDevice device, i_2 result) {
-        return n_2.a;
+        return Unit.INSTANCE;
     }
 
     /** What the keypad published: entries, modes, lock keys and battery, told to the delegate. */
@@ -316,7 +316,7 @@ public final class CHSesameTouchProDevice extends CHSesameOS3 implements CHSesam
         byte[] data = publish.getPayload();
         if (item == MECH_STATUS) {
             device.setMechStatus(new CHSesameProtocolMechStatus(data));
-            return n_2.a;
+            return Unit.INSTANCE;
         }
         if (item == SESAME_KEYS) {
             // Each lock's id, with its model byte and key state, as the keypad keeps them.
@@ -329,7 +329,7 @@ public final class CHSesameTouchProDevice extends CHSesameOS3 implements CHSesam
                 keys.put(key.getKey(), new byte[]{model, 0});
             }
             device.tellDelegate(d -> d.onSSM2KeysChanged(device, keys));
-            return n_2.a;
+            return Unit.INSTANCE;
         }
         int kind = item / 10 * 10;
         int event = item % 10;
@@ -376,7 +376,7 @@ public final class CHSesameTouchProDevice extends CHSesameOS3 implements CHSesam
             default:
                 break;
         }
-        return n_2.a;
+        return Unit.INSTANCE;
     }
 
     // ----- TouchProResponseDispatcher 0 to 20
@@ -395,11 +395,11 @@ public final class CHSesameTouchProDevice extends CHSesameOS3 implements CHSesam
     }
 
     public static Object B(l_2 callback, SSM3ResponsePayload response) {
-        return answer(callback, response, n_2.a);
+        return answer(callback, response, Unit.INSTANCE);
     }
 
     public static Object W(l_2 callback, SSM3ResponsePayload response) {
-        return answer(callback, response, n_2.a);
+        return answer(callback, response, Unit.INSTANCE);
     }
 
     /** A fingerprint list request: the fingerprints come to the delegate. */
@@ -416,11 +416,11 @@ public final class CHSesameTouchProDevice extends CHSesameOS3 implements CHSesam
     }
 
     public static Object D(l_2 callback, SSM3ResponsePayload response) {
-        return answer(callback, response, n_2.a);
+        return answer(callback, response, Unit.INSTANCE);
     }
 
     public static Object T(l_2 callback, SSM3ResponsePayload response) {
-        return answer(callback, response, n_2.a);
+        return answer(callback, response, Unit.INSTANCE);
     }
 
     /** A passcode list request: the passcodes come to the delegate over Bluetooth. */
@@ -430,7 +430,7 @@ public final class CHSesameTouchProDevice extends CHSesameOS3 implements CHSesam
 
     public static Object i(l_2 callback, i_2 result) {
         callback.e(result);
-        return n_2.a;
+        return Unit.INSTANCE;
     }
 
     public static Object V(l_2 callback, SSM3ResponsePayload response) {
@@ -442,16 +442,16 @@ public final class CHSesameTouchProDevice extends CHSesameOS3 implements CHSesam
     }
 
     public static Object Z(l_2 callback, SSM3ResponsePayload response) {
-        return answer(callback, response, n_2.a);
+        return answer(callback, response, Unit.INSTANCE);
     }
 
     public static Object z(l_2 callback, SSM3ResponsePayload response) {
-        return answer(callback, response, n_2.a);
+        return answer(callback, response, Unit.INSTANCE);
     }
 
     public static Object X(l_2 callback, i_2 result) {
         callback.e(result);
-        return n_2.a;
+        return Unit.INSTANCE;
     }
 
     /** A face list request: the faces come to the delegate. */
@@ -465,7 +465,7 @@ public final class CHSesameTouchProDevice extends CHSesameOS3 implements CHSesam
 
     public static Object J(l_2 callback, i_2 result) {
         callback.e(result);
-        return n_2.a;
+        return Unit.INSTANCE;
     }
 
     public static Object w(l_2 callback, SSM3ResponsePayload response) {
@@ -481,12 +481,12 @@ public final class CHSesameTouchProDevice extends CHSesameOS3 implements CHSesam
 
     /** A face deleted. */
     public static Object R(l_2 callback, SSM3ResponsePayload response) {
-        return answer(callback, response, n_2.a);
+        return answer(callback, response, Unit.INSTANCE);
     }
 
     public static Object A(l_2 callback, i_2 result) {
         callback.e(result);
-        return n_2.a;
+        return Unit.INSTANCE;
     }
 
     /** A palm list request: the palms come to the delegate. */
@@ -504,32 +504,32 @@ public final class CHSesameTouchProDevice extends CHSesameOS3 implements CHSesam
 
     public static Object q(l_2 callback, i_2 result) {
         callback.e(result);
-        return n_2.a;
+        return Unit.INSTANCE;
     }
 
     /** A palm renamed. */
     public static Object v(l_2 callback, SSM3ResponsePayload response) {
-        return answer(callback, response, n_2.a);
+        return answer(callback, response, Unit.INSTANCE);
     }
 
     /** A palm deleted. */
     public static Object Y(l_2 callback, SSM3ResponsePayload response) {
-        return answer(callback, response, n_2.a);
+        return answer(callback, response, Unit.INSTANCE);
     }
 
     /** A lock's key inserted. */
     public static Object l(l_2 callback, SSM3ResponsePayload response) {
-        return answer(callback, response, n_2.a);
+        return answer(callback, response, Unit.INSTANCE);
     }
 
     /** A lock's key removed. */
     public static Object o(l_2 callback, SSM3ResponsePayload response) {
-        return answer(callback, response, n_2.a);
+        return answer(callback, response, Unit.INSTANCE);
     }
 
     /** The lock keys request: the keys come to the delegate. */
     public static Object S(l_2 callback, SSM3ResponsePayload response) {
-        return answer(callback, response, n_2.a);
+        return answer(callback, response, Unit.INSTANCE);
     }
 
     /** The firmware version text. */
@@ -538,15 +538,15 @@ public final class CHSesameTouchProDevice extends CHSesameOS3 implements CHSesam
     }
 
     public static Object r(l_2 callback, SSM3ResponsePayload response) {
-        return answer(callback, response, n_2.a);
+        return answer(callback, response, Unit.INSTANCE);
     }
 
     public static Object p(l_2 callback, SSM3ResponsePayload response) {
-        return answer(callback, response, n_2.a);
+        return answer(callback, response, Unit.INSTANCE);
     }
 
     public static Object I(l_2 callback, SSM3ResponsePayload response) {
-        return answer(callback, response, n_2.a);
+        return answer(callback, response, Unit.INSTANCE);
     }
 
     // ----- others

@@ -21,7 +21,7 @@ import java.util.UUID;
 import kotlin.jvm.functions.Function1;
 
 import y5.i_2;
-import y5.n_2;
+import kotlin.Unit;
 
 /**
  * A Wi-Fi Module 2 over Bluetooth. Items: 80 scan (each network published as 81: signal as a
@@ -117,7 +117,7 @@ public class CHWifiModule2Device extends CHSesameOS3 implements CHWifiModule2 {
             if (!((i_2) r).isSuccess()) {
                 failWaiting();
             }
-            return n_2.a;
+            return Unit.INSTANCE;
         };
     }
 
@@ -164,7 +164,7 @@ public class CHWifiModule2Device extends CHSesameOS3 implements CHWifiModule2 {
         if (!response.isSuccess()) {
             device.failWaiting();
             device.disconnect(STATIC_NOOP);
-            return n_2.a;
+            return Unit.INSTANCE;
         }
         byte[] login = response.getPayload();
         int ssidLength = login[9] & 0xFF;
@@ -173,7 +173,7 @@ public class CHWifiModule2Device extends CHSesameOS3 implements CHWifiModule2 {
         device.setDeviceStatus(CHDeviceStatus.LoggedIn);
         device.loggedIn();
         device.getSesames(STATIC_NOOP);
-        return ok(callback, n_2.a);
+        return ok(callback, Unit.INSTANCE);
     }
 
     /** The SSID the module took. */
@@ -191,7 +191,7 @@ public class CHWifiModule2Device extends CHSesameOS3 implements CHWifiModule2 {
             device.mechSetting.setWifiPassWord(new String(response.getPayload(), StandardCharsets.UTF_8));
             device.tellDelegate(d -> d.onAPSettingChanged(device, device.mechSetting));
         }
-        return answer(callback, response, n_2.a);
+        return answer(callback, response, Unit.INSTANCE);
     }
 
     /** A network status the module answered with. */
@@ -199,36 +199,36 @@ public class CHWifiModule2Device extends CHSesameOS3 implements CHWifiModule2 {
         if (response.isSuccess() && response.getPayload().length > 0) {
             device.setMechStatus(new CHWifiModule2NetWorkStatus(response.getPayload()));
         }
-        return answer(callback, response, n_2.a);
+        return answer(callback, response, Unit.INSTANCE);
     }
 
     // ----- TouchProResponseDispatcher 21 to 27
 
     /** The scan started: the networks come to the delegate. */
     public static Object i(l_2 callback, SSM3ResponsePayload response) {
-        return answer(callback, response, n_2.a);
+        return answer(callback, response, Unit.INSTANCE);
     }
 
     /** The module is joining the network; its status comes as it changes. */
     public static Object q(l_2 callback, SSM3ResponsePayload response) {
-        return answer(callback, response, n_2.a);
+        return answer(callback, response, Unit.INSTANCE);
     }
 
     public static Object m(l_2 callback, SSM3ResponsePayload response) {
-        return answer(callback, response, n_2.a);
+        return answer(callback, response, Unit.INSTANCE);
     }
 
     public static Object p(l_2 callback, SSM3ResponsePayload response) {
-        return answer(callback, response, n_2.a);
+        return answer(callback, response, Unit.INSTANCE);
     }
 
     public static Object r(l_2 callback, SSM3ResponsePayload response) {
-        return answer(callback, response, n_2.a);
+        return answer(callback, response, Unit.INSTANCE);
     }
 
     public static Object n(l_2 callback, i_2 result) {
         callback.e(result);
-        return n_2.a;
+        return Unit.INSTANCE;
     }
 
     /** The firmware version text. */
@@ -238,6 +238,6 @@ public class CHWifiModule2Device extends CHSesameOS3 implements CHWifiModule2 {
 
     /** An answer nobody waits for. */
     public static Object j(SSM3ResponsePayload response) {
-        return n_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -14,7 +14,7 @@ import functions.Function;
 import kotlin.jvm.functions.Function1;
 
 import y5.i_2;
-import y5.n_2;
+import kotlin.Unit;
 
 /**
  * The devices of the third protocol generation (Sesame 5, Bot 2, Bike 2, the keypads, Wi-Fi
@@ -36,7 +36,7 @@ public abstract class CHSesameOS3 extends CHBaseDevice implements CHSesameOS3Pub
             } else {
                 result.invoke(r);
             }
-            return n_2.a;
+            return Unit.INSTANCE;
         }));
     }
 
@@ -57,12 +57,12 @@ public abstract class CHSesameOS3 extends CHBaseDevice implements CHSesameOS3Pub
 
     /** A result nobody waits for. */
     public static Object d(i_2 result) {
-        return n_2.a;
+        return Unit.INSTANCE;
     }
 
     /** An answer that carries nothing but success. */
     public static Object f(l_2 callback, SSM3ResponsePayload response) {
-        return answer(callback, response, n_2.a);
+        return answer(callback, response, Unit.INSTANCE);
     }
 
     /** The answer to registration: the device's public key, from which the key is made. */
@@ -72,6 +72,6 @@ public abstract class CHSesameOS3 extends CHBaseDevice implements CHSesameOS3Pub
             return failed(callback, response.getCmdItCode(), response.getCmdResultCode());
         }
         device.onRegistered(response.getPayload(), callback);
-        return n_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -13,7 +13,7 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import y5.i_2;
-import y5.n_2;
+import kotlin.Unit;
 
 /**
  * A piece of work on the local store. All such work runs in turn on one database thread (a daemon,
@@ -56,6 +56,6 @@ public abstract class BaseModel {
 
     /** Takes a result that nobody waits for. */
     public static Object onResult(i_2 result) {
-        return n_2.a;
+        return Unit.INSTANCE;
     }
 }

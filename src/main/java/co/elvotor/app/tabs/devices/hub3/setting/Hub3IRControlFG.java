@@ -1,5 +1,6 @@
 package co.elvotor.app.tabs.devices.hub3.setting;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.os.Bundle;
 import android.view.View;
 
@@ -36,7 +37,7 @@ public final class Hub3IRControlFG extends BaseDeviceFragment<Hub3IrBinding> imp
 
     @Override
     public final void onViewCreated(View view, Bundle bundle) {
-        M5.j.e(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
         Hub3IrBinding bind = getBind();
         bind.recyclerView.setLayoutManager(new LinearLayoutManager(view.getContext()));

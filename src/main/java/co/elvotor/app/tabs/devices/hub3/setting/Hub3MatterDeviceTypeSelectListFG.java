@@ -1,5 +1,6 @@
 package co.elvotor.app.tabs.devices.hub3.setting;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -33,7 +34,7 @@ public final class Hub3MatterDeviceTypeSelectListFG extends BaseDeviceFG {
 
     @Override
     public final void onViewCreated(View view, Bundle bundle) {
-        M5.j.e(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
         ((TextView) view.findViewById(R.id.listTitle)).setText(R.string.select_matter_type);
         Bundle arguments = getArguments();

@@ -1,5 +1,6 @@
 package co.elvotor.app.tabs.devices.hub3.setting;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.os.Bundle;
 import android.view.View;
 
@@ -35,7 +36,7 @@ public final class Hub3ScanSSIDListFG extends BaseDeviceFragment<ScanSsidListBin
 
     @Override
     public final void onViewCreated(View view, Bundle bundle) {
-        M5.j.e(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
         ScanSsidListBinding bind = getBind();
         bind.recyclerView.setLayoutManager(new LinearLayoutManager(view.getContext()));

@@ -1,5 +1,7 @@
 package co.elvotor.app.tabs.devices.hub3.setting;
 
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 import android.os.Bundle;
 import android.view.View;
 
@@ -53,7 +55,7 @@ public final class Hub3SettingFG extends SettingHost implements CHHub3Delegate, 
 
     @Override
     public final void onViewCreated(View view, Bundle bundle) {
-        M5.j.e(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
         Hub3SettingBinding bind = getBind();
         bind.recyclerView.setLayoutManager(new LinearLayoutManager(view.getContext()));
@@ -111,7 +113,7 @@ public final class Hub3SettingFG extends SettingHost implements CHHub3Delegate, 
                 view.post(new UiTaskRunnable(28, this));
             }
         }
-        return y5.n_2.a;
+        return Unit.INSTANCE;
     }
 
     /**

@@ -19,7 +19,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 
 import y5.i_2;
-import y5.n_2;
+import kotlin.Unit;
 
 /**
  * Gives the selected lock's key to a member: the user's friends are listed (ClickScriptEditor mode
@@ -50,7 +50,7 @@ public final class AddMemberFG extends BaseDeviceFragment<a_2> {
                     list.getAdapter().notifyDataSetChanged();
                 });
             }
-            return n_2.a;
+            return Unit.INSTANCE;
         });
     }
 }

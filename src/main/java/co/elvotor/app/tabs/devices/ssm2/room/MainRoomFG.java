@@ -33,7 +33,7 @@ import kotlin.Pair;
 import ui.binding.MainRoomBinding;
 
 import y5.i_2;
-import y5.n_2;
+import kotlin.Unit;
 
 /**
  * The room of a Sesame 2: its state, a button that locks or unlocks it, and its history, a page at
@@ -91,7 +91,7 @@ public class MainRoomFG extends BaseDeviceFragment<MainRoomBinding> implements C
     protected void loadHistory(Integer from) {
         ((CHSesame2) this.device).getHistories(from, r -> {
             showHistory(r, from);
-            return n_2.a;
+            return Unit.INSTANCE;
         });
     }
 

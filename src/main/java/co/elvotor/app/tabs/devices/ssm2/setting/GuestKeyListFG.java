@@ -30,7 +30,7 @@ import ui.binding.GuestKeyListBinding;
 import uitasks.FragmentRunnable;
 
 import y5.i_2;
-import y5.n_2;
+import kotlin.Unit;
 
 /**
  * The guest keys of a lock, kept by the cloud: a guest key is a copy of the lock's key that the
@@ -63,7 +63,7 @@ public final class GuestKeyListFG extends BaseDeviceFragment<GuestKeyListBinding
                 Object cuts = ((CHResultState) ((i_2) r).e).getData();
                 ((GuestKeyListBinding) getBind()).keyList.post(new FragmentRunnable(this, 0, cuts));
             }
-            return n_2.a;
+            return Unit.INSTANCE;
         });
     }
 
@@ -75,7 +75,7 @@ public final class GuestKeyListFG extends BaseDeviceFragment<GuestKeyListBinding
             if (((i_2) r).isSuccess()) {
                 readKeys();
             }
-            return n_2.a;
+            return Unit.INSTANCE;
         });
     }
 

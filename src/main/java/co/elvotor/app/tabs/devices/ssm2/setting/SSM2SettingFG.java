@@ -22,7 +22,7 @@ import co.receiver.MyFirebaseMessagingService;
 import ui.binding.SettingsPageBinding;
 
 import y5.i_2;
-import y5.n_2;
+import kotlin.Unit;
 
 /**
  * The settings of a Sesame 2: auto-lock (ActionHandler kind 2), push notices (kind 3, then
@@ -60,7 +60,7 @@ public class SSM2SettingFG extends SettingHost {
                 String tag = (String) ((CHResultState) ((i_2) r).e).getData();
                 version.post(() -> version.setText(getString(R.string.sdk_version, tag)));
             }
-            return n_2.a;
+            return Unit.INSTANCE;
         });
     }
 

@@ -13,7 +13,7 @@ import co.elvotor.sesame.open.device.CHSesame5History;
 import java.util.ArrayList;
 import java.util.List;
 
-import y5.n_2;
+import kotlin.Unit;
 
 /**
  * The room of a Sesame 5: as a Sesame 2's, its lock button a one-tap toggle through ActionHandler
@@ -36,7 +36,7 @@ public final class MainRoomSS5FG extends MainRoomFG {
     protected void loadHistory(Integer from) {
         ((CHSesame5) this.device).getHistories(from, r -> {
             showHistory(r, from);
-            return n_2.a;
+            return Unit.INSTANCE;
         });
     }
 

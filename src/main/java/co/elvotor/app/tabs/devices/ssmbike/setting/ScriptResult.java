@@ -1,5 +1,6 @@
 package co.elvotor.app.tabs.devices.ssmbike.setting;
 
+import kotlin.Unit;
 import android.view.View;
 
 import app.clickscript.ClickScriptTask;
@@ -30,7 +31,7 @@ public final class ScriptResult implements L5.l_2 {
     public Object e(Object result) {
         View view = this.fragment.getView();
         if (view == null) {
-            return y5.n_2.a;
+            return Unit.INSTANCE;
         }
         Object value = ((i_2) result).e;
         Throwable error = i_2.a(value);
@@ -48,6 +49,6 @@ public final class ScriptResult implements L5.l_2 {
                 app.toast.ToastUtil.show(this.fragment, this.fragment.getString(R.string.script_saved));
             });
         }
-        return y5.n_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,6 @@
 package co.elvotor.app.tabs.devices.ssmbot2.setting;
 
+import kotlin.Unit;
 import android.view.View;
 
 import y5.i_2;
@@ -21,6 +22,6 @@ public final class Bot2Result implements L5.l_2 {
         if (error != null && view != null) {
             view.post(() -> app.toast.ToastUtil.show(this.fragment, error.getMessage()));
         }
-        return y5.n_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,6 @@
 package co.elvotor.app.tabs.devices.ssmbot2.setting;
 
+import kotlin.Unit;
 import android.os.Bundle;
 import android.view.View;
 
@@ -36,7 +37,7 @@ public final class Bot2VersionCheckFG extends BaseDeviceFragment<Bot2VersionBind
                     getBind().versionText.setText(String.valueOf(((CHResultState) value).getData()));
                 }
             });
-            return y5.n_2.a;
+            return Unit.INSTANCE;
         });
     }
 }

@@ -1,5 +1,6 @@
 package co.elvotor.app.tabs.devices.ssmtouchpro.setting;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 import android.widget.TextView;
 
@@ -37,7 +38,7 @@ public final class LockerKeyViewHolder extends j0_2 implements ItemBinder {
 
     @Override
     public final void bind(int position, Object item) {
-        M5.j.e(item, "key");
+        Intrinsics.checkNotNullParameter(item, "key");
         String id = this.kind == 0 ? ((CardItem) item).id : ((Hub3Item) item).id;
         String name = this.fragment.getDeviceNameById(id);
         this.title.setText(name != null ? name : id);

@@ -1,5 +1,6 @@
 package co.elvotor.app.tabs.devices.ssmtouchpro.setting;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -35,7 +36,7 @@ public final class SSMTouchProSelectLockerListFG extends BaseDeviceFG {
 
     @Override
     public final void onViewCreated(View view, Bundle bundle) {
-        M5.j.e(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
         this.lockers.clear();
         for (Object obj : (Iterable) getDeviceViewModel().devices.g()) {

@@ -1,5 +1,6 @@
 package co.elvotor.app.tabs.devices.ssmtouchpro.setting;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.os.Bundle;
 import android.view.View;
 
@@ -37,7 +38,7 @@ public class SesameFaceProFaces extends BaseDeviceFragment<SesameFaceProBinding>
 
     @Override
     public final void onViewCreated(View view, Bundle bundle) {
-        M5.j.e(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
         SesameFaceProBinding bind = getBind();
         bind.titleText.setText(isPalm() ? R.string.touchpro_palms : R.string.touchpro_faces);

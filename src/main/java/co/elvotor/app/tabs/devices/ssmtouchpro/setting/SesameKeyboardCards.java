@@ -1,5 +1,6 @@
 package co.elvotor.app.tabs.devices.ssmtouchpro.setting;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.os.Bundle;
 import android.view.View;
 
@@ -47,7 +48,7 @@ public final class SesameKeyboardCards extends BaseDeviceFragment<CardSettingBin
 
     @Override
     public final void onViewCreated(View view, Bundle bundle) {
-        M5.j.e(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
         CardSettingBinding bind = getBind();
         bind.recyclerView.setLayoutManager(new LinearLayoutManager(view.getContext()));

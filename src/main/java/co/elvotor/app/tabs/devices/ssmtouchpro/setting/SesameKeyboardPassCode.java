@@ -1,5 +1,6 @@
 package co.elvotor.app.tabs.devices.ssmtouchpro.setting;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.os.Bundle;
 import android.view.View;
 
@@ -48,7 +49,7 @@ public final class SesameKeyboardPassCode extends BaseDeviceFragment<PassCodeSet
 
     @Override
     public final void onViewCreated(View view, Bundle bundle) {
-        M5.j.e(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
         PassCodeSettingBinding bind = getBind();
         bind.passCodeList.setLayoutManager(new LinearLayoutManager(view.getContext()));

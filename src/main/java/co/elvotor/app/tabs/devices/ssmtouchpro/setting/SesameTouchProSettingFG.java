@@ -1,5 +1,6 @@
 package co.elvotor.app.tabs.devices.ssmtouchpro.setting;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.os.Bundle;
 import android.view.View;
 
@@ -41,7 +42,7 @@ public final class SesameTouchProSettingFG extends BaseDeviceFragment<TouchProSe
 
     @Override
     public final void onViewCreated(View view, Bundle bundle) {
-        M5.j.e(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
         TouchProSettingBinding bind = getBind();
         bind.cardsRow.setOnClickListener(new TouchProSettingClickListener(this, 0));

@@ -1,5 +1,6 @@
 package co.elvotor.app.tabs.devices.wm2.setting;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.os.Bundle;
 import android.view.View;
 
@@ -36,7 +37,7 @@ public final class WM2ScanSSIDListFG extends BaseDeviceFragment<ScanSsidListBind
 
     @Override
     public final void onViewCreated(View view, Bundle bundle) {
-        M5.j.e(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
         ScanSsidListBinding bind = getBind();
         CHWifiModule2 module = (CHWifiModule2) getDeviceViewModel().selectedDevice.d();

@@ -2,7 +2,7 @@ package co.elvotor.app.tabs.devices.wm2.setting;
 
 import app.devices.callbacks.MultiTypeAdapter;
 
-import M5.j;
+import kotlin.jvm.internal.Intrinsics;
 
 import Q0.a_2;
 
@@ -86,7 +86,7 @@ public final class WM2SelectLockerListFG extends BaseDeviceFG implements CHWifiM
 
     @Override
     public final void onViewCreated(View view, Bundle bundle) {
-        j.e(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
         // This cast depends on getViewBinder returning a Wm2SelectLockerListBinding.
         Wm2SelectLockerListBinding wm2SelectLockerListBinding = (Wm2SelectLockerListBinding) getBind();
@@ -96,7 +96,7 @@ public final class WM2SelectLockerListFG extends BaseDeviceFG implements CHWifiM
         // Only lockers and bots that are not already taken are offered for selection
         for (Object obj : list) {
             CHDevices device = (CHDevices) obj;
-            j.e(device, "it");
+            Intrinsics.checkNotNullParameter(device, "it");
             // Only Sesame2, Sesame5, Bot and Bike devices can be listed. Every other device type,
             // such as WiFi modules, is dropped even if isAlreadyAdded would pass it.
             if (((device instanceof CHSesame2) || (device instanceof CHSesame5) || (device instanceof CHSesameBot) || (device instanceof CHSesameBike)) && !isAlreadyAdded(device)) {

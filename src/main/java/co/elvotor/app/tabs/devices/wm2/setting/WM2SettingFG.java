@@ -1,5 +1,6 @@
 package co.elvotor.app.tabs.devices.wm2.setting;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.os.Bundle;
 import android.view.View;
 
@@ -58,7 +59,7 @@ public final class WM2SettingFG extends BaseDeviceFragment<Wm2SettingBinding> im
 
     @Override
     public final void onViewCreated(View view, Bundle bundle) {
-        M5.j.e(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
         Wm2SettingBinding bind = getBind();
         bind.recyclerView.setLayoutManager(new LinearLayoutManager(view.getContext()));

@@ -21,7 +21,7 @@ import ui.listeners.DeviceStatusListener;
 import ui.listeners.Sesame2LockAction;
 import ui.listeners.Sesame5LockAction;
 
-import y5.n_2;
+import kotlin.Unit;
 
 /**
  * Sets where a Sesame 2 or Sesame 5 locks and unlocks: the dial follows the thumb turn
@@ -89,7 +89,7 @@ public final class SSM2SetAngleFG extends BaseDeviceFragment<SetAngleBinding> im
             if (view != null) {
                 view.post(() -> redraw.invoke(r));
             }
-            return n_2.a;
+            return Unit.INSTANCE;
         };
         if (this.device instanceof CHSesame5) {
             ((CHSesame5) this.device).configureLockPosition(lockAt, unlockAt, answer);
