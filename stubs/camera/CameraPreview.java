@@ -1,5 +1,6 @@
 package camera;
 
+import kotlin.jvm.functions.Function1;
 import android.content.Context;
 import android.text.Editable;
 import android.text.TextWatcher;
@@ -13,7 +14,7 @@ import androidx.appcompat.widget.AppCompatEditText;
  * handed to the scan's callback and the scan ends.
  */
 public final class CameraPreview extends AppCompatEditText implements TextWatcher {
-    public L5.l_2 callback;
+    public Function1 callback;
 
     public CameraPreview(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -21,9 +22,9 @@ public final class CameraPreview extends AppCompatEditText implements TextWatche
     }
 
     /**
-     * Starts a scan: the next code shown goes to callback.e(code).
+     * Starts a scan: the next code shown goes to callback.invoke(code).
      */
-    public void startScan(L5.l_2 callback) {
+    public void startScan(Function1 callback) {
         this.callback = callback;
         setText("");
     }
@@ -42,10 +43,10 @@ public final class CameraPreview extends AppCompatEditText implements TextWatche
 
     @Override
     public void afterTextChanged(Editable s) {
-        L5.l_2 scan = this.callback;
+        Function1 scan = this.callback;
         if (scan != null && s.length() > 0) {
             this.callback = null;
-            scan.e(s.toString());
+            scan.invoke(s.toString());
         }
     }
 }

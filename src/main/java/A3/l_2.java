@@ -34,11 +34,11 @@ public final class l_2 implements View.OnClickListener {
                 return;
             case 16: {
                 MultiTypeAdapter multiTypeAdapter = (MultiTypeAdapter) this.adapter;
-                multiTypeAdapter.onItemClick.e(multiTypeAdapter.items.get(((j0_2) this.item).c()));
+                multiTypeAdapter.onItemClick.invoke(multiTypeAdapter.items.get(((j0_2) this.item).c()));
                 return;
             }
             default:
-                ((MultiTypeAdapter) this.adapter).onItemClick.e(this.item);
+                ((MultiTypeAdapter) this.adapter).onItemClick.invoke(this.item);
                 return;
         }
     }

@@ -1,10 +1,10 @@
 package M5;
 
-import L5.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * An object that stands for a function: a() gives that function.
  */
 public interface g_2 {
-    l_2 a();
+    Function1 a();
 }

@@ -1,9 +1,9 @@
 package X5;
 
-import L5.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * A function that collects each value it is handed.
  */
-public interface e_2 extends l_2 {
+public interface e_2 extends Function1 {
 }

@@ -1,5 +1,6 @@
 package action;
 
+import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 import android.os.Bundle;
 
@@ -12,7 +13,7 @@ import co.elvotor.app.R;
  * Row tap of an IR list, by kind: 11 opens the remote test for the tapped appliance, 13 opens the
  * editor of the tapped icon.
  */
-public final class FragmentAction implements L5.l_2 {
+public final class FragmentAction implements Function1 {
     public final int kind;
     public final IrBaseFragment fragment;
 
@@ -22,7 +23,7 @@ public final class FragmentAction implements L5.l_2 {
     }
 
     @Override
-    public final Object e(Object obj) {
+    public final Object invoke(Object obj) {
         switch (this.kind) {
             case 11:
                 this.fragment.navigateSafely(this.fragment, R.id.action_irAppFG_to_irFindDeviceFg, null);

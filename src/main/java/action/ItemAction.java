@@ -1,5 +1,6 @@
 package action;
 
+import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 import android.os.Bundle;
 
@@ -12,7 +13,7 @@ import co.elvotor.app.R;
  * Row tap of an IR list, by kind: 14 opens the brand list of the tapped product type, 15 opens
  * the tapped scene (A) or the Matter commands (any other).
  */
-public final class ItemAction implements L5.l_2 {
+public final class ItemAction implements Function1 {
     public final int kind;
     public final IrBaseFragment fragment;
 
@@ -22,7 +23,7 @@ public final class ItemAction implements L5.l_2 {
     }
 
     @Override
-    public final Object e(Object obj) {
+    public final Object invoke(Object obj) {
         switch (this.kind) {
             case 14: {
                 Bundle bundle = new Bundle();

@@ -20,6 +20,6 @@ public final class AnimatorEndListener extends AnimatorListenerAdapter {
     @Override
     public void onAnimationEnd(final Animator animation) {
         super.onAnimationEnd(animation);
-        ((RevealCallback) this.target).b();
+        ((RevealCallback) this.target).invoke();
     }
 }

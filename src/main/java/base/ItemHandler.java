@@ -1,11 +1,12 @@
 package base;
 
+import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 /**
  * Row tap of the scene editor's appliance list (kind 0); the row itself is the choice, so the tap
  * has nothing more to do.
  */
-public final class ItemHandler implements L5.l_2 {
+public final class ItemHandler implements Function1 {
     public final int kind;
 
     public ItemHandler(int kind) {
@@ -13,7 +14,7 @@ public final class ItemHandler implements L5.l_2 {
     }
 
     @Override
-    public final Object e(Object obj) {
+    public final Object invoke(Object obj) {
         return Unit.INSTANCE;
     }
 }

@@ -24,10 +24,10 @@ public final class AdapterClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.kind) {
             case 15:
-                ((ChildAdapter) this.adapter).onItemClick.e(this.item);
+                ((ChildAdapter) this.adapter).onItemClick.invoke(this.item);
                 return;
             default:
-                ((ItemAdapter) this.adapter).onClick.e(this.item);
+                ((ItemAdapter) this.adapter).onClick.invoke(this.item);
                 return;
         }
     }

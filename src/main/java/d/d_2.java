@@ -1,5 +1,6 @@
 package d;
 
+import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
 import app.device.list.DeviceListAdapter;
 
@@ -10,7 +11,7 @@ import ui.binding.DeviceListBinding;
 /**
  * Kind 7: shows the device list's current devices again.
  */
-public final class d_2 implements L5.a_2 {
+public final class d_2 implements Function0 {
     public final int kind;
     public final Object target;
 
@@ -20,7 +21,7 @@ public final class d_2 implements L5.a_2 {
     }
 
     @Override
-    public final Object b() {
+    public final Object invoke() {
         DeviceListFG fragment = (DeviceListFG) this.target;
         DeviceListAdapter adapter = (DeviceListAdapter) ((DeviceListBinding) fragment.getBind()).recyclerView.getAdapter();
         adapter.listItems = fragment.deviceViewModel().devices.d();

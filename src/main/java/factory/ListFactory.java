@@ -1,5 +1,6 @@
 package factory;
 
+import kotlin.jvm.functions.Function0;
 import app.ir.IrCompanyCallback;
 import app.list.ChildAdapter;
 
@@ -9,7 +10,7 @@ import elvotor.sesameos.ir.fg.IrCompanyFg;
  * Makes the adapter of the brand search results (kind 1); a tapped result is named like a tapped
  * brand of the full list.
  */
-public final class ListFactory implements L5.a_2 {
+public final class ListFactory implements Function0 {
     public final int kind;
     public final IrCompanyFg fragment;
 
@@ -19,7 +20,7 @@ public final class ListFactory implements L5.a_2 {
     }
 
     @Override
-    public final Object b() {
+    public final Object invoke() {
         return new ChildAdapter(this.fragment.children, new IrCompanyCallback(this.fragment, 0));
     }
 }

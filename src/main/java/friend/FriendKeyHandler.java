@@ -1,5 +1,6 @@
 package friend;
 
+import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
@@ -18,7 +19,7 @@ import co.elvotor.server.CHUserKey;
  * for the device back on the server; given the server's answer, it drops the row from the
  * friend's device list once the key is gone (TaskRunnable kind 8), or shows the refusal.
  */
-public final class FriendKeyHandler implements L5.l_2 {
+public final class FriendKeyHandler implements Function1 {
     public final FriendDetailFG fragment;
     public final CHUserKey key;
     public final View rowView;
@@ -32,7 +33,7 @@ public final class FriendKeyHandler implements L5.l_2 {
     }
 
     @Override
-    public final Object e(Object obj) {
+    public final Object invoke(Object obj) {
         if (obj instanceof y5.i_2) {
             Throwable error = y5.i_2.a(((y5.i_2) obj).e);
             if (error == null) {

@@ -1,5 +1,6 @@
 package handlers;
 
+import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 import android.view.View;
 
@@ -22,7 +23,7 @@ import y5.i_2;
  * kind 1 asks whether to remove the friend, kind 2 (the sheet's item) removes the friend on the
  * server and kind 3 takes the server's answer.
  */
-public final class ClickHandler implements View.OnClickListener, L5.l_2 {
+public final class ClickHandler implements View.OnClickListener, Function1 {
     public final FriendDetailFG fragment;
     public final int kind;
 
@@ -48,7 +49,7 @@ public final class ClickHandler implements View.OnClickListener, L5.l_2 {
     }
 
     @Override
-    public Object e(Object value) {
+    public Object invoke(Object value) {
         switch (this.kind) {
             case 2: {
                 CHUser friend = this.fragment.getViewModel().selectedFriend.d();

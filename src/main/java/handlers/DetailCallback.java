@@ -28,7 +28,7 @@ public final class DetailCallback implements FriendChangeCallback {
     }
 
     @Override
-    public Object e(Object value) {
+    public Object invoke(Object value) {
         switch (this.kind) {
             case 0:
                 if (value == null && this.fragment.isAdded()) {

@@ -1,5 +1,6 @@
 package handlers;
 
+import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 import android.view.View;
 
@@ -13,7 +14,7 @@ import y5.i_2;
  * The answer to giving a device to a friend or member (kind 0): on success the screen goes back
  * (the friend's details read the shared devices again), else the error is shown.
  */
-public final class ResultCallback implements L5.l_2 {
+public final class ResultCallback implements Function1 {
     public final Fragment fragment;
     public final int kind;
 
@@ -23,7 +24,7 @@ public final class ResultCallback implements L5.l_2 {
     }
 
     @Override
-    public Object e(Object result) {
+    public Object invoke(Object result) {
         View root = this.fragment.getView();
         if (root != null) {
             root.post(() -> show(((i_2) result).e));

@@ -35,13 +35,13 @@ public final class AnimatedIndicator {
     public void dismiss() {
         final RevealCallback close = new RevealCallback() {
             @Override
-            public Object b() {
+            public Object invoke() {
                 window.dismiss();
                 return null;
             }
         };
         if (!this.binding.root.isAttachedToWindow()) {
-            close.b();
+            close.invoke();
             return;
         }
         new DispatchRunnable(this.binding.root, 22, close).run();

@@ -1,7 +1,8 @@
 package listener;
 
+import kotlin.jvm.functions.Function1;
 /**
- * Told of the device whose row was tapped in the device list: e(device).
+ * Told of the device whose row was tapped in the device list: invoke(device).
  */
-public interface DeviceListener extends L5.l_2 {
+public interface DeviceListener extends Function1 {
 }

@@ -1,7 +1,9 @@
 package reveal;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * What runs once a view has finished disappearing.
  */
-public interface RevealCallback extends L5.a_2 {
+public interface RevealCallback extends Function0 {
 }

@@ -1,5 +1,6 @@
 package title;
 
+import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
 import app.ir.IrBaseFragment;
 
@@ -8,7 +9,7 @@ import co.elvotor.app.R;
 /**
  * Title tap of an IR screen; kind 2 (product types) opens the list of appliance categories.
  */
-public final class TitleAction implements L5.a_2 {
+public final class TitleAction implements Function0 {
     public final int kind;
     public final IrBaseFragment fragment;
 
@@ -18,7 +19,7 @@ public final class TitleAction implements L5.a_2 {
     }
 
     @Override
-    public final Object b() {
+    public final Object invoke() {
         this.fragment.navigateSafely(this.fragment, R.id.action_irListProductFg_to_irAppFG, null);
         return Unit.INSTANCE;
     }

@@ -1,5 +1,6 @@
 package viewmodels;
 
+import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 import android.os.Handler;
 import android.os.Looper;
@@ -15,7 +16,7 @@ import y5.i_2;
  * Takes a page of friends from the server into the view model, on the main thread: kind 0 the
  * first page (replacing the list), kind 1 a following page (appended).
  */
-public final class FriendResultCallback implements L5.l_2 {
+public final class FriendResultCallback implements Function1 {
     public final FriendViewModel viewModel;
     public final int kind;
 
@@ -25,7 +26,7 @@ public final class FriendResultCallback implements L5.l_2 {
     }
 
     @Override
-    public Object e(Object result) {
+    public Object invoke(Object result) {
         new Handler(Looper.getMainLooper()).post(() -> deliver(((i_2) result).e));
         return Unit.INSTANCE;
     }

@@ -1,7 +1,8 @@
 package app.ble;
 
+import kotlin.jvm.functions.Function1;
 /**
- * A callback told yes or no: e(Boolean).
+ * A callback told yes or no: invoke(Boolean).
  */
-public interface BoolCallback extends L5.l_2 {
+public interface BoolCallback extends Function1 {
 }

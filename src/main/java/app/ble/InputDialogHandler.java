@@ -1,5 +1,6 @@
 package app.ble;
 
+import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 import app.colorpicker.BaseColorPickerFragment;
 import app.dialog.input.InputAlertDialog;
@@ -11,7 +12,7 @@ import kotlin.jvm.functions.Function2;
  * button and itself as the confirm listener; confirmed, it shows the entered name as the screen's
  * title.
  */
-public final class InputDialogHandler implements L5.l_2, Function2<Object, Object, Object> {
+public final class InputDialogHandler implements Function1<Object, Object>, Function2<Object, Object, Object> {
     public final int kind;
     public final BaseColorPickerFragment fragment;
 
@@ -21,7 +22,7 @@ public final class InputDialogHandler implements L5.l_2, Function2<Object, Objec
     }
 
     @Override
-    public Object e(Object dialog) {
+    public Object invoke(Object dialog) {
         InputAlertDialog input = (InputAlertDialog) dialog;
         input.setHint("");
         input.setCancelText(this.fragment.getString(R.string.cancel));

@@ -1,7 +1,8 @@
 package app.callbacks;
 
+import kotlin.jvm.functions.Function1;
 /**
  * Told each new value of the data it observes (DelegatingObserver's other kinds).
  */
-public interface DataChangeCallback extends L5.l_2 {
+public interface DataChangeCallback extends Function1 {
 }

@@ -22,9 +22,7 @@ import co.elvotor.app.R
  * mode picks the branch and fixes param's expected type. A different type throws
  * ClassCastException.
  */
-class DeviceActionHandler(val fragment: SettingHost, val mode: Int) : L5.l_2 {
-
-    override fun e(argument: Any?): Any? = invoke(argument)
+class DeviceActionHandler(val fragment: SettingHost, val mode: Int) : (Any?) -> Unit {
 
     override fun invoke(param: Any?) {
         when (mode) {

@@ -1,6 +1,6 @@
 package app.constraints;
 
-import L5.a_2;
+import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Intrinsics;
 import M5.k_2;
@@ -17,7 +17,7 @@ import kotlin.Unit;
  * kind 0 unregisters a notifier from a controller's tracker. Any other kind builds a file under
  * the app's files directory.
  */
-public final class DeferredTask extends k_2 implements a_2 {
+public final class DeferredTask extends k_2 implements Function0<Object> {
     public final int kind;
     public final Object source;
     public final Object argument;
@@ -30,7 +30,7 @@ public final class DeferredTask extends k_2 implements a_2 {
     }
 
     @Override
-    public final Object b() {
+    public final Object invoke() {
         switch (kind) {
             case 0: {
                 ConstraintController controller = (ConstraintController) source;

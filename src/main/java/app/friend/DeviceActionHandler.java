@@ -1,5 +1,6 @@
 package app.friend;
 
+import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 import co.elvotor.app.tabs.friend.FriendSelectLockerListFG;
 import co.elvotor.sesame.open.device.CHDevices;
@@ -8,7 +9,7 @@ import co.elvotor.sesame.open.device.CHDevices;
  * An item of the give-device sheet: gives the device to the friend shown with the key level of
  * the item, 0 to authorize, 1 to unlock and 2 to lock.
  */
-public final class DeviceActionHandler implements L5.l_2 {
+public final class DeviceActionHandler implements Function1 {
     public final FriendSelectLockerListFG fragment;
     public final CHDevices device;
     public final int role;
@@ -24,7 +25,7 @@ public final class DeviceActionHandler implements L5.l_2 {
     }
 
     @Override
-    public Object e(Object actionItem) {
+    public Object invoke(Object actionItem) {
         FriendSelectLockerListFG.giveDeviceToFriend(this.fragment, this.device, this.role);
         return Unit.INSTANCE;
     }

@@ -1,5 +1,6 @@
 package app.ir;
 
+import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import elvotor.sesameos.ir.fg.IrCompanyFg;
 
@@ -7,7 +8,7 @@ import elvotor.sesameos.ir.fg.IrCompanyFg;
  * Coroutine body that builds the brand list of the brand picker (buildCompanyIndex) and hands it
  * to the list.
  */
-public final class CompanyIndexSuspendLambda extends E5.h_2 implements L5.p_2 {
+public final class CompanyIndexSuspendLambda extends E5.h_2 implements Function2<Object, Object, Object> {
     public final IrCompanyFg fragment;
     public int label;
 

@@ -18,8 +18,8 @@ import co.elvotor.sesame.BaseFG;
 import r0.A_2;
 import r0.w_2;
 
-import L5.a_2;
-import L5.l_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import Q.i_2;
 import i.d_2;
@@ -39,12 +39,12 @@ public abstract class IrBaseFragment<T extends Q0.a_2> extends BaseFG<T> {
      * The block is dropped silently when the fragment is not added or is detached. Otherwise it
      * runs inline on the main thread, or is posted there from any other thread.
      */
-    public final void runOnMainThread(final a_2 block) {
+    public final void runOnMainThread(final Function0 block) {
         if (isAdded() && !isDetached()) {
             if (!Intrinsics.areEqual(Looper.getMainLooper(), Looper.myLooper())) {
                 requireActivity().runOnUiThread(new UiTaskRunnable(18, block));
             } else {
-                block.b();
+                block.invoke();
             }
         }
     }
@@ -86,7 +86,7 @@ public abstract class IrBaseFragment<T extends Q0.a_2> extends BaseFG<T> {
      * The layout is set on the builder before create(), then the dialog is shown and the buttons
      * wired. name becomes the dialog title; the text field starts empty.
      */
-    public final void showRenameDialog(String name, final l_2 function) {
+    public final void showRenameDialog(String name, final Function1 function) {
         Intrinsics.checkNotNullParameter(name, "name");
         i_2 builder = new i_2(requireContext());
         LayoutInflater layoutInflater = getLayoutInflater();
@@ -121,7 +121,7 @@ public abstract class IrBaseFragment<T extends Q0.a_2> extends BaseFG<T> {
      * Same as setTitleText, but also makes the title run action on click. Does nothing if the view
      * or title is absent.
      */
-    public final void setTitleWithAction(String name, final a_2 action) {
+    public final void setTitleWithAction(String name, final Function0 action) {
         Intrinsics.checkNotNullParameter(name, "name");
         View view = getView();
         if (view != null) {

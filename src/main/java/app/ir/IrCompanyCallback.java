@@ -6,7 +6,7 @@ import app.list.ChildItem;
 import irbinding.CompanyBinding;
 import elvotor.sesameos.ir.R;
 import elvotor.sesameos.ir.fg.IrCompanyFg;
-import L5.l_2;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 
@@ -17,7 +17,7 @@ import java.util.Locale;
  * first item whose pinyin matches a key. Any other value navigates to the device screen with the
  * given name.
  */
-public final class IrCompanyCallback implements l_2 {
+public final class IrCompanyCallback implements Function1 {
     public final int type;
     public final IrCompanyFg fragment;
 
@@ -27,7 +27,7 @@ public final class IrCompanyCallback implements l_2 {
     }
 
     @Override
-    public final Object e(Object obj) {
+    public final Object invoke(Object obj) {
         Unit unitValue = Unit.INSTANCE;
         switch (this.type) {
             case 0:

@@ -3,7 +3,7 @@ package app.ir;
 import C5.d_2;
 import D5.a_2;
 import E5.h_2;
-import L5.p_2;
+import kotlin.jvm.functions.Function2;
 import V5.w_2;
 
 import app.list.ChildAdapter;
@@ -15,7 +15,7 @@ import java.util.List;
 /**
  * Coroutine body that swaps the result adapter's list for the given one and refreshes the adapter.
  */
-public final class IrCompanySyncCoroutine extends h_2 implements p_2 {
+public final class IrCompanySyncCoroutine extends h_2 implements Function2<Object, Object, Object> {
     public final IrCompanyFg fragment;
     public final List list;
 

@@ -6,14 +6,14 @@ import android.widget.Toast;
 import irbinding.DiyBinding;
 import elvotor.sesameos.ir.R;
 import elvotor.sesameos.ir.fg.IrDiy;
-import L5.a_2;
+import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
 
 /**
  * Chooses the action by type. 0 opens rename for the device type. 1 and 2 set or clear the header
  * indicator's selected state. Anything else shows the uid-empty toast.
  */
-public final class IrDiyCallback implements a_2 {
+public final class IrDiyCallback implements Function0 {
     public final int type;
     public final IrDiy diy;
 
@@ -23,7 +23,7 @@ public final class IrDiyCallback implements a_2 {
     }
 
     @Override
-    public final Object b() {
+    public final Object invoke() {
         Unit unitValue = Unit.INSTANCE;
         switch (this.type) {
             case 0:

@@ -16,8 +16,8 @@ import app.dialog.item.ItemStyle
 /**
  * kind fixes what p1 must be. Any other type throws ClassCastException.
  */
-class IrDiyCallback2(private val diy: IrDiy, private val kind:Int) : L5.l_2 {
-    override fun e(p1: Any?): Any? {
+class IrDiyCallback2(private val diy: IrDiy, private val kind:Int) :(Any?) -> Unit{
+    override fun invoke(p1: Any?) {
         when(kind) {
             1 -> {
                 val result = p1 as y5.i_2<CHResultState<*>>

@@ -4,7 +4,7 @@ import co.elvotor.sesame.ble.os2.StaticResponseDispatcher;
 import elvotor.sesameos.ir.fg.IrDiy;
 import ircode.IrCode;
 import app.dialogitems.ActionItem;
-import L5.l_2;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 
@@ -12,7 +12,7 @@ import kotlin.Unit;
  * Type 0 sends a rename of entry to the device. 1 opens the rename dialog for entry. Any other
  * type deletes entry on the device.
  */
-public final class IrDiyKeyCallback implements l_2 {
+public final class IrDiyKeyCallback implements Function1 {
     public final int type;
     public final IrDiy diy;
     public final IrCode entry;
@@ -24,7 +24,7 @@ public final class IrDiyKeyCallback implements l_2 {
     }
 
     @Override
-    public final Object e(Object obj) {
+    public final Object invoke(Object obj) {
         Unit unitValue = Unit.INSTANCE;
         switch (this.type) {
             case 0:

@@ -1,5 +1,6 @@
 package app.ir;
 
+import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 import elvotor.sesameos.ir.fg.IrDiy;
 
@@ -7,7 +8,7 @@ import elvotor.sesameos.ir.fg.IrDiy;
  * The name typed in the learn screen's rename dialog (kind 0): it becomes the remote's name, as
  * IrDiyCallback2 kind 0 sets it.
  */
-public final class IrDiyRenameCallback implements L5.l_2 {
+public final class IrDiyRenameCallback implements Function1 {
     public final IrDiy diy;
     public final int kind;
 
@@ -17,7 +18,7 @@ public final class IrDiyRenameCallback implements L5.l_2 {
     }
 
     @Override
-    public final Object e(Object obj) {
+    public final Object invoke(Object obj) {
         new IrDiyCallback2(this.diy, this.kind).invoke(obj);
         return Unit.INSTANCE;
     }

@@ -1,5 +1,6 @@
 package app.ir;
 
+import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
@@ -15,7 +16,7 @@ import co.elvotor.sesame.open.device.CHHub3;
  * delegate, so the result is only taken. Kind 13 answers an IR mode query and shows the mode's
  * panel (DispatchRunnable's IR mode case); kind 14 answers an IR mode change and asks for the mode.
  */
-public final class IrResultCallback implements L5.l_2 {
+public final class IrResultCallback implements Function1 {
     public final int kind;
     public final Hub3IRControlFG fragment;
 
@@ -30,7 +31,7 @@ public final class IrResultCallback implements L5.l_2 {
     }
 
     @Override
-    public final Object e(Object obj) {
+    public final Object invoke(Object obj) {
         Intrinsics.checkNotNullParameter(obj, "it");
         Object value = ((y5.i_2) obj).e;
         if (value instanceof y5.h_2) {

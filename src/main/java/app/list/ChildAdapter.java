@@ -4,7 +4,7 @@ import co.elvotor.app.R;
 
 import C0.K_2;
 import C0.j0_2;
-import L5.l_2;
+import kotlin.jvm.functions.Function1;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -24,9 +24,9 @@ public final class ChildAdapter extends K_2 {
      */
     public List<ChildItem> children;
 
-    public final l_2 onItemClick;
+    public final Function1 onItemClick;
 
-    public ChildAdapter(List<ChildItem> children, l_2 onItemClick) {
+    public ChildAdapter(List<ChildItem> children, Function1 onItemClick) {
         this.children = children;
         this.onItemClick = onItemClick;
     }

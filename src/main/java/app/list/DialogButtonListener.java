@@ -28,11 +28,11 @@ public final class DialogButtonListener implements View.OnClickListener {
                 // The dialog is dismissed before TRUE is reported. onItemClick must be a
                 // BoolCallback, or the cast throws ClassCastException.
                 this.dialog.dismiss();
-                ((BoolCallback) this.adapter.onItemClick).e(Boolean.TRUE);
+                ((BoolCallback) this.adapter.onItemClick).invoke(Boolean.TRUE);
                 return;
             default:
                 this.dialog.dismiss();
-                ((BoolCallback) this.adapter.onItemClick).e(Boolean.FALSE);
+                ((BoolCallback) this.adapter.onItemClick).invoke(Boolean.FALSE);
                 return;
         }
     }

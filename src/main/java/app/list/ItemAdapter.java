@@ -4,7 +4,7 @@ import co.elvotor.app.R;
 
 import C0.K_2;
 import C0.j0_2;
-import L5.l_2;
+import kotlin.jvm.functions.Function1;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -19,11 +19,11 @@ public final class ItemAdapter extends K_2 {
 
     public final ArrayList<ListItem> items;
 
-    public final l_2 onClick;
+    public final Function1 onClick;
 
-    public final l_2 onLongClick;
+    public final Function1 onLongClick;
 
-    public ItemAdapter(ArrayList<ListItem> items, l_2 onClick, l_2 onLongClick) {
+    public ItemAdapter(ArrayList<ListItem> items, Function1 onClick, Function1 onLongClick) {
         this.items = items;
         this.onClick = onClick;
         this.onLongClick = onLongClick;

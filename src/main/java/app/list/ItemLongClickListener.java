@@ -17,7 +17,7 @@ public final class ItemLongClickListener implements View.OnLongClickListener {
 
     @Override
     public final boolean onLongClick(View view) {
-        this.adapter.onLongClick.e(this.item);
+        this.adapter.onLongClick.invoke(this.item);
         // Returning true consumes the long press, so no ordinary click fires after it.
         return true;
     }

@@ -18,6 +18,6 @@ public final class PositionClickListener implements View.OnClickListener {
         MultiTypeAdapter host = this.host;
         // The position is fixed when the listener is created. If items change later, this reports
         // whatever now sits there or throws when out of range.
-        host.onItemClick.e(host.items.get(this.position));
+        host.onItemClick.invoke(host.items.get(this.position));
     }
 }

@@ -2,7 +2,7 @@ package app.notify;
 
 import android.view.View;
 
-import L5.l_2;
+import kotlin.jvm.functions.Function1;
 
 import app.colorpicker.SettingHost;
 
@@ -15,7 +15,7 @@ import kotlin.Unit;
  * The answer to turning a Sesame 5's push notices on (kind 1) or off (kind 2): the notification
  * switch shows the new state once the request succeeded.
  */
-public final class SSM5NotifyResultCallback implements l_2 {
+public final class SSM5NotifyResultCallback implements Function1 {
     public final SSM5SettingFG fragment;
     public final int kind;
 
@@ -25,7 +25,7 @@ public final class SSM5NotifyResultCallback implements l_2 {
     }
 
     @Override
-    public Object e(Object result) {
+    public Object invoke(Object result) {
         View view = this.fragment.getView();
         if (view != null && ((i_2) result).isSuccess()) {
             boolean enabled = this.kind == 1;

@@ -1,5 +1,6 @@
 package app.ui
 
+import kotlin.jvm.functions.Function0
 import V5.S_2
 import V5.c0_2
 
@@ -370,8 +371,8 @@ class UiTaskRunnable(
                 return
             }
             18 -> {
-                val helper = taskArg as L5.a_2
-                helper.b()
+                val helper = taskArg as Function0<*>
+                helper.invoke()
                 return
             }
             19 -> {
@@ -398,18 +399,18 @@ class UiTaskRunnable(
                 return
             }
             23 -> {
-                (taskArg as d.d_2).b()
+                (taskArg as d.d_2).invoke()
                 return
             }
             24 -> {
                 val fragment = taskArg as DeviceListFG
                 val runnable = d.d_2(7, fragment)
                 // Runs the update now only when M() is false and layout is not suppressed.
-                // Otherwise it posts to the RecyclerView through branch 23, which calls b() later.
+                // Otherwise it posts to the RecyclerView through branch 23, which calls invoke() later.
                 if (!(fragment.bind as DeviceListBinding).recyclerView.isComputingLayout &&
                     !(fragment.bind as DeviceListBinding).recyclerView.isLayoutSuppressed
                 ) {
-                    runnable.b()
+                    runnable.invoke()
                 } else {
                     val view = (fragment.bind as DeviceListBinding).recyclerView
                     view.post(UiTaskRunnable(23, runnable))

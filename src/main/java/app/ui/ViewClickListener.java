@@ -1,5 +1,6 @@
 package app.ui;
 
+import kotlin.jvm.functions.Function0;
 import android.app.Dialog;
 import android.view.View;
 
@@ -31,7 +32,7 @@ public final class ViewClickListener implements View.OnClickListener {
                 NavigationHelper.navController((Fragment) this.target).o();
                 return;
             case 11:
-                ((L5.a_2) this.target).b();
+                ((Function0) this.target).invoke();
                 return;
             case 12:
                 ((Dialog) this.target).dismiss();

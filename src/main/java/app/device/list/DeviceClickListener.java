@@ -27,10 +27,10 @@ public final class DeviceClickListener implements View.OnClickListener {
         // in the shared cache.
         switch (mode) {
             case 0:
-                adapter.listener.e(device);
+                adapter.listener.invoke(device);
                 return;
             default:
-                adapter.listener.e(device);
+                adapter.listener.invoke(device);
                 if (device.getProductModel() == CHProductModel.SesameBot2) {
                     LinkedHashMap sharedCache = DeviceListAdapter.sharedCache;
                     // String.valueOf turns a null id into the text "null", so all such devices

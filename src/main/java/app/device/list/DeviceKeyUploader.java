@@ -1,5 +1,6 @@
 package app.device.list;
 
+import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import app.device.util.AppUtils;
@@ -23,7 +24,7 @@ import java.util.Iterator;
  * Coroutine body for one drag-end upload. create() builds a fresh instance for each launch with
  * the same adapter, so no state carries over between runs.
  */
-public final class DeviceKeyUploader extends E5.h_2 implements L5.p_2 {
+public final class DeviceKeyUploader extends E5.h_2 implements Function2<Object, Object, Object> {
     public final DeviceListAdapter adapter;
 
     public DeviceKeyUploader(DeviceListAdapter adapter, C5.d_2 continuation) {

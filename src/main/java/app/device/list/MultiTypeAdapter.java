@@ -1,5 +1,6 @@
 package app.device.list;
 
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import co.elvotor.app.R;
 
@@ -29,9 +30,9 @@ import java.util.ArrayList;
 public final class MultiTypeAdapter extends K_2 {
     public final int type;
     public final ArrayList items;
-    public final L5.l_2 onItemClick;
+    public final Function1 onItemClick;
 
-    public MultiTypeAdapter(ArrayList items, L5.l_2 onItemClick, int type) {
+    public MultiTypeAdapter(ArrayList items, Function1 onItemClick, int type) {
         this.type = type;
         this.items = items;
         this.onItemClick = onItemClick;

@@ -1,5 +1,6 @@
 package app.devices.callbacks;
 
+import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 import androidx.fragment.app.FragmentActivity;
 import co.elvotor.app.tabs.devices.wm2.setting.WM2ScanSSIDListFG;
@@ -11,7 +12,7 @@ import ui.dialog.ThemedDialog;
  * and shows a message dialog when the module could not join the network. The scan screen closes
  * as soon as the join is sent, so that message goes to the activity the screen was shown in.
  */
-public final class ConnectResultCallback implements L5.l_2 {
+public final class ConnectResultCallback implements Function1 {
     public final WM2ScanSSIDListFG fragment;
     public final int kind;
     public final FragmentActivity activity;
@@ -23,7 +24,7 @@ public final class ConnectResultCallback implements L5.l_2 {
     }
 
     @Override
-    public final Object e(Object obj) {
+    public final Object invoke(Object obj) {
         Object value = ((y5.i_2) obj).e;
         if (!(value instanceof y5.h_2)) {
             return Unit.INSTANCE;

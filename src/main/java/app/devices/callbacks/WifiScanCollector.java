@@ -1,7 +1,7 @@
 package app.devices.callbacks;
 
 import co.elvotor.app.R;
-import L5.l_2;
+import kotlin.jvm.functions.Function1;
 
 import android.content.ComponentCallbacks;
 import android.view.View;
@@ -36,7 +36,7 @@ import kotlin.Unit;
  * Result callback whose kind picks one of three handlers, and the arg slots mean different things
  * for each. A result that is an h_2 is skipped; any other result is cast to CHResultState.
  */
-public final class WifiScanCollector implements l_2 {
+public final class WifiScanCollector implements Function1 {
     public final int kind;
     public final Object arg1;
     public final Object arg2;
@@ -72,7 +72,7 @@ public final class WifiScanCollector implements l_2 {
     }
 
     @Override
-    public final Object e(Object arg) {
+    public final Object invoke(Object arg) {
         switch (this.kind) {
             case 0: {
                 i_2 wrapper = (i_2) arg;

@@ -1,5 +1,6 @@
 package app.devices.listeners;
 
+import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import co.elvotor.app.tabs.devices.ssmtouchpro.setting.SesameKeyboardCards;
 
@@ -10,7 +11,7 @@ import kotlin.coroutines.intrinsics.IntrinsicsKt;
  * The coroutine body that runs SesameKeyboardCards.loadCardList (CardListLoader.kt) for one device and one kind of entry:
  * it suspends while the list is read and ends when it is shown.
  */
-public final class CardListLoader extends E5.h_2 implements L5.p_2 {
+public final class CardListLoader extends E5.h_2 implements Function2<Object, Object, Object> {
     public final SesameKeyboardCards fragment;
     public final String deviceId;
     public final String cardType;

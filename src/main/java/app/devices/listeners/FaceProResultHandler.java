@@ -1,5 +1,6 @@
 package app.devices.listeners;
 
+import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 import android.view.View;
 
@@ -10,7 +11,7 @@ import co.elvotor.server.CHResultState;
  * For each result whose value is not a y5.h_2, posts a FaceProVisibilityTask to the view. Always
  * returns Unit.INSTANCE.
  */
-public final class FaceProResultHandler implements L5.l_2 {
+public final class FaceProResultHandler implements Function1 {
     public final int type;
     public final View view;
     public final SesameFaceProFaces fragment;
@@ -22,7 +23,7 @@ public final class FaceProResultHandler implements L5.l_2 {
     }
 
     @Override
-    public final Object e(Object obj) {
+    public final Object invoke(Object obj) {
         int i = this.type;
         FaceProVisibilityTask task;
         Unit unitValue = Unit.INSTANCE;

@@ -1,5 +1,6 @@
 package app.devices.listeners;
 
+import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 import android.view.View;
 
@@ -10,7 +11,7 @@ import co.elvotor.server.CHResultState;
  * Handles a y5.i_2 result for the fingerprint settings screen and always returns Unit.INSTANCE. A value
  * of type y5.h_2 changes nothing. Any other value posts a visibility task.
  */
-public final class FingerprintResultHandler implements L5.l_2 {
+public final class FingerprintResultHandler implements Function1 {
     public final int type;
     public final SSMTouchProFingerprint fragment;
     public final View view;
@@ -22,7 +23,7 @@ public final class FingerprintResultHandler implements L5.l_2 {
     }
 
     @Override
-    public final Object e(Object obj) {
+    public final Object invoke(Object obj) {
         int i = this.type;
         FingerprintVisibilityTask task;
         Unit unitValue = Unit.INSTANCE;

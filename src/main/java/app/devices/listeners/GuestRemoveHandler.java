@@ -1,5 +1,6 @@
 package app.devices.listeners;
 
+import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 import app.colorpicker.SettingHost;
 import app.ui.common.TaskRunnable;
@@ -10,7 +11,7 @@ import co.elvotor.sesame.open.device.CHDevices;
  * The member sheet's item (kind 12): takes the member's key to the device away on the server; the
  * member leaves the list when the server confirms.
  */
-public final class GuestRemoveHandler implements L5.l_2 {
+public final class GuestRemoveHandler implements Function1 {
     public final SettingHost fragment;
     public final CHDevices device;
     public final CHUser user;
@@ -24,7 +25,7 @@ public final class GuestRemoveHandler implements L5.l_2 {
     }
 
     @Override
-    public Object e(Object actionItem) {
+    public Object invoke(Object actionItem) {
         new TaskRunnable(this.fragment, this.device, this.user, 13).run();
         return Unit.INSTANCE;
     }

@@ -2,7 +2,7 @@ package app.devices.listeners;
 
 import android.view.View;
 
-import L5.l_2;
+import kotlin.jvm.functions.Function1;
 import co.elvotor.app.tabs.devices.ssmtouchpro.setting.SesameKeyboardCards;
 import co.elvotor.server.CHResultState;
 import y5.h_2;
@@ -13,13 +13,13 @@ import kotlin.Unit;
  * Maps an i_2 result onto a KeyboardCardsUpdateTask that is posted to the view, so the change runs
  * on the UI thread. A payload that is an h_2 posts nothing and still returns Unit.INSTANCE.
  */
-public final class KeyboardCardsResultHandler implements l_2 {
+public final class KeyboardCardsResultHandler implements Function1 {
     public final int kind;
     public final SesameKeyboardCards cards;
     public final View view;
 
     @Override
-    public final Object e(Object p) {
+    public final Object invoke(Object p) {
         switch (this.kind) {
             case 0: {
                 Object v2 = ((i_2) p).e;

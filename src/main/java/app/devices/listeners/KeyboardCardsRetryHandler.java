@@ -1,5 +1,6 @@
 package app.devices.listeners;
 
+import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 import logging.AppLog;
 import app.toast.ToastUtil;
@@ -11,7 +12,7 @@ import co.elvotor.server.CHResultState;
  * Logs the error of a failed result. For a value that is not a y5.h_2, stores the data in
  * resultHolder and shows a toast once the retry count reaches maxRetries.
  */
-public final class KeyboardCardsRetryHandler implements L5.l_2 {
+public final class KeyboardCardsRetryHandler implements Function1 {
     public final M5.t_2 retryCounter;
     public final M5.s resultHolder;
     public final int maxRetries;
@@ -25,7 +26,7 @@ public final class KeyboardCardsRetryHandler implements L5.l_2 {
     }
 
     @Override
-    public final Object e(Object obj) {
+    public final Object invoke(Object obj) {
         y5.i_2 resultWrapper = (y5.i_2) obj;
         Throwable error = y5.i_2.a(resultWrapper.e);
         if (error != null) {

@@ -1,5 +1,6 @@
 package app.devices.listeners;
 
+import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 import android.view.View;
 
@@ -11,7 +12,7 @@ import co.elvotor.server.CHResultState;
  * active panel, kind 1 answers setting mode 1 and shows the inactive one, kind 2 answers a mode
  * query and shows the active panel for mode 0. A failed result changes nothing.
  */
-public final class PalmResultHandler implements L5.l_2 {
+public final class PalmResultHandler implements Function1 {
     public final int kind;
     public final View view;
     public final SesameFaceProFaces fragment;
@@ -23,7 +24,7 @@ public final class PalmResultHandler implements L5.l_2 {
     }
 
     @Override
-    public final Object e(Object obj) {
+    public final Object invoke(Object obj) {
         Object value = ((y5.i_2) obj).e;
         if (!(value instanceof y5.h_2)) {
             CHResultState state = (CHResultState) value;

@@ -2,7 +2,7 @@ package app.devices.listeners;
 
 import android.view.View;
 
-import L5.l_2;
+import kotlin.jvm.functions.Function1;
 import co.elvotor.app.tabs.devices.ssmtouchpro.setting.SesameKeyboardPassCode;
 import co.elvotor.server.CHResultState;
 import y5.h_2;
@@ -12,13 +12,13 @@ import kotlin.Unit;
 /**
  * Turns an i_2 result into a posted PassCodeViewUpdater. A payload that is an h_2 changes nothing.
  */
-public final class PassCodeResultHandler implements l_2 {
+public final class PassCodeResultHandler implements Function1 {
     public final int kind;
     public final SesameKeyboardPassCode screen;
     public final View view;
 
     @Override
-    public final Object e(final Object p) {
+    public final Object invoke(final Object p) {
         switch (this.kind) {
             case 0: {
                 final Object v2 = ((i_2) p).e;

@@ -1,5 +1,6 @@
 package app.devices.listeners;
 
+import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 import android.view.View;
 import android.widget.TextView;
@@ -16,7 +17,7 @@ import co.elvotor.sesame.open.device.CHDevices;
  * added, TaskRunnable kind 6 (a Touch Pro's row) or 7 (a Wi-Fi module 2's list) keeps the name
  * shown for it and goes back to the settings screen; else the error is shown.
  */
-public final class SesameInsertCallback implements L5.l_2, Runnable {
+public final class SesameInsertCallback implements Function1, Runnable {
     public final BaseDeviceFragment fragment;
     public final CHDevices device;
     public final TextView nameText;
@@ -31,7 +32,7 @@ public final class SesameInsertCallback implements L5.l_2, Runnable {
     }
 
     @Override
-    public final Object e(Object obj) {
+    public final Object invoke(Object obj) {
         this.failure = y5.i_2.a(((y5.i_2) obj).e);
         this.rowView.post(this);
         return Unit.INSTANCE;

@@ -1,5 +1,6 @@
 package app.devices.listeners;
 
+import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 import app.ble.TimeConstants;
 import app.clickscript.SettingViewHolder;
@@ -21,7 +22,7 @@ import co.receiver.widget.SesameForegroundService;
 import java.util.Arrays;
 
 // Maps callback results to return values, selected by type.
-public final class SesameResultMapper implements L5.l_2 {
+public final class SesameResultMapper implements Function1 {
     public final int type;
 
     public SesameResultMapper(int i) {
@@ -34,7 +35,7 @@ public final class SesameResultMapper implements L5.l_2 {
      * 28 falls to the default case, which must receive an SSM2ResponsePayload.
      */
     @Override
-    public final Object e(Object obj) {
+    public final Object invoke(Object obj) {
         Unit unitValue = Unit.INSTANCE;
         switch (this.type) {
             // Cases 0 to 7, 13, 16 and 22 return unitValue for any y5.i_2 argument. The field they

@@ -4,7 +4,7 @@ import C0.K_2;
 import C5.d_2;
 import D5.a_2;
 import E5.h_2;
-import L5.p_2;
+import kotlin.jvm.functions.Function2;
 import V5.w_2;
 import androidx.lifecycle.Lifecycle;
 import app.device.util.AppUtils;
@@ -20,7 +20,7 @@ import java.util.Map;
  * Rebuilds the fragment's card list from a map of card id to byte array. create makes a fresh
  * instance for each launch.
  */
-public final class TouchProCardListRefresher extends h_2 implements p_2 {
+public final class TouchProCardListRefresher extends h_2 implements Function2<Object, Object, Object> {
     public final SesameTouchProSettingFG fragment;
     public final Map map;
 

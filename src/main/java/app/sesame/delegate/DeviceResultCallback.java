@@ -20,7 +20,7 @@ import y5.i_2;
  * (shown in the order the user dragged them to), kind 1 a reset or key drop (the device leaves
  * the list and the screen's callback is told).
  */
-public final class DeviceResultCallback implements L5.l_2 {
+public final class DeviceResultCallback implements Function1 {
     public final DeviceViewModel viewModel;
     public final CHDevices device;
     public final Function1 callback;
@@ -34,7 +34,7 @@ public final class DeviceResultCallback implements L5.l_2 {
     }
 
     @Override
-    public Object e(Object result) {
+    public Object invoke(Object result) {
         new Handler(Looper.getMainLooper()).post(() -> deliver(result));
         return Unit.INSTANCE;
     }

@@ -1,5 +1,6 @@
 package app.sesame.delegate;
 
+import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import co.elvotor.sesame.open.device.CHSesameConnector;
 import co.elvotor.sesame.open.device.CHSesameTouchProDelegate;
@@ -7,7 +8,7 @@ import co.elvotor.sesame.open.device.CHSesameTouchProDelegate;
 /**
  * Fingerprint-receive-start callback for one connector.
  */
-public final class FingerprintReceiveStartJob extends E5.h_2 implements L5.p_2 {
+public final class FingerprintReceiveStartJob extends E5.h_2 implements Function2<Object, Object, Object> {
     public final CHSesameConnector $connector;
     public final AppDelegateHost this$0;
 

@@ -1,5 +1,6 @@
 package app.sesame.delegate;
 
+import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import co.elvotor.sesame.open.device.CHHub3;
 import co.elvotor.sesame.open.device.CHHub3Delegate;
@@ -7,7 +8,7 @@ import co.elvotor.sesame.open.device.CHHub3Delegate;
 /**
  * Passes a received IR code, with its id and value, to the hub's registered delegate.
  */
-public final class IrCodeReceiveJob extends E5.h_2 implements L5.p_2 {
+public final class IrCodeReceiveJob extends E5.h_2 implements Function2<Object, Object, Object> {
     public final String $irCodeId;
     public final String $irCodeValue;
     public final CHHub3 $this_irCodeReceive;

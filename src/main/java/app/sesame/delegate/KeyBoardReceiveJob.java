@@ -1,5 +1,6 @@
 package app.sesame.delegate;
 
+import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import co.elvotor.sesame.open.device.CHSesameConnector;
 import co.elvotor.sesame.open.device.CHSesameTouchProDelegate;
@@ -8,7 +9,7 @@ import co.elvotor.sesame.open.device.CHSesameTouchProDelegate;
  * Reports a received keyboard entry (id, code and type byte) to the connector's Touch Pro
  * delegate.
  */
-public final class KeyBoardReceiveJob extends E5.h_2 implements L5.p_2 {
+public final class KeyBoardReceiveJob extends E5.h_2 implements Function2<Object, Object, Object> {
     public final CHSesameConnector $connector;
     public final String $keyBoardCode;
     public final String $keyBoardId;

@@ -1,5 +1,6 @@
 package app.sesame.delegate;
 
+import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import co.elvotor.sesame.open.device.CHDeviceStatusDelegate;
 import co.elvotor.sesame.open.device.CHDevices;
@@ -7,7 +8,7 @@ import co.elvotor.sesame.open.device.CHDevices;
 /**
  * Notifies the device's status delegate that its mechanical status changed.
  */
-public final class MechStatusJob extends E5.h_2 implements L5.p_2 {
+public final class MechStatusJob extends E5.h_2 implements Function2<Object, Object, Object> {
     public final CHDevices $this_mechStatus;
     public final AppDelegateHost this$0;
 

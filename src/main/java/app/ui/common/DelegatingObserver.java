@@ -4,7 +4,7 @@ import androidx.lifecycle.G_2;
 
 import app.items.ItemChangeCallback;
 
-import L5.l_2;
+import kotlin.jvm.functions.Function1;
 
 import M5.g_2;
 
@@ -25,13 +25,13 @@ import app.friend.FriendChangeCallback;
 public final class DelegatingObserver implements G_2, g_2 {
 
     /** 实际处理数据变化的回调。 */
-    public final l_2 delegate;
+    public final Function1 delegate;
 
     /**
      * The delegate is not checked against kind here. A wrong type fails with ClassCastException
      * only when b, a, equals or hashCode first casts it.
      */
-    public DelegatingObserver(int kind, l_2 function) {
+    public DelegatingObserver(int kind, Function1 function) {
         this.kind= kind;
         delegate = function;
     }
@@ -45,39 +45,39 @@ public final class DelegatingObserver implements G_2, g_2 {
      */
     @Override
     public final void b(Object data) {
-        // Every kind just calls e(data) on the delegate, and kinds 1 and 2 are identical.
+        // Every kind just calls invoke(data) on the delegate, and kinds 1 and 2 are identical.
         switch (this.kind) {
             case 0:
             ChangeCallback changeCallback = (ChangeCallback) this.delegate;
-            changeCallback.e(data);
+            changeCallback.invoke(data);
             break;
         case 1:
             SettingChangeCallback settingCallback = (SettingChangeCallback) this.delegate;
-            settingCallback.e(data);
+            settingCallback.invoke(data);
             break;
         case 2:
             SettingChangeCallback settingCallback2 = (SettingChangeCallback) this.delegate;
-            settingCallback2.e(data);
+            settingCallback2.invoke(data);
             break;
         case 3:
             FriendChangeCallback friendCallback = (FriendChangeCallback) this.delegate;
-            friendCallback.e(data);
+            friendCallback.invoke(data);
             break;
         case 4:
             DeviceActionHandler actionHandler = (DeviceActionHandler) this.delegate;
-            actionHandler.e(data);
+            actionHandler.invoke(data);
             break;
         case 5:
             e_2 observerFunction = (e_2) this.delegate;
-            observerFunction.e(data);
+            observerFunction.invoke(data);
             break;
         case 6:
             ItemChangeCallback itemCallback = (ItemChangeCallback) this.delegate;
-            itemCallback.e(data);
+            itemCallback.invoke(data);
             break;
         default:
             DataChangeCallback dataCallback = (DataChangeCallback) this.delegate;
-            dataCallback.e(data);
+            dataCallback.invoke(data);
             break;
     }
     }
@@ -86,7 +86,7 @@ public final class DelegatingObserver implements G_2, g_2 {
      * 返回内部持有的 delegate，供 g_2 接口使用。
      */
     @Override
-    public final l_2 a() {
+    public final Function1 a() {
         // Returns the same object for every kind; the cast only checks its type.
         switch (this.kind) {
             case 0:

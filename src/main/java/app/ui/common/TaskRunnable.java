@@ -1,5 +1,6 @@
 package app.ui.common;
 
+import kotlin.jvm.functions.Function1;
 import C0.E_2;
 
 import M5.s;
@@ -299,7 +300,7 @@ public final class TaskRunnable implements Runnable {
                 return;
 
             case 9:
-                BaseModel.invokeCallback(this.target, (BaseModel) this.value, (L5.l_2) this.extra);
+                BaseModel.invokeCallback(this.target, (BaseModel) this.value, (Function1) this.extra);
                 return;
 
             case 10:

@@ -1,22 +1,16 @@
 package co.elvotor.server;
 
-import L5.l_2;
 
 import kotlin.jvm.functions.Function1;
 
 /**
  * A caller's callback in the two callback types that the API request bodies take.
  */
-public final class ApiCallback implements l_2, functions.Function {
+public final class ApiCallback implements Function1<Object, Object>, functions.Function {
     public final Function1 callback;
 
     public ApiCallback(Function1 callback) {
         this.callback = callback;
-    }
-
-    @Override
-    public Object e(Object result) {
-        return this.callback.invoke(result);
     }
 
     @Override

@@ -1,6 +1,5 @@
 package co.elvotor.server;
 
-import L5.l_2;
 
 import app.ble.ActionHandler;
 
@@ -86,43 +85,43 @@ public final class CHLoginAPIManager {
     // The request bodies, run with the manager by the function classes above
 
     /** Answers the keys of the devices shared with a friend. */
-    public static Object handleText(String friendSub, l_2 callback, CHLoginAPIManager manager) {
+    public static Object handleText(String friendSub, Function1 callback, CHLoginAPIManager manager) {
         return CHAccountManagerKt.reply(callback, manager.api.devicesWithFriend(friendSub));
     }
 
-    public static Object processText(String friendSub, l_2 callback, CHLoginAPIManager manager) {
+    public static Object processText(String friendSub, Function1 callback, CHLoginAPIManager manager) {
         return CHAccountManagerKt.reply(callback, manager.api.addFriend(friendSub));
     }
 
-    public static Object consumeText(String friendSub, l_2 callback, CHLoginAPIManager manager) {
+    public static Object consumeText(String friendSub, Function1 callback, CHLoginAPIManager manager) {
         return CHAccountManagerKt.reply(callback, manager.api.deleteFriend(friendSub));
     }
 
-    public static Object acceptText(String deviceUUID, l_2 callback, CHLoginAPIManager manager) {
+    public static Object acceptText(String deviceUUID, Function1 callback, CHLoginAPIManager manager) {
         return CHAccountManagerKt.reply(callback, manager.api.removeKey(deviceUUID));
     }
 
-    public static Object receiveText(String lastSub, l_2 callback, CHLoginAPIManager manager) {
+    public static Object receiveText(String lastSub, Function1 callback, CHLoginAPIManager manager) {
         return CHAccountManagerKt.reply(callback, manager.api.getFriends(lastSub));
     }
 
-    public static Object handleValue(Object keyFriendID, l_2 callback, CHLoginAPIManager manager) {
+    public static Object handleValue(Object keyFriendID, Function1 callback, CHLoginAPIManager manager) {
         return CHAccountManagerKt.reply(callback, manager.api.giveFriendDevice((CHUserKeyFriendID) keyFriendID));
     }
 
-    public static Object processValue(Object deviceFriendID, l_2 callback, CHLoginAPIManager manager) {
+    public static Object processValue(Object deviceFriendID, Function1 callback, CHLoginAPIManager manager) {
         return CHAccountManagerKt.reply(callback, manager.api.removeFriendDevice((CHDeviceIDFriendID) deviceFriendID));
     }
 
-    public static Object handleManager(l_2 callback, CHLoginAPIManager manager) {
+    public static Object handleManager(Function1 callback, CHLoginAPIManager manager) {
         return CHAccountManagerKt.reply(callback, manager.api.getKeys());
     }
 
-    public static Object processManager(l_2 callback, CHLoginAPIManager manager) {
+    public static Object processManager(Function1 callback, CHLoginAPIManager manager) {
         return CHAccountManagerKt.reply(callback, manager.api.getUser());
     }
 
-    public static Object handleTexts(String email, String nickname, l_2 callback, CHLoginAPIManager manager) {
+    public static Object handleTexts(String email, String nickname, Function1 callback, CHLoginAPIManager manager) {
         return CHAccountManagerKt.reply(callback, manager.api.putUser(email, nickname));
     }
 

@@ -1,6 +1,6 @@
 package co.elvotor.server;
 
-import L5.l_2;
+import kotlin.jvm.functions.Function1;
 
 import co.elvotor.sesame.ble.SSM3ResponsePayload;
 import co.elvotor.sesame.ble.os2.CHSesame2Device;
@@ -13,21 +13,21 @@ import co.elvotor.sesame.open.CHAccountManager;
  * Captures a name and a callback; kind selects the static handler and the type that the argument
  * must have.
  */
-public final class ContextFunction implements l_2 {
+public final class ContextFunction implements Function1 {
     public final int kind;
     public final String name;
-    public final l_2 callback;
+    public final Function1 callback;
 
-    public ContextFunction(String name, l_2 callback, int kind) {
+    public ContextFunction(String name, Function1 callback, int kind) {
         this.kind = kind;
         this.name = name;
         this.callback = callback;
     }
 
     @Override
-    public final Object e(Object obj) {
+    public final Object invoke(Object obj) {
         String str = this.name;
-        l_2 function = this.callback;
+        Function1 function = this.callback;
         // The argument must match kind: 0–4 take a CHLoginAPIManager, 5–7 a device, 8 a payload,
         // and 9 and above a CHAccountManager. Any other type throws ClassCastException, while null
         // passes through the cast.

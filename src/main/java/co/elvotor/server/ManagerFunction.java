@@ -1,20 +1,20 @@
 package co.elvotor.server;
 
-import L5.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Captures a value and a callback for one of two CHLoginAPIManager handlers.
  */
-public final class ManagerFunction implements l_2 {
+public final class ManagerFunction implements Function1 {
 
     public final int kind;
     public final Object value;
-    public final l_2 callback;
+    public final Function1 callback;
 
     /**
      * The argument order (kind, callback, value) differs from the other function classes.
      */
-    public ManagerFunction(int kind,l_2 callback, Object value) {
+    public ManagerFunction(int kind,Function1 callback, Object value) {
 
         this.kind = kind;
         this.value = value;
@@ -23,7 +23,7 @@ public final class ManagerFunction implements l_2 {
 
 
     @Override
-    public final Object e(Object obj) {
+    public final Object invoke(Object obj) {
         // The cast runs before the switch, so every kind requires a CHLoginAPIManager.
         CHLoginAPIManager cHLoginAPIManager = (CHLoginAPIManager) obj;
         switch (this.kind) {

@@ -1,6 +1,6 @@
 package co.elvotor.server;
 
-import L5.l_2;
+import kotlin.jvm.functions.Function1;
 
 import co.elvotor.sesame.ble.SSM2ResponsePayload;
 import co.elvotor.sesame.ble.SSM3ResponsePayload;
@@ -14,18 +14,18 @@ import y5.i_2;
 /**
  * Captures only a callback; kind selects the handler and the argument type that is expected.
  */
-public final class PayloadFunction implements l_2 {
+public final class PayloadFunction implements Function1 {
 
     public final int kind;
-    public final l_2 callback;
+    public final Function1 callback;
 
-    public PayloadFunction(int kind, l_2 callback) {
+    public PayloadFunction(int kind, Function1 callback) {
         this.kind = kind;
         this.callback = callback;
     }
 
     @Override
-    public final Object e(Object obj) {
+    public final Object invoke(Object obj) {
         // Kinds: 0–1 take a CHLoginAPIManager; 2–4 go to CHSesame2Device, 5–7 to
         // CHSesameBikeDevice and 8–14 to CHSesameBotDevice; 15 and above go to CHHub3Device. A
         // mismatched argument throws ClassCastException, while null passes the cast and reaches

@@ -1,6 +1,6 @@
 package co.elvotor.server;
 
-import L5.l_2;
+import kotlin.jvm.functions.Function1;
 
 import co.elvotor.sesame.open.CHAccountManager;
 
@@ -8,14 +8,14 @@ import co.elvotor.sesame.open.CHAccountManager;
  * Captures two strings and a callback; kind selects the handler and the manager type that is
  * expected.
  */
-public final class TwoStringFunction implements l_2 {
+public final class TwoStringFunction implements Function1 {
 
     public final int kind;
     public final String first;
     public final String second;
-    public final l_2 callback;
+    public final Function1 callback;
 
-    public TwoStringFunction(String first, String second, l_2 callback, int kind) {
+    public TwoStringFunction(String first, String second, Function1 callback, int kind) {
         this.kind = kind;
         this.first = first;
         this.second = second;
@@ -23,7 +23,7 @@ public final class TwoStringFunction implements l_2 {
     }
 
     @Override
-    public final Object e(Object obj) {
+    public final Object invoke(Object obj) {
         // Kind 0 takes a CHLoginAPIManager, and every other kind takes a CHAccountManager. A wrong
         // type throws ClassCastException, while null is passed on.
         switch (this.kind) {

@@ -5,7 +5,7 @@ import android.content.Context;
 import androidx.room.Room;
 import androidx.room.RoomDatabase;
 
-import L5.l_2;
+import kotlin.jvm.functions.Function1;
 
 import app.runnable.DispatchRunnable;
 
@@ -66,15 +66,15 @@ public abstract class CHDB extends RoomDatabase {
             callback.invoke(new ResultWrapper(device));
         }
 
-        public static void getAll(l_2 callback) {
+        public static void getAll(Function1 callback) {
             new CHSS2Model(null, false).submit(null, callback);
         }
 
-        public static void delete(CHDevice device, l_2 callback) {
+        public static void delete(CHDevice device, Function1 callback) {
             new CHSS2Model(device, true).submit(null, callback);
         }
 
-        public static void deleteAll(l_2 callback) {
+        public static void deleteAll(Function1 callback) {
             new CHSS2Model(null, true).submit(null, callback);
         }
 

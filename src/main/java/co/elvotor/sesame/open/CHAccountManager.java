@@ -1,6 +1,5 @@
 package co.elvotor.sesame.open;
 
-import L5.l_2;
 
 import app.ble.ActionHandler;
 
@@ -83,20 +82,20 @@ public final class CHAccountManager {
 
     // The request bodies, run with the manager by the function classes above
 
-    public static Object handleText(String deviceUUID, l_2 callback, CHAccountManager manager) {
+    public static Object handleText(String deviceUUID, Function1 callback, CHAccountManager manager) {
         return CHAccountManagerKt.reply(callback, manager.api.getGuestKeys(deviceUUID));
     }
 
-    public static Object processText(String deviceUUID, l_2 callback, CHAccountManager manager) {
+    public static Object processText(String deviceUUID, Function1 callback, CHAccountManager manager) {
         return CHAccountManagerKt.reply(callback, manager.api.getDeviceMembers(deviceUUID));
     }
 
     /** The IR codes the server keeps for a hub. */
-    public static Object consumeText(String hubUUID, l_2 callback, CHAccountManager manager) {
+    public static Object consumeText(String hubUUID, Function1 callback, CHAccountManager manager) {
         return CHAccountManagerKt.reply(callback, manager.api.getIrCodes(hubUUID));
     }
 
-    public static Object handleTexts(String deviceUUID, String type, l_2 callback, CHAccountManager manager) {
+    public static Object handleTexts(String deviceUUID, String type, Function1 callback, CHAccountManager manager) {
         ByteArrayOutputStream packed = new ByteArrayOutputStream();
         for (ChSubCfp entry : manager.api.getCfp(deviceUUID, type)) {
             byte[] id = co.elvotor.sesame.utils.DataExtentionKt.hexToBytes(entry.getCfpId());
@@ -113,22 +112,22 @@ public final class CHAccountManager {
     }
 
     /** Deletes a code the server keeps for a hub. */
-    public static Object processTexts(String hubUUID, String codeId, l_2 callback, CHAccountManager manager) {
+    public static Object processTexts(String hubUUID, String codeId, Function1 callback, CHAccountManager manager) {
         return CHAccountManagerKt.reply(callback, manager.api.deleteIrCode(hubUUID, codeId));
     }
 
     /** The caller takes the guest key with the id. */
-    public static Object consumeTexts(String guestKeyId, String unused, l_2 callback, CHAccountManager manager) {
+    public static Object consumeTexts(String guestKeyId, String unused, Function1 callback, CHAccountManager manager) {
         return CHAccountManagerKt.reply(callback, manager.api.takeGuestKey(guestKeyId));
     }
 
     /** A page of a device's history. */
-    public static Object acceptTexts(String deviceUUID, String page, l_2 callback, CHAccountManager manager) {
+    public static Object acceptTexts(String deviceUUID, String page, Function1 callback, CHAccountManager manager) {
         return CHAccountManagerKt.reply(callback, manager.api.getHistory(deviceUUID, Integer.parseInt(page)));
     }
 
     /** The state the server keeps for a device. */
-    public static Object receiveTexts(String deviceUUID, String unused, l_2 callback, CHAccountManager manager) {
+    public static Object receiveTexts(String deviceUUID, String unused, Function1 callback, CHAccountManager manager) {
         return CHAccountManagerKt.reply(callback, manager.api.getShadow(deviceUUID));
     }
 
@@ -154,7 +153,7 @@ public final class CHAccountManager {
     }
 
     /** The keys of the signed-in user. */
-    public static Object r(l_2 callback, CHAccountManager manager) {
+    public static Object r(Function1 callback, CHAccountManager manager) {
         return CHAccountManagerKt.reply(callback, manager.api.getKeys());
     }
 }

@@ -1,5 +1,6 @@
 package elvotor.sesameos.ir.widget;
 
+import kotlin.jvm.functions.Function1;
 import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Color;
@@ -15,7 +16,7 @@ public final class SideBar extends View {
     public static final String[] letters = {"A", "B", "C", "D", "E", "F", "G", "H", "I", "J", "K", "L", "M",
             "N", "O", "P", "Q", "R", "S", "T", "U", "V", "W", "X", "Y", "Z", "#"};
     public final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
-    public L5.l_2 listener;
+    public Function1 listener;
     public int chosen = -1;
 
     public SideBar(Context context, AttributeSet attrs) {
@@ -25,7 +26,7 @@ public final class SideBar extends View {
         this.paint.setTextSize(11 * getResources().getDisplayMetrics().scaledDensity);
     }
 
-    public final void setOnTouchingLetterChangedListener(L5.l_2 listener) {
+    public final void setOnTouchingLetterChangedListener(Function1 listener) {
         this.listener = listener;
     }
 
@@ -48,7 +49,7 @@ public final class SideBar extends View {
         if (index != this.chosen && index >= 0 && index < letters.length) {
             this.chosen = index;
             if (this.listener != null) {
-                this.listener.e(letters[index]);
+                this.listener.invoke(letters[index]);
             }
         }
         return true;

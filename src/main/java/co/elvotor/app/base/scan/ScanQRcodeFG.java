@@ -1,5 +1,6 @@
 package co.elvotor.app.base.scan;
 
+import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 import android.os.Bundle;
 import android.view.View;
@@ -20,7 +21,7 @@ import scan.ScanQrRunnable;
  * Scan a key's QR code: the camera hands over the code, which the key store takes as a device
  * key; a code that is no key is reported and scanning goes on (DispatchRunnable kind 20).
  */
-public final class ScanQRcodeFG extends BaseDeviceFragment<ScanQrBinding> implements L5.l_2 {
+public final class ScanQRcodeFG extends BaseDeviceFragment<ScanQrBinding> implements Function1 {
     @Override
     public a_2 getViewBinder() {
         return ScanQrBinding.inflate(getLayoutInflater());
@@ -44,7 +45,7 @@ public final class ScanQRcodeFG extends BaseDeviceFragment<ScanQrBinding> implem
      * store's answer: a key goes into the device list, else the screen says so and scans again.
      */
     @Override
-    public Object e(Object obj) {
+    public Object invoke(Object obj) {
         if (obj instanceof String) {
             ((ScanQrBinding) getBind()).lineImage.setVisibility(View.INVISIBLE);
             CHDeviceManager.INSTANCE.receiveKeyQrCode((String) obj, this);

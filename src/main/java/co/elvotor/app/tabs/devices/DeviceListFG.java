@@ -71,7 +71,7 @@ public final class DeviceListFG extends BaseDeviceFragment<DeviceListBinding> im
      * has no screen; the widget's and notification's actions unlock it.
      */
     @Override
-    public Object e(Object obj) {
+    public Object invoke(Object obj) {
         CHDevices device = (CHDevices) obj;
         deviceViewModel().selectedDevice.f(device);
         if (device instanceof CHSesame2 || device instanceof CHSesame5) {

@@ -1,5 +1,6 @@
 package co.elvotor.app.tabs.devices;
 
+import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 import android.os.Bundle;
 import android.view.View;
@@ -28,7 +29,7 @@ import ui.binding.ScanNewDeviceBinding;
  * Add a device: lists the unregistered devices in range, one row each; tapping one registers it
  * (ActionHandler's default kind) and then opens its screen.
  */
-public final class ScanNewDeviceFG extends BaseDeviceFragment<ScanNewDeviceBinding> implements L5.l_2, Runnable {
+public final class ScanNewDeviceFG extends BaseDeviceFragment<ScanNewDeviceBinding> implements Function1, Runnable {
     /** The devices in range, in the order of their rows. */
     public final ArrayList<CHDevices> found = new ArrayList<>();
     public final ArrayList<BotItem> rows = new ArrayList<>();
@@ -76,7 +77,7 @@ public final class ScanNewDeviceFG extends BaseDeviceFragment<ScanNewDeviceBindi
      * rows are shown again.
      */
     @Override
-    public Object e(Object obj) {
+    public Object invoke(Object obj) {
         if (obj instanceof BotItem) {
             CHDevices device = this.found.get(((BotItem) obj).id);
             device.register(new ActionHandler(this, 29, device));

@@ -1,12 +1,12 @@
 package co.elvotor.sesame.ble.os2;
 
-import L5.l_2;
+import kotlin.jvm.functions.Function1;
 
 import co.elvotor.sesame.ble.SSM2ResponsePayload;
 import y5.i_2;
 
 // Passes the argument and the device to the CHSesameBikeDevice handler chosen by caseIndex.
-public final class BikeDispatchHandler implements l_2 {
+public final class BikeDispatchHandler implements Function1 {
 
     public final int caseIndex;
 
@@ -18,7 +18,7 @@ public final class BikeDispatchHandler implements l_2 {
     }
 
     @Override
-    public final Object e(Object obj) {
+    public final Object invoke(Object obj) {
         // Cases 0 and 1 cast to i_2. Index 2 and any other value cast to SSM2ResponsePayload and
         // go to o.
         switch (caseIndex) {

@@ -1,12 +1,12 @@
 package co.elvotor.sesame.ble.os2;
 
-import L5.l_2;
+import kotlin.jvm.functions.Function1;
 
 import co.elvotor.sesame.ble.SSM2ResponsePayload;
 import y5.i_2;
 
 // Passes the argument and the device to the CHSesameBotDevice handler chosen by caseIndex.
-public final class BotDispatchHandler implements l_2 {
+public final class BotDispatchHandler implements Function1 {
 
     public final int caseIndex;
 
@@ -18,7 +18,7 @@ public final class BotDispatchHandler implements l_2 {
     }
 
     @Override
-    public final Object e(Object obj) {
+    public final Object invoke(Object obj) {
         // Only case 0 takes an SSM2ResponsePayload. Case 1 and every other index cast to i_2, so a
         // mismatch throws ClassCastException.
         switch (caseIndex) {

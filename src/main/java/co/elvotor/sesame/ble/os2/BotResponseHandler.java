@@ -1,18 +1,18 @@
 package co.elvotor.sesame.ble.os2;
 
-import L5.l_2;
+import kotlin.jvm.functions.Function1;
 
 import co.elvotor.sesame.ble.SSM2ResponsePayload;
 
 // Passes the response, the callback and the device to the CHSesameBotDevice handler chosen by caseIndex.
-public final class BotResponseHandler implements l_2 {
+public final class BotResponseHandler implements Function1 {
 
     public final int caseIndex;
 
-    public final l_2 callback;
+    public final Function1 callback;
     public final CHSesameBotDevice device;
 
-    public BotResponseHandler(l_2 callback, CHSesameBotDevice device, int caseIndex) {
+    public BotResponseHandler(Function1 callback, CHSesameBotDevice device, int caseIndex) {
         this.caseIndex = caseIndex;
         this.callback = callback;
         this.device = device;
@@ -21,14 +21,14 @@ public final class BotResponseHandler implements l_2 {
     /**
      * Sets the same fields as the other constructor. Only device and callback change places.
      */
-    public BotResponseHandler(CHSesameBotDevice device, l_2 callback, int caseIndex) {
+    public BotResponseHandler(CHSesameBotDevice device, Function1 callback, int caseIndex) {
         this.caseIndex = caseIndex;
         this.device = device;
         this.callback = callback;
     }
 
     @Override
-    public final Object e(Object obj) {
+    public final Object invoke(Object obj) {
         // The cast comes before the switch, so every index needs an SSM2ResponsePayload and a
         // mismatch throws before any handler runs.
         SSM2ResponsePayload payload = (SSM2ResponsePayload) obj;

@@ -1,6 +1,5 @@
 package co.elvotor.sesame.ble.os2;
 
-import L5.l_2;
 
 import co.elvotor.server.ContextFunction;
 import co.elvotor.server.PayloadFunction;
@@ -112,33 +111,33 @@ public final class CHSesame2Device extends CHBaseDevice implements CHSesame2 {
 
     @Override
     public void isNotificationEnabled(String token, Function1 result) {
-        new ContextFunction(token, l(result), 5).e(this);
+        new ContextFunction(token, l(result), 5).invoke(this);
     }
 
     @Override
-    protected l_2 registrationHandler(Function1 result) {
+    protected Function1 registrationHandler(Function1 result) {
         return new Sesame2ResponseHandler(l(result), this, 5);
     }
 
     @Override
-    protected l_2 resetHandler(Function1 result) {
+    protected Function1 resetHandler(Function1 result) {
         return new Sesame2ResponseHandler(l(result), this, 1);
     }
 
     @Override
-    protected l_2 loginHandler() {
+    protected Function1 loginHandler() {
         return new Sesame2DispatchHandler(this, 1);
     }
 
     @Override
-    protected l_2 connectHandler() {
+    protected Function1 connectHandler() {
         return new Sesame2DispatchHandler(this, 0);
     }
 
     @Override
     protected void onPublish(byte item, byte[] payload) {
         if (item == MECH_STATUS) {
-            new Sesame2DispatchHandler(this, 4).e(new SSM2ResponsePayload(item, RESULT_SUCCESS, payload));
+            new Sesame2DispatchHandler(this, 4).invoke(new SSM2ResponsePayload(item, RESULT_SUCCESS, payload));
         }
     }
 
@@ -194,12 +193,12 @@ public final class CHSesame2Device extends CHBaseDevice implements CHSesame2 {
     // ----- bodies of the callbacks of the caller's commands
 
     /** The answer to lock or unlock. */
-    public static Object o(l_2 callback, CHSesame2Device device, SSM2ResponsePayload response) {
+    public static Object o(Function1 callback, CHSesame2Device device, SSM2ResponsePayload response) {
         return answer(callback, response, Unit.INSTANCE);
     }
 
     /** The answer to reset: the lock forgot its registration, so the key goes too. */
-    public static Object j(l_2 callback, CHSesame2Device device, SSM2ResponsePayload response) {
+    public static Object j(Function1 callback, CHSesame2Device device, SSM2ResponsePayload response) {
         if (!response.isSuccess()) {
             return failed(callback, response.getCmdItCode(), response.getCmdResultCode());
         }
@@ -208,8 +207,8 @@ public final class CHSesame2Device extends CHBaseDevice implements CHSesame2 {
     }
 
     /** Hands on a result the device got for the caller. */
-    public static Object i(l_2 callback, CHSesame2Device device, i_2 result) {
-        callback.e(result);
+    public static Object i(Function1 callback, CHSesame2Device device, i_2 result) {
+        callback.invoke(result);
         return Unit.INSTANCE;
     }
 
@@ -218,7 +217,7 @@ public final class CHSesame2Device extends CHBaseDevice implements CHSesame2 {
      * length, then its bytes), newest first. The next cursor is the
      * oldest id of a full page, or null when the lock has no more.
      */
-    public static Object g(l_2 callback, CHSesame2Device device, SSM2ResponsePayload response) {
+    public static Object g(Function1 callback, CHSesame2Device device, SSM2ResponsePayload response) {
         if (!response.isSuccess()) {
             return failed(callback, response.getCmdItCode(), response.getCmdResultCode());
         }
@@ -239,12 +238,12 @@ public final class CHSesame2Device extends CHBaseDevice implements CHSesame2 {
     }
 
     /** The firmware version text. */
-    public static Object A(l_2 callback, CHSesame2Device device, SSM2ResponsePayload response) {
+    public static Object A(Function1 callback, CHSesame2Device device, SSM2ResponsePayload response) {
         return response.isSuccess() ? ok(callback, new String(response.getPayload(), java.nio.charset.StandardCharsets.UTF_8)) : failed(callback, response.getCmdItCode(), response.getCmdResultCode());
     }
 
     /** The answer to registration: the lock's public key, from which the key is made. */
-    public static Object m(l_2 callback, CHSesame2Device device, SSM2ResponsePayload response) {
+    public static Object m(Function1 callback, CHSesame2Device device, SSM2ResponsePayload response) {
         if (!response.isSuccess()) {
             device.setDeviceStatus(CHDeviceStatus.ReadyToRegister);
             return failed(callback, response.getCmdItCode(), response.getCmdResultCode());
@@ -254,7 +253,7 @@ public final class CHSesame2Device extends CHBaseDevice implements CHSesame2 {
     }
 
     /** The answer to new lock and unlock positions: the lock's settings as they now are. */
-    public static Object C(CHSesame2Device device, short lockTarget, short unlockTarget, l_2 callback, SSM2ResponsePayload response) {
+    public static Object C(CHSesame2Device device, short lockTarget, short unlockTarget, Function1 callback, SSM2ResponsePayload response) {
         if (!response.isSuccess()) {
             return failed(callback, response.getCmdItCode(), response.getCmdResultCode());
         }
@@ -266,22 +265,22 @@ public final class CHSesame2Device extends CHBaseDevice implements CHSesame2 {
     }
 
     /** The auto-lock time the lock reports. */
-    public static Object handleResponse(l_2 callback, SSM2ResponsePayload response) {
+    public static Object handleResponse(Function1 callback, SSM2ResponsePayload response) {
         return response.isSuccess() ? ok(callback, u16(response.getPayload(), 0)) : failed(callback, response.getCmdItCode(), response.getCmdResultCode());
     }
 
     /** The auto-lock time the lock took. */
-    public static Object processResponse(l_2 callback, SSM2ResponsePayload response) {
+    public static Object processResponse(Function1 callback, SSM2ResponsePayload response) {
         return response.isSuccess() ? ok(callback, u16(response.getPayload(), 0)) : failed(callback, response.getCmdItCode(), response.getCmdResultCode());
     }
 
     /** An answer that carries nothing but success. */
-    public static Object consumeResponse(l_2 callback, SSM2ResponsePayload response) {
+    public static Object consumeResponse(Function1 callback, SSM2ResponsePayload response) {
         return answer(callback, response, Unit.INSTANCE);
     }
 
     /** Whether this phone's push token gets the lock's notices. */
-    public static Object handleText(String token, l_2 callback, CHSesame2Device device) {
+    public static Object handleText(String token, Function1 callback, CHSesame2Device device) {
         return ok(callback, device.isNotifying(token));
     }
 

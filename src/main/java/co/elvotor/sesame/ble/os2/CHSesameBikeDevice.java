@@ -1,6 +1,5 @@
 package co.elvotor.sesame.ble.os2;
 
-import L5.l_2;
 
 import co.elvotor.sesame.ble.CHBaseDevice;
 import co.elvotor.sesame.ble.SSM2ResponsePayload;
@@ -45,22 +44,22 @@ public final class CHSesameBikeDevice extends CHBaseDevice implements CHSesameBi
     }
 
     @Override
-    protected l_2 registrationHandler(Function1 result) {
+    protected Function1 registrationHandler(Function1 result) {
         return new BikeResponseHandler(l(result), this, 2);
     }
 
     @Override
-    protected l_2 resetHandler(Function1 result) {
+    protected Function1 resetHandler(Function1 result) {
         return new BikeResponseHandler(l(result), this, 1);
     }
 
     @Override
-    protected l_2 loginHandler() {
+    protected Function1 loginHandler() {
         return new BikeDispatchHandler(this, 2);
     }
 
     @Override
-    protected l_2 connectHandler() {
+    protected Function1 connectHandler() {
         return new BikeDispatchHandler(this, 0);
     }
 
@@ -105,12 +104,12 @@ public final class CHSesameBikeDevice extends CHBaseDevice implements CHSesameBi
     // ----- BikeResponseHandler
 
     /** The answer to unlock. */
-    public static Object h(l_2 callback, CHSesameBikeDevice device, SSM2ResponsePayload response) {
+    public static Object h(Function1 callback, CHSesameBikeDevice device, SSM2ResponsePayload response) {
         return answer(callback, response, Unit.INSTANCE);
     }
 
     /** The answer to reset: the key goes too. */
-    public static Object j(l_2 callback, CHSesameBikeDevice device, SSM2ResponsePayload response) {
+    public static Object j(Function1 callback, CHSesameBikeDevice device, SSM2ResponsePayload response) {
         if (!response.isSuccess()) {
             return answer(callback, response, null);
         }
@@ -119,7 +118,7 @@ public final class CHSesameBikeDevice extends CHBaseDevice implements CHSesameBi
     }
 
     /** The answer to registration: the lock's public key, from which the key is made. */
-    public static Object g(l_2 callback, CHSesameBikeDevice device, SSM2ResponsePayload response) {
+    public static Object g(Function1 callback, CHSesameBikeDevice device, SSM2ResponsePayload response) {
         if (!response.isSuccess()) {
             device.setDeviceStatus(CHDeviceStatus.ReadyToRegister);
             return answer(callback, response, null);
@@ -129,27 +128,27 @@ public final class CHSesameBikeDevice extends CHBaseDevice implements CHSesameBi
     }
 
     /** The firmware version text. */
-    public static Object k(l_2 callback, CHSesameBikeDevice device, SSM2ResponsePayload response) {
+    public static Object k(Function1 callback, CHSesameBikeDevice device, SSM2ResponsePayload response) {
         return answer(callback, response, new String(response.getPayload(), StandardCharsets.UTF_8));
     }
 
     // ----- PayloadFunction 5 to 7, ContextFunction 6
 
-    public static Object handleResponse(l_2 callback, SSM2ResponsePayload response) {
+    public static Object handleResponse(Function1 callback, SSM2ResponsePayload response) {
         return answer(callback, response, Unit.INSTANCE);
     }
 
-    public static Object processResponse(l_2 callback, SSM2ResponsePayload response) {
+    public static Object processResponse(Function1 callback, SSM2ResponsePayload response) {
         return answer(callback, response, Unit.INSTANCE);
     }
 
-    public static Object handleResult(l_2 callback, i_2 result) {
-        callback.e(result);
+    public static Object handleResult(Function1 callback, i_2 result) {
+        callback.invoke(result);
         return Unit.INSTANCE;
     }
 
     /** Whether this phone's push token gets the lock's notices. */
-    public static Object handleText(String token, l_2 callback, CHSesameBikeDevice device) {
+    public static Object handleText(String token, Function1 callback, CHSesameBikeDevice device) {
         return ok(callback, device.isNotifying(token));
     }
 

@@ -1,6 +1,5 @@
 package co.elvotor.sesame.ble.os2;
 
-import L5.l_2;
 
 import co.elvotor.sesame.ble.CHBaseDevice;
 import co.elvotor.sesame.ble.SSM2ResponsePayload;
@@ -74,22 +73,22 @@ public final class CHSesameBotDevice extends CHBaseDevice implements CHSesameBot
     }
 
     @Override
-    protected l_2 registrationHandler(Function1 result) {
+    protected Function1 registrationHandler(Function1 result) {
         return new BotResponseHandler(l(result), this, 2);
     }
 
     @Override
-    protected l_2 resetHandler(Function1 result) {
+    protected Function1 resetHandler(Function1 result) {
         return new BotResponseHandler(l(result), this, 1);
     }
 
     @Override
-    protected l_2 loginHandler() {
+    protected Function1 loginHandler() {
         return new BotDispatchHandler(this, 0);
     }
 
     @Override
-    protected l_2 connectHandler() {
+    protected Function1 connectHandler() {
         return new BotDispatchHandler(this, 1);
     }
 
@@ -136,12 +135,12 @@ public final class CHSesameBotDevice extends CHBaseDevice implements CHSesameBot
     // ----- BotResponseHandler
 
     /** The answer to lock, unlock or click. */
-    public static Object o(l_2 callback, CHSesameBotDevice device, SSM2ResponsePayload response) {
+    public static Object o(Function1 callback, CHSesameBotDevice device, SSM2ResponsePayload response) {
         return answer(callback, response, Unit.INSTANCE);
     }
 
     /** The answer to reset: the key goes too. */
-    public static Object v(l_2 callback, CHSesameBotDevice device, SSM2ResponsePayload response) {
+    public static Object v(Function1 callback, CHSesameBotDevice device, SSM2ResponsePayload response) {
         if (!response.isSuccess()) {
             return answer(callback, response, null);
         }
@@ -150,7 +149,7 @@ public final class CHSesameBotDevice extends CHBaseDevice implements CHSesameBot
     }
 
     /** The answer to registration: the Bot's public key, from which the key is made. */
-    public static Object p(l_2 callback, CHSesameBotDevice device, SSM2ResponsePayload response) {
+    public static Object p(Function1 callback, CHSesameBotDevice device, SSM2ResponsePayload response) {
         if (!response.isSuccess()) {
             device.setDeviceStatus(CHDeviceStatus.ReadyToRegister);
             return answer(callback, response, null);
@@ -160,7 +159,7 @@ public final class CHSesameBotDevice extends CHBaseDevice implements CHSesameBot
     }
 
     /** The settings the Bot took. */
-    public static Object g(l_2 callback, CHSesameBotDevice device, SSM2ResponsePayload response) {
+    public static Object g(Function1 callback, CHSesameBotDevice device, SSM2ResponsePayload response) {
         if (response.isSuccess()) {
             byte[] s = response.getPayload();
             device.mechSetting = new CHSesameBotMechSettings(s[0], s[1], s[2], s[3], s[4], s[5], s[6]);
@@ -171,39 +170,39 @@ public final class CHSesameBotDevice extends CHBaseDevice implements CHSesameBot
     // ----- PayloadFunction 8 to 14, ContextFunction 7
 
     /** The firmware version text. */
-    public static Object handleResponse(l_2 callback, SSM2ResponsePayload response) {
+    public static Object handleResponse(Function1 callback, SSM2ResponsePayload response) {
         return answer(callback, response, new String(response.getPayload(), StandardCharsets.UTF_8));
     }
 
-    public static Object processResponse(l_2 callback, SSM2ResponsePayload response) {
+    public static Object processResponse(Function1 callback, SSM2ResponsePayload response) {
         return answer(callback, response, Unit.INSTANCE);
     }
 
-    public static Object consumeResponse(l_2 callback, SSM2ResponsePayload response) {
+    public static Object consumeResponse(Function1 callback, SSM2ResponsePayload response) {
         return answer(callback, response, Unit.INSTANCE);
     }
 
-    public static Object acceptResponse(l_2 callback, SSM2ResponsePayload response) {
+    public static Object acceptResponse(Function1 callback, SSM2ResponsePayload response) {
         return answer(callback, response, Unit.INSTANCE);
     }
 
-    public static Object handleResult(l_2 callback, i_2 result) {
-        callback.e(result);
+    public static Object handleResult(Function1 callback, i_2 result) {
+        callback.invoke(result);
         return Unit.INSTANCE;
     }
 
-    public static Object processResult(l_2 callback, i_2 result) {
-        callback.e(result);
+    public static Object processResult(Function1 callback, i_2 result) {
+        callback.invoke(result);
         return Unit.INSTANCE;
     }
 
-    public static Object consumeResult(l_2 callback, i_2 result) {
-        callback.e(result);
+    public static Object consumeResult(Function1 callback, i_2 result) {
+        callback.invoke(result);
         return Unit.INSTANCE;
     }
 
     /** Whether this phone's push token gets the Bot's notices. */
-    public static Object handleText(String token, l_2 callback, CHSesameBotDevice device) {
+    public static Object handleText(String token, Function1 callback, CHSesameBotDevice device) {
         return ok(callback, device.isNotifying(token));
     }
 

@@ -1,6 +1,6 @@
 package co.elvotor.sesame.ble.os2;
 
-import L5.l_2;
+import kotlin.jvm.functions.Function1;
 
 import co.elvotor.sesame.ble.CHBaseDevice;
 import co.elvotor.sesame.ble.SSM2ResponsePayload;
@@ -8,20 +8,20 @@ import co.elvotor.sesame.ble.SSM3ResponsePayload;
 import co.elvotor.sesame.ble.os3.CHSesame5Device;
 
 // caseIndex 0 handles a Sesame2 response, any other value a Sesame5 response.
-public final class DeviceShortResponseHandler implements l_2 {
+public final class DeviceShortResponseHandler implements Function1 {
 
     public final int caseIndex;
 
     public final CHBaseDevice device;
     public final short firstShort;
     public final short secondShort;
-    public final l_2 callback;
+    public final Function1 callback;
 
     /**
      * caseIndex 0 needs a CHSesame2Device and any other value a CHSesame5Device, or the cast in e
      * throws ClassCastException.
      */
-    public DeviceShortResponseHandler(CHBaseDevice baseDevice, short firstShort, short secondShort, l_2 callback, int caseIndex) {
+    public DeviceShortResponseHandler(CHBaseDevice baseDevice, short firstShort, short secondShort, Function1 callback, int caseIndex) {
         this.caseIndex = caseIndex;
         this.device = baseDevice;
         this.firstShort = firstShort;
@@ -30,7 +30,7 @@ public final class DeviceShortResponseHandler implements l_2 {
     }
 
     @Override
-    public final Object e(Object obj) {
+    public final Object invoke(Object obj) {
         // Both shorts go to the handler unchanged, in the order given to the constructor.
         switch (caseIndex) {
             case 0:

@@ -1,7 +1,7 @@
 package co.elvotor.sesame.ble.os2;
 
 import H2.h_2;
-import L5.l_2;
+import kotlin.jvm.functions.Function1;
 import app.util.a_2;
 
 import co.elvotor.sesame.open.device.NSError;
@@ -11,7 +11,7 @@ import co.elvotor.sesame.open.device.NSError;
  */
 public abstract class ErrorCallbacks {
     // Hands the error to the callback as a failure result.
-    public static void callbackError(NSError error, l_2 callback) {
+    public static void callbackError(NSError error, Function1 callback) {
         a_2.A(h_2.f(error), callback);
     }
 }

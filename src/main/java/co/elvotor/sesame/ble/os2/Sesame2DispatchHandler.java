@@ -1,12 +1,12 @@
 package co.elvotor.sesame.ble.os2;
 
-import L5.l_2;
+import kotlin.jvm.functions.Function1;
 
 import co.elvotor.sesame.ble.SSM2ResponsePayload;
 import y5.i_2;
 
 // Passes the argument and the device to the CHSesame2Device handler chosen by caseIndex.
-public final class Sesame2DispatchHandler implements l_2 {
+public final class Sesame2DispatchHandler implements Function1 {
 
     public final int caseIndex;
 
@@ -18,7 +18,7 @@ public final class Sesame2DispatchHandler implements l_2 {
     }
 
     @Override
-    public final Object e(Object obj) {
+    public final Object invoke(Object obj) {
         // Cases 0 and 2 expect an i_2 and the rest an SSM2ResponsePayload. A mismatch throws
         // ClassCastException.
         switch (caseIndex) {

@@ -1,19 +1,19 @@
 package co.elvotor.sesame.ble.os2;
 
-import L5.l_2;
+import kotlin.jvm.functions.Function1;
 
 import co.elvotor.sesame.ble.SSM2ResponsePayload;
 import y5.i_2;
 
 // Passes the argument, the callback and the device to the CHSesame2Device handler chosen by caseIndex.
-public final class Sesame2ResponseHandler implements l_2 {
+public final class Sesame2ResponseHandler implements Function1 {
 
     public final int caseIndex;
 
-    public final l_2 callback;
+    public final Function1 callback;
     public final CHSesame2Device device;
 
-    public Sesame2ResponseHandler(l_2 callback, CHSesame2Device device, int caseIndex) {
+    public Sesame2ResponseHandler(Function1 callback, CHSesame2Device device, int caseIndex) {
         this.caseIndex = caseIndex;
         this.callback = callback;
         this.device = device;
@@ -23,14 +23,14 @@ public final class Sesame2ResponseHandler implements l_2 {
      * Sets the same fields as the other constructor. Only the order of device and callback
      * differs.
      */
-    public Sesame2ResponseHandler(CHSesame2Device device, l_2 callback, int caseIndex) {
+    public Sesame2ResponseHandler(CHSesame2Device device, Function1 callback, int caseIndex) {
         this.caseIndex = caseIndex;
         this.device = device;
         this.callback = callback;
     }
 
     @Override
-    public final Object e(Object obj) {
+    public final Object invoke(Object obj) {
         // Case 2 casts the argument to i_2 and every other case to SSM2ResponsePayload. A wrong
         // type throws ClassCastException.
         switch (caseIndex) {

@@ -1,7 +1,7 @@
 package co.elvotor.sesame.ble.os2;
 
 import kotlin.jvm.internal.Intrinsics;
-import L5.l_2;
+import kotlin.jvm.functions.Function1;
 
 import co.elvotor.sesame.ble.SSM2ResponsePayload;
 import co.elvotor.sesame.ble.SSM3ResponsePayload;
@@ -19,7 +19,7 @@ import y5.i_2;
 import kotlin.Unit;
 
 // Passes the argument to the static handler chosen by caseIndex; the last cases only check the argument.
-public final class StaticResponseDispatcher implements l_2 {
+public final class StaticResponseDispatcher implements Function1 {
 
     /**
      * The only field, so e depends on nothing but this index and its argument.
@@ -31,7 +31,7 @@ public final class StaticResponseDispatcher implements l_2 {
     }
 
     @Override
-    public final Object e(Object obj) {
+    public final Object invoke(Object obj) {
         // The expected argument type depends on the case: i_2 for 0 to 7, 20 to 24 and 26;
         // SSM2ResponsePayload for 8 to 11; SSM3ResponsePayload for 12 to 17 and 19; T5.e_2 for 18.
         // A mismatch throws ClassCastException.

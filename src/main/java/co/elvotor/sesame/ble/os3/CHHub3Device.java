@@ -1,6 +1,5 @@
 package co.elvotor.sesame.ble.os3;
 
-import L5.l_2;
 
 import app.ble.ActionHandler;
 import app.sesame.delegate.AppDelegateHost;
@@ -126,7 +125,7 @@ public final class CHHub3Device extends CHWifiModule2Device implements CHHub3 {
     }
 
     /** The code list request: the codes come to the delegate. */
-    public static Object x(l_2 callback, SSM3ResponsePayload response) {
+    public static Object x(Function1 callback, SSM3ResponsePayload response) {
         return answer(callback, response, "BLE");
     }
 
@@ -144,69 +143,69 @@ public final class CHHub3Device extends CHWifiModule2Device implements CHHub3 {
     }
 
     /** A code sent. */
-    public static Object handleResponse(l_2 callback, SSM3ResponsePayload response) {
+    public static Object handleResponse(Function1 callback, SSM3ResponsePayload response) {
         return answer(callback, response, Unit.INSTANCE);
     }
 
     /** A code renamed. */
-    public static Object processResponse(l_2 callback, SSM3ResponsePayload response) {
+    public static Object processResponse(Function1 callback, SSM3ResponsePayload response) {
         return answer(callback, response, Unit.INSTANCE);
     }
 
     /** A code deleted. */
-    public static Object consumeResponse(l_2 callback, SSM3ResponsePayload response) {
+    public static Object consumeResponse(Function1 callback, SSM3ResponsePayload response) {
         return answer(callback, response, Unit.INSTANCE);
     }
 
     /** The IR mode: 0 sending, 1 learning. */
-    public static Object acceptResponse(l_2 callback, SSM3ResponsePayload response) {
+    public static Object acceptResponse(Function1 callback, SSM3ResponsePayload response) {
         return answer(callback, response, response.isSuccess() ? response.getPayload()[0] : null);
     }
 
-    public static Object receiveResponse(l_2 callback, SSM3ResponsePayload response) {
+    public static Object receiveResponse(Function1 callback, SSM3ResponsePayload response) {
         return answer(callback, response, Unit.INSTANCE);
     }
 
-    public static Object applyResponse(l_2 callback, SSM3ResponsePayload response) {
+    public static Object applyResponse(Function1 callback, SSM3ResponsePayload response) {
         return answer(callback, response, Unit.INSTANCE);
     }
 
-    public static Object deliverResponse(l_2 callback, SSM3ResponsePayload response) {
+    public static Object deliverResponse(Function1 callback, SSM3ResponsePayload response) {
         return answer(callback, response, Unit.INSTANCE);
     }
 
-    public static Object forwardResponse(l_2 callback, SSM3ResponsePayload response) {
+    public static Object forwardResponse(Function1 callback, SSM3ResponsePayload response) {
         return answer(callback, response, Unit.INSTANCE);
     }
 
-    public static Object completeResponse(l_2 callback, SSM3ResponsePayload response) {
+    public static Object completeResponse(Function1 callback, SSM3ResponsePayload response) {
         return answer(callback, response, Unit.INSTANCE);
     }
 
-    public static Object finishResponse(l_2 callback, SSM3ResponsePayload response) {
+    public static Object finishResponse(Function1 callback, SSM3ResponsePayload response) {
         return answer(callback, response, Unit.INSTANCE);
     }
 
-    public static Object resolveResponse(l_2 callback, SSM3ResponsePayload response) {
+    public static Object resolveResponse(Function1 callback, SSM3ResponsePayload response) {
         return answer(callback, response, Unit.INSTANCE);
     }
 
-    public static Object reportResponse(l_2 callback, SSM3ResponsePayload response) {
+    public static Object reportResponse(Function1 callback, SSM3ResponsePayload response) {
         return answer(callback, response, Unit.INSTANCE);
     }
 
-    public static Object handleResult(l_2 callback, i_2 result) {
-        callback.e(result);
+    public static Object handleResult(Function1 callback, i_2 result) {
+        callback.invoke(result);
         return Unit.INSTANCE;
     }
 
-    public static Object processResult(l_2 callback, i_2 result) {
-        callback.e(result);
+    public static Object processResult(Function1 callback, i_2 result) {
+        callback.invoke(result);
         return Unit.INSTANCE;
     }
 
     /** Hands the caller the hub itself. */
-    public static Object handleDevice(l_2 callback, CHHub3Device device) {
+    public static Object handleDevice(Function1 callback, CHHub3Device device) {
         return ok(callback, device);
     }
 }

@@ -1,6 +1,5 @@
 package co.elvotor.sesame.ble.os3;
 
-import L5.l_2;
 
 import co.elvotor.sesame.ble.CHBaseDevice;
 import co.elvotor.sesame.ble.SSM3PublishPayload;
@@ -101,12 +100,12 @@ public final class CHSesame5Device extends CHSesameOS3 implements CHSesame5 {
     }
 
     @Override
-    protected l_2 loginHandler() {
+    protected Function1 loginHandler() {
         return new Sesame5ResponseHandler(this, 1);
     }
 
     @Override
-    protected l_2 connectHandler() {
+    protected Function1 connectHandler() {
         return new Sesame5ResponseHandler(this, 0);
     }
 
@@ -155,7 +154,7 @@ public final class CHSesame5Device extends CHSesameOS3 implements CHSesame5 {
      * milliseconds) and tag (its length, then its bytes), newest first.
      * The next cursor is the oldest id of a full page, or null when the lock has no more.
      */
-    public static Object p(CHSesame5Device device, int cursor, l_2 callback, SSM3ResponsePayload response) {
+    public static Object p(CHSesame5Device device, int cursor, Function1 callback, SSM3ResponsePayload response) {
         if (!response.isSuccess()) {
             return failed(callback, response.getCmdItCode(), response.getCmdResultCode());
         }
@@ -174,7 +173,7 @@ public final class CHSesame5Device extends CHSesameOS3 implements CHSesame5 {
     }
 
     /** The answer to a new auto-lock time: the settings keep it. */
-    public static Object t(CHSesame5Device device, int delay, l_2 callback, SSM3ResponsePayload response) {
+    public static Object t(CHSesame5Device device, int delay, Function1 callback, SSM3ResponsePayload response) {
         if (!response.isSuccess()) {
             return failed(callback, response.getCmdItCode(), response.getCmdResultCode());
         }
@@ -198,7 +197,7 @@ public final class CHSesame5Device extends CHSesameOS3 implements CHSesame5 {
     // ----- DeviceShortResponseHandler
 
     /** The answer to new lock and unlock positions: the settings keep them. */
-    public static Object m(CHSesame5Device device, short lockTarget, short unlockTarget, l_2 callback, SSM3ResponsePayload response) {
+    public static Object m(CHSesame5Device device, short lockTarget, short unlockTarget, Function1 callback, SSM3ResponsePayload response) {
         if (!response.isSuccess()) {
             return failed(callback, response.getCmdItCode(), response.getCmdResultCode());
         }
@@ -213,28 +212,28 @@ public final class CHSesame5Device extends CHSesameOS3 implements CHSesame5 {
     // ----- Os3ResponseDispatcher 1 to 5
 
     /** The answer to lock or unlock. */
-    public static Object s(l_2 callback, SSM3ResponsePayload response) {
+    public static Object s(Function1 callback, SSM3ResponsePayload response) {
         return answer(callback, response, Unit.INSTANCE);
     }
 
     /** Hands the caller the lock itself. */
-    public static Object n(l_2 callback, CHSesame5Device device) {
+    public static Object n(Function1 callback, CHSesame5Device device) {
         return ok(callback, device);
     }
 
     /** The firmware version text. */
-    public static Object w(l_2 callback, SSM3ResponsePayload response) {
+    public static Object w(Function1 callback, SSM3ResponsePayload response) {
         return answer(callback, response, new String(response.getPayload(), java.nio.charset.StandardCharsets.UTF_8));
     }
 
     /** An answer that carries nothing but success. */
-    public static Object x(l_2 callback, SSM3ResponsePayload response) {
+    public static Object x(Function1 callback, SSM3ResponsePayload response) {
         return answer(callback, response, Unit.INSTANCE);
     }
 
     /** Hands on a result. */
-    public static Object r(l_2 callback, i_2 result) {
-        callback.e(result);
+    public static Object r(Function1 callback, i_2 result) {
+        callback.invoke(result);
         return Unit.INSTANCE;
     }
 

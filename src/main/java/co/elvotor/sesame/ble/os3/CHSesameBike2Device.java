@@ -1,6 +1,5 @@
 package co.elvotor.sesame.ble.os3;
 
-import L5.l_2;
 
 import co.elvotor.sesame.ble.SSM3PublishPayload;
 import co.elvotor.sesame.ble.SSM3ResponsePayload;
@@ -42,7 +41,7 @@ public final class CHSesameBike2Device extends CHSesameOS3 implements CHSesameBi
     }
 
     @Override
-    protected l_2 loginHandler() {
+    protected Function1 loginHandler() {
         return r -> {
             SSM3ResponsePayload response = (SSM3ResponsePayload) r;
             if (!response.isSuccess()) {
@@ -57,7 +56,7 @@ public final class CHSesameBike2Device extends CHSesameOS3 implements CHSesameBi
     }
 
     @Override
-    protected l_2 connectHandler() {
+    protected Function1 connectHandler() {
         return new Os3ResponseDispatcher(7, l(r -> {
             if (!((i_2) r).isSuccess()) {
                 failWaiting();
@@ -79,7 +78,7 @@ public final class CHSesameBike2Device extends CHSesameOS3 implements CHSesameBi
     }
 
     /** The answer to unlock, or the version text when that was asked. */
-    public static Object m(l_2 callback, SSM3ResponsePayload response) {
+    public static Object m(Function1 callback, SSM3ResponsePayload response) {
         if (!response.isSuccess()) {
             return failed(callback, response.getCmdItCode(), response.getCmdResultCode());
         }
@@ -88,13 +87,13 @@ public final class CHSesameBike2Device extends CHSesameOS3 implements CHSesameBi
     }
 
     /** Hands on a result. */
-    public static Object l(l_2 callback, i_2 result) {
-        callback.e(result);
+    public static Object l(Function1 callback, i_2 result) {
+        callback.invoke(result);
         return Unit.INSTANCE;
     }
 
     /** Hands the caller the lock itself. */
-    public static Object i(l_2 callback, CHSesameBike2Device device) {
+    public static Object i(Function1 callback, CHSesameBike2Device device) {
         return ok(callback, device);
     }
 

@@ -1,6 +1,5 @@
 package co.elvotor.sesame.ble.os3;
 
-import L5.l_2;
 
 import co.elvotor.sesame.ble.SSM3PublishPayload;
 import co.elvotor.sesame.ble.SSM3ResponsePayload;
@@ -73,7 +72,7 @@ public final class CHSesameBot2Device extends CHSesameOS3 implements CHSesameBot
     }
 
     @Override
-    protected l_2 loginHandler() {
+    protected Function1 loginHandler() {
         return r -> {
             SSM3ResponsePayload response = (SSM3ResponsePayload) r;
             if (!response.isSuccess()) {
@@ -89,7 +88,7 @@ public final class CHSesameBot2Device extends CHSesameOS3 implements CHSesameBot
     }
 
     @Override
-    protected l_2 connectHandler() {
+    protected Function1 connectHandler() {
         return new Os3ResponseDispatcher(9, l(r -> {
             if (!((i_2) r).isSuccess()) {
                 failWaiting();
@@ -106,13 +105,13 @@ public final class CHSesameBot2Device extends CHSesameOS3 implements CHSesameBot
     }
 
     /** Hands on a result. */
-    public static Object m(l_2 callback, i_2 result) {
-        callback.e(result);
+    public static Object m(Function1 callback, i_2 result) {
+        callback.invoke(result);
         return Unit.INSTANCE;
     }
 
     /** The answer to a click, or the version text when that was asked. */
-    public static Object h(l_2 callback, SSM3ResponsePayload response) {
+    public static Object h(Function1 callback, SSM3ResponsePayload response) {
         if (response.getCmdItCode() == VERSION_TAG) {
             return answer(callback, response, new String(response.getPayload(), java.nio.charset.StandardCharsets.UTF_8));
         }
@@ -120,7 +119,7 @@ public final class CHSesameBot2Device extends CHSesameOS3 implements CHSesameBot
     }
 
     /** A script: its index, its name bytes and its steps. */
-    public static Object k(l_2 callback, SSM3ResponsePayload response) {
+    public static Object k(Function1 callback, SSM3ResponsePayload response) {
         if (!response.isSuccess()) {
             return answer(callback, response, null);
         }
@@ -135,12 +134,12 @@ public final class CHSesameBot2Device extends CHSesameOS3 implements CHSesameBot
     }
 
     /** Hands the caller the Bot 2 itself. */
-    public static Object o(l_2 callback, CHSesameBot2Device device) {
+    public static Object o(Function1 callback, CHSesameBot2Device device) {
         return ok(callback, device);
     }
 
     /** The answer to writing a script. */
-    public static Object l(l_2 callback, SSM3ResponsePayload response) {
+    public static Object l(Function1 callback, SSM3ResponsePayload response) {
         return answer(callback, response, Unit.INSTANCE);
     }
 

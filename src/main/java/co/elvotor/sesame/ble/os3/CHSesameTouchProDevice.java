@@ -1,6 +1,5 @@
 package co.elvotor.sesame.ble.os3;
 
-import L5.l_2;
 
 import app.sesame.delegate.AppDelegateHost;
 
@@ -250,18 +249,18 @@ public final class CHSesameTouchProDevice extends CHSesameOS3 implements CHSesam
     }
 
     @Override
-    protected l_2 loginHandler() {
+    protected Function1 loginHandler() {
         return new TouchProResponseHandler(this, 0);
     }
 
     @Override
-    protected l_2 connectHandler() {
+    protected Function1 connectHandler() {
         return new TouchProResponseHandler(this, 1);
     }
 
     @Override
     public void onGattSesamePublish(SSM3PublishPayload payload) {
-        new TouchProResponseHandler(this, 4).e(new SSM3ResponsePayload(payload.getCmdItCode(), RESULT_SUCCESS, payload.getPayload()));
+        new TouchProResponseHandler(this, 4).invoke(new SSM3ResponsePayload(payload.getCmdItCode(), RESULT_SUCCESS, payload.getPayload()));
     }
 
     /** Runs a delegate call of a keypad event without a job of its own, on the main thread. */
@@ -274,7 +273,7 @@ public final class CHSesameTouchProDevice extends CHSesameOS3 implements CHSesam
         });
     }
 
-    private static Object mode(l_2 callback, SSM3ResponsePayload response) {
+    private static Object mode(Function1 callback, SSM3ResponsePayload response) {
         return answer(callback, response, response.isSuccess() ? response.getPayload()[0] : null);
     }
 
@@ -382,177 +381,177 @@ public final class CHSesameTouchProDevice extends CHSesameOS3 implements CHSesam
     // ----- TouchProResponseDispatcher 0 to 20
 
     /** A card list request: the cards come to the delegate over Bluetooth. */
-    public static Object k(l_2 callback, SSM3ResponsePayload response) {
+    public static Object k(Function1 callback, SSM3ResponsePayload response) {
         return answer(callback, response, "BLE");
     }
 
-    public static Object K(l_2 callback, SSM3ResponsePayload response) {
+    public static Object K(Function1 callback, SSM3ResponsePayload response) {
         return mode(callback, response);
     }
 
-    public static Object P(l_2 callback, SSM3ResponsePayload response) {
+    public static Object P(Function1 callback, SSM3ResponsePayload response) {
         return mode(callback, response);
     }
 
-    public static Object B(l_2 callback, SSM3ResponsePayload response) {
+    public static Object B(Function1 callback, SSM3ResponsePayload response) {
         return answer(callback, response, Unit.INSTANCE);
     }
 
-    public static Object W(l_2 callback, SSM3ResponsePayload response) {
+    public static Object W(Function1 callback, SSM3ResponsePayload response) {
         return answer(callback, response, Unit.INSTANCE);
     }
 
     /** A fingerprint list request: the fingerprints come to the delegate. */
-    public static Object y(l_2 callback, SSM3ResponsePayload response) {
+    public static Object y(Function1 callback, SSM3ResponsePayload response) {
         return answer(callback, response, "BLE");
     }
 
-    public static Object N(l_2 callback, SSM3ResponsePayload response) {
+    public static Object N(Function1 callback, SSM3ResponsePayload response) {
         return mode(callback, response);
     }
 
-    public static Object E(l_2 callback, SSM3ResponsePayload response) {
+    public static Object E(Function1 callback, SSM3ResponsePayload response) {
         return mode(callback, response);
     }
 
-    public static Object D(l_2 callback, SSM3ResponsePayload response) {
+    public static Object D(Function1 callback, SSM3ResponsePayload response) {
         return answer(callback, response, Unit.INSTANCE);
     }
 
-    public static Object T(l_2 callback, SSM3ResponsePayload response) {
+    public static Object T(Function1 callback, SSM3ResponsePayload response) {
         return answer(callback, response, Unit.INSTANCE);
     }
 
     /** A passcode list request: the passcodes come to the delegate over Bluetooth. */
-    public static Object M(l_2 callback, SSM3ResponsePayload response) {
+    public static Object M(Function1 callback, SSM3ResponsePayload response) {
         return answer(callback, response, "BLE");
     }
 
-    public static Object i(l_2 callback, i_2 result) {
-        callback.e(result);
+    public static Object i(Function1 callback, i_2 result) {
+        callback.invoke(result);
         return Unit.INSTANCE;
     }
 
-    public static Object V(l_2 callback, SSM3ResponsePayload response) {
+    public static Object V(Function1 callback, SSM3ResponsePayload response) {
         return mode(callback, response);
     }
 
-    public static Object C(l_2 callback, SSM3ResponsePayload response) {
+    public static Object C(Function1 callback, SSM3ResponsePayload response) {
         return mode(callback, response);
     }
 
-    public static Object Z(l_2 callback, SSM3ResponsePayload response) {
+    public static Object Z(Function1 callback, SSM3ResponsePayload response) {
         return answer(callback, response, Unit.INSTANCE);
     }
 
-    public static Object z(l_2 callback, SSM3ResponsePayload response) {
+    public static Object z(Function1 callback, SSM3ResponsePayload response) {
         return answer(callback, response, Unit.INSTANCE);
     }
 
-    public static Object X(l_2 callback, i_2 result) {
-        callback.e(result);
+    public static Object X(Function1 callback, i_2 result) {
+        callback.invoke(result);
         return Unit.INSTANCE;
     }
 
     /** A face list request: the faces come to the delegate. */
-    public static Object h(l_2 callback, SSM3ResponsePayload response) {
+    public static Object h(Function1 callback, SSM3ResponsePayload response) {
         return answer(callback, response, "BLE");
     }
 
-    public static Object L(l_2 callback, SSM3ResponsePayload response) {
+    public static Object L(Function1 callback, SSM3ResponsePayload response) {
         return mode(callback, response);
     }
 
-    public static Object J(l_2 callback, i_2 result) {
-        callback.e(result);
+    public static Object J(Function1 callback, i_2 result) {
+        callback.invoke(result);
         return Unit.INSTANCE;
     }
 
-    public static Object w(l_2 callback, SSM3ResponsePayload response) {
+    public static Object w(Function1 callback, SSM3ResponsePayload response) {
         return mode(callback, response);
     }
 
     // ----- Os3ResponseDispatcher 14 to 29
 
     /** Hands the caller the keypad itself. */
-    public static Object H(l_2 callback, CHSesameTouchProDevice device) {
+    public static Object H(Function1 callback, CHSesameTouchProDevice device) {
         return ok(callback, device);
     }
 
     /** A face deleted. */
-    public static Object R(l_2 callback, SSM3ResponsePayload response) {
+    public static Object R(Function1 callback, SSM3ResponsePayload response) {
         return answer(callback, response, Unit.INSTANCE);
     }
 
-    public static Object A(l_2 callback, i_2 result) {
-        callback.e(result);
+    public static Object A(Function1 callback, i_2 result) {
+        callback.invoke(result);
         return Unit.INSTANCE;
     }
 
     /** A palm list request: the palms come to the delegate. */
-    public static Object Q(l_2 callback, SSM3ResponsePayload response) {
+    public static Object Q(Function1 callback, SSM3ResponsePayload response) {
         return answer(callback, response, "BLE");
     }
 
-    public static Object F(l_2 callback, SSM3ResponsePayload response) {
+    public static Object F(Function1 callback, SSM3ResponsePayload response) {
         return mode(callback, response);
     }
 
-    public static Object j(l_2 callback, SSM3ResponsePayload response) {
+    public static Object j(Function1 callback, SSM3ResponsePayload response) {
         return mode(callback, response);
     }
 
-    public static Object q(l_2 callback, i_2 result) {
-        callback.e(result);
+    public static Object q(Function1 callback, i_2 result) {
+        callback.invoke(result);
         return Unit.INSTANCE;
     }
 
     /** A palm renamed. */
-    public static Object v(l_2 callback, SSM3ResponsePayload response) {
+    public static Object v(Function1 callback, SSM3ResponsePayload response) {
         return answer(callback, response, Unit.INSTANCE);
     }
 
     /** A palm deleted. */
-    public static Object Y(l_2 callback, SSM3ResponsePayload response) {
+    public static Object Y(Function1 callback, SSM3ResponsePayload response) {
         return answer(callback, response, Unit.INSTANCE);
     }
 
     /** A lock's key inserted. */
-    public static Object l(l_2 callback, SSM3ResponsePayload response) {
+    public static Object l(Function1 callback, SSM3ResponsePayload response) {
         return answer(callback, response, Unit.INSTANCE);
     }
 
     /** A lock's key removed. */
-    public static Object o(l_2 callback, SSM3ResponsePayload response) {
+    public static Object o(Function1 callback, SSM3ResponsePayload response) {
         return answer(callback, response, Unit.INSTANCE);
     }
 
     /** The lock keys request: the keys come to the delegate. */
-    public static Object S(l_2 callback, SSM3ResponsePayload response) {
+    public static Object S(Function1 callback, SSM3ResponsePayload response) {
         return answer(callback, response, Unit.INSTANCE);
     }
 
     /** The firmware version text. */
-    public static Object x(l_2 callback, SSM3ResponsePayload response) {
+    public static Object x(Function1 callback, SSM3ResponsePayload response) {
         return answer(callback, response, new String(response.getPayload(), StandardCharsets.UTF_8));
     }
 
-    public static Object r(l_2 callback, SSM3ResponsePayload response) {
+    public static Object r(Function1 callback, SSM3ResponsePayload response) {
         return answer(callback, response, Unit.INSTANCE);
     }
 
-    public static Object p(l_2 callback, SSM3ResponsePayload response) {
+    public static Object p(Function1 callback, SSM3ResponsePayload response) {
         return answer(callback, response, Unit.INSTANCE);
     }
 
-    public static Object I(l_2 callback, SSM3ResponsePayload response) {
+    public static Object I(Function1 callback, SSM3ResponsePayload response) {
         return answer(callback, response, Unit.INSTANCE);
     }
 
     // ----- others
 
     /** A face renamed: the caller gets the new name. */
-    public static Object handleTextResponse(String name, l_2 callback, SSM3ResponsePayload response) {
+    public static Object handleTextResponse(String name, Function1 callback, SSM3ResponsePayload response) {
         return answer(callback, response, name);
     }
 

@@ -1,6 +1,5 @@
 package co.elvotor.sesame.ble.os3;
 
-import L5.l_2;
 
 import co.elvotor.sesame.ble.SSM3PublishPayload;
 import co.elvotor.sesame.ble.SSM3ResponsePayload;
@@ -107,12 +106,12 @@ public class CHWifiModule2Device extends CHSesameOS3 implements CHWifiModule2 {
     }
 
     @Override
-    protected l_2 loginHandler() {
+    protected Function1 loginHandler() {
         return new WifiModule2ResponseHandler(this, l(STATIC_NOOP));
     }
 
     @Override
-    protected l_2 connectHandler() {
+    protected Function1 connectHandler() {
         return r -> {
             if (!((i_2) r).isSuccess()) {
                 failWaiting();
@@ -160,7 +159,7 @@ public class CHWifiModule2Device extends CHSesameOS3 implements CHWifiModule2 {
     // ----- WifiModule2ResponseHandler
 
     /** The answer to the login: the network status and the network joined, then the waiting commands and the lock keys. */
-    public static Object o(l_2 callback, CHWifiModule2Device device, SSM3ResponsePayload response) {
+    public static Object o(Function1 callback, CHWifiModule2Device device, SSM3ResponsePayload response) {
         if (!response.isSuccess()) {
             device.failWaiting();
             device.disconnect(STATIC_NOOP);
@@ -177,7 +176,7 @@ public class CHWifiModule2Device extends CHSesameOS3 implements CHWifiModule2 {
     }
 
     /** The SSID the module took. */
-    public static Object h(l_2 callback, CHWifiModule2Device device, SSM3ResponsePayload response) {
+    public static Object h(Function1 callback, CHWifiModule2Device device, SSM3ResponsePayload response) {
         if (response.isSuccess()) {
             device.mechSetting.setWifiSSID(new String(response.getPayload(), StandardCharsets.UTF_8));
             device.tellDelegate(d -> d.onAPSettingChanged(device, device.mechSetting));
@@ -186,7 +185,7 @@ public class CHWifiModule2Device extends CHSesameOS3 implements CHWifiModule2 {
     }
 
     /** The password the module took. */
-    public static Object t(l_2 callback, CHWifiModule2Device device, SSM3ResponsePayload response) {
+    public static Object t(Function1 callback, CHWifiModule2Device device, SSM3ResponsePayload response) {
         if (response.isSuccess()) {
             device.mechSetting.setWifiPassWord(new String(response.getPayload(), StandardCharsets.UTF_8));
             device.tellDelegate(d -> d.onAPSettingChanged(device, device.mechSetting));
@@ -195,7 +194,7 @@ public class CHWifiModule2Device extends CHSesameOS3 implements CHWifiModule2 {
     }
 
     /** A network status the module answered with. */
-    public static Object l(l_2 callback, CHWifiModule2Device device, SSM3ResponsePayload response) {
+    public static Object l(Function1 callback, CHWifiModule2Device device, SSM3ResponsePayload response) {
         if (response.isSuccess() && response.getPayload().length > 0) {
             device.setMechStatus(new CHWifiModule2NetWorkStatus(response.getPayload()));
         }
@@ -205,34 +204,34 @@ public class CHWifiModule2Device extends CHSesameOS3 implements CHWifiModule2 {
     // ----- TouchProResponseDispatcher 21 to 27
 
     /** The scan started: the networks come to the delegate. */
-    public static Object i(l_2 callback, SSM3ResponsePayload response) {
+    public static Object i(Function1 callback, SSM3ResponsePayload response) {
         return answer(callback, response, Unit.INSTANCE);
     }
 
     /** The module is joining the network; its status comes as it changes. */
-    public static Object q(l_2 callback, SSM3ResponsePayload response) {
+    public static Object q(Function1 callback, SSM3ResponsePayload response) {
         return answer(callback, response, Unit.INSTANCE);
     }
 
-    public static Object m(l_2 callback, SSM3ResponsePayload response) {
+    public static Object m(Function1 callback, SSM3ResponsePayload response) {
         return answer(callback, response, Unit.INSTANCE);
     }
 
-    public static Object p(l_2 callback, SSM3ResponsePayload response) {
+    public static Object p(Function1 callback, SSM3ResponsePayload response) {
         return answer(callback, response, Unit.INSTANCE);
     }
 
-    public static Object r(l_2 callback, SSM3ResponsePayload response) {
+    public static Object r(Function1 callback, SSM3ResponsePayload response) {
         return answer(callback, response, Unit.INSTANCE);
     }
 
-    public static Object n(l_2 callback, i_2 result) {
-        callback.e(result);
+    public static Object n(Function1 callback, i_2 result) {
+        callback.invoke(result);
         return Unit.INSTANCE;
     }
 
     /** The firmware version text. */
-    public static Object k(l_2 callback, SSM3ResponsePayload response) {
+    public static Object k(Function1 callback, SSM3ResponsePayload response) {
         return answer(callback, response, new String(response.getPayload(), StandardCharsets.UTF_8));
     }
 

@@ -1,6 +1,6 @@
 package co.elvotor.sesame.ble.os3;
 
-import L5.l_2;
+import kotlin.jvm.functions.Function1;
 
 import co.elvotor.sesame.ble.SSM3ResponsePayload;
 
@@ -10,17 +10,17 @@ import y5.i_2;
  * Routes one argument to a static method chosen by opcode. The opcode is fixed at construction,
  * and the callback is passed through unchanged.
  */
-public final class Os3ResponseDispatcher implements l_2 {
+public final class Os3ResponseDispatcher implements Function1 {
     public final int opcode;
-    public final l_2 callback;
+    public final Function1 callback;
 
-    public Os3ResponseDispatcher(int opcode, l_2 callback) {
+    public Os3ResponseDispatcher(int opcode, Function1 callback) {
         this.opcode = opcode;
         this.callback = callback;
     }
 
     @Override
-    public final Object e(Object arg) {
+    public final Object invoke(Object arg) {
         // Each case casts the argument to the type its target takes, so a mismatched argument
         // throws ClassCastException before any target runs. Opcode 0 goes to CHHub3Device, 1–5 to
         // CHSesame5Device, 6–8 to CHSesameBike2Device, 9–13 to CHSesameBot2Device and 14 onward to

@@ -1,12 +1,12 @@
 package co.elvotor.sesame.ble.os3;
 
-import L5.l_2;
+import kotlin.jvm.functions.Function1;
 
 import co.elvotor.sesame.ble.SSM3ResponsePayload;
 
 import y5.i_2;
 
-public final class Sesame5ResponseHandler implements l_2 {
+public final class Sesame5ResponseHandler implements Function1 {
     public final int opcode;
     public final CHSesame5Device device;
 
@@ -16,7 +16,7 @@ public final class Sesame5ResponseHandler implements l_2 {
     }
 
     @Override
-    public final Object e(Object arg) {
+    public final Object invoke(Object arg) {
         // Only opcode 0 drops out of the switch to y. Every other value, negatives included, goes
         // to k.
         switch (this.opcode) {

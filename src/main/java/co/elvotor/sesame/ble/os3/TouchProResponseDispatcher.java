@@ -1,6 +1,6 @@
 package co.elvotor.sesame.ble.os3;
 
-import L5.l_2;
+import kotlin.jvm.functions.Function1;
 
 import co.elvotor.sesame.ble.SSM3ResponsePayload;
 import co.elvotor.sesame.ble.os3.base.CHSesameOS3;
@@ -13,17 +13,17 @@ import y5.i_2;
  * and 28 on CHSesameOS3. Constructor calls depend on this numbering, so inserting a case shifts
  * every later one.
  */
-public final class TouchProResponseDispatcher implements l_2 {
+public final class TouchProResponseDispatcher implements Function1 {
     public final int opcode;
-    public final l_2 callback;
+    public final Function1 callback;
 
-    public TouchProResponseDispatcher(int opcode, l_2 callback) {
+    public TouchProResponseDispatcher(int opcode, Function1 callback) {
         this.opcode = opcode;
         this.callback = callback;
     }
 
     @Override
-    public final Object e(Object arg) {
+    public final Object invoke(Object arg) {
         // Each cast must match the argument type its target takes. A wrong type throws
         // ClassCastException.
         switch (this.opcode) {

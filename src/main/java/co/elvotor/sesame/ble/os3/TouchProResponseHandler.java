@@ -1,12 +1,12 @@
 package co.elvotor.sesame.ble.os3;
 
-import L5.l_2;
+import kotlin.jvm.functions.Function1;
 
 import co.elvotor.sesame.ble.SSM3ResponsePayload;
 
 import y5.i_2;
 
-public final class TouchProResponseHandler implements l_2 {
+public final class TouchProResponseHandler implements Function1 {
     public final int opcode;
     public final CHSesameTouchProDevice device;
 
@@ -16,7 +16,7 @@ public final class TouchProResponseHandler implements l_2 {
     }
 
     @Override
-    public final Object e(Object arg) {
+    public final Object invoke(Object arg) {
         int opcode = this.opcode;
         // Opcode 0 is handled before the switch, so the default branch never receives it.
         if (opcode == 0) {

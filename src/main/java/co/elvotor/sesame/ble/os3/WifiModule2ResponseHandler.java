@@ -1,25 +1,25 @@
 package co.elvotor.sesame.ble.os3;
 
-import L5.l_2;
+import kotlin.jvm.functions.Function1;
 
 import co.elvotor.sesame.ble.SSM3ResponsePayload;
 
-public final class WifiModule2ResponseHandler implements l_2 {
+public final class WifiModule2ResponseHandler implements Function1 {
     public final int opcode;
-    public final l_2 callback;
+    public final Function1 callback;
     public final CHWifiModule2Device device;
 
     /**
      * The two-argument form always uses opcode 0, the o target.
      */
-    public WifiModule2ResponseHandler(final CHWifiModule2Device device, final l_2 callback) {
+    public WifiModule2ResponseHandler(final CHWifiModule2Device device, final Function1 callback) {
         this.opcode = 0;
         this.callback = callback;
         this.device = device;
     }
 
     @Override
-    public final Object e(Object arg) {
+    public final Object invoke(Object arg) {
         switch (this.opcode) {
             case 0:
                 return CHWifiModule2Device.o(this.callback, this.device, (SSM3ResponsePayload) arg);
@@ -36,7 +36,7 @@ public final class WifiModule2ResponseHandler implements l_2 {
      * Opcode 0 behaves like the two-argument form, and 1 and 2 select h and t. Any other value,
      * negatives included, goes to l.
      */
-    public WifiModule2ResponseHandler(final CHWifiModule2Device device, final l_2 callback, final int opcode) {
+    public WifiModule2ResponseHandler(final CHWifiModule2Device device, final Function1 callback, final int opcode) {
         this.opcode = opcode;
         this.device = device;
         this.callback = callback;

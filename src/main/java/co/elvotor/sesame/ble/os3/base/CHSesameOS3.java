@@ -1,6 +1,5 @@
 package co.elvotor.sesame.ble.os3.base;
 
-import L5.l_2;
 
 import app.ble.ActionHandler;
 
@@ -24,12 +23,12 @@ import kotlin.Unit;
 public abstract class CHSesameOS3 extends CHBaseDevice implements CHSesameOS3Publish {
 
     @Override
-    protected l_2 registrationHandler(Function1 result) {
+    protected Function1 registrationHandler(Function1 result) {
         return new ActionHandler(this, 19, fn(result))::invoke;
     }
 
     @Override
-    protected l_2 resetHandler(Function1 result) {
+    protected Function1 resetHandler(Function1 result) {
         return new TouchProResponseDispatcher(28, l(r -> {
             if (((i_2) r).isSuccess()) {
                 dropKey(result);
@@ -61,7 +60,7 @@ public abstract class CHSesameOS3 extends CHBaseDevice implements CHSesameOS3Pub
     }
 
     /** An answer that carries nothing but success. */
-    public static Object f(l_2 callback, SSM3ResponsePayload response) {
+    public static Object f(Function1 callback, SSM3ResponsePayload response) {
         return answer(callback, response, Unit.INSTANCE);
     }
 

@@ -1,6 +1,6 @@
 package co.elvotor.sesame.db.model.base;
 
-import L5.l_2;
+import kotlin.jvm.functions.Function1;
 
 import app.devices.listeners.SesameResultMapper;
 import app.ui.UiTaskRunnable;
@@ -30,7 +30,7 @@ public abstract class BaseModel {
     protected abstract Object work(Object target);
 
     /** Runs the work on the database thread and hands its result to callback. */
-    public final void submit(Object target, l_2 callback) {
+    public final void submit(Object target, Function1 callback) {
         executor.execute(new TaskRunnable(target, this, callback, 9));
     }
 
@@ -43,15 +43,15 @@ public abstract class BaseModel {
         invokeCallback(null, model, new SesameResultMapper(8));
     }
 
-    public static void invokeCallback(Object target, BaseModel model, l_2 callback) {
+    public static void invokeCallback(Object target, BaseModel model, Function1 callback) {
         Object value;
         try {
             value = model.work(target);
         } catch (RuntimeException e) {
-            callback.e(new ResultWrapper(new FailureResult(e)));
+            callback.invoke(new ResultWrapper(new FailureResult(e)));
             return;
         }
-        callback.e(new ResultWrapper(value));
+        callback.invoke(new ResultWrapper(value));
     }
 
     /** Takes a result that nobody waits for. */

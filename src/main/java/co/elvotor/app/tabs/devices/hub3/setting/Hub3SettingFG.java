@@ -1,5 +1,6 @@
 package co.elvotor.app.tabs.devices.hub3.setting;
 
+import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import android.os.Bundle;
@@ -38,7 +39,7 @@ import ui.binding.Hub3SettingBinding;
  * update, its IR remote, the locks it relays for (add one, or tap one to take it off), and the
  * rename and remove rows of SettingHost. As a callback it takes the hub's firmware version.
  */
-public final class Hub3SettingFG extends SettingHost implements CHHub3Delegate, View.OnClickListener, Runnable, L5.l_2 {
+public final class Hub3SettingFG extends SettingHost implements CHHub3Delegate, View.OnClickListener, Runnable, Function1 {
     public final ArrayList<Hub3Item> lockers = new ArrayList<>();
     public String currentVersion = "";
     public String latestVersion = "";
@@ -104,7 +105,7 @@ public final class Hub3SettingFG extends SettingHost implements CHHub3Delegate, 
      * The hub's firmware version: shown with UiTaskRunnable's Hub3 case.
      */
     @Override
-    public final Object e(Object obj) {
+    public final Object invoke(Object obj) {
         Object value = ((y5.i_2) obj).e;
         if (!(value instanceof y5.h_2)) {
             this.currentVersion = String.valueOf(((CHResultState) value).getData());

@@ -1,5 +1,6 @@
 package co.elvotor.app.tabs.devices.ssmbike.setting;
 
+import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 import android.view.View;
 
@@ -16,7 +17,7 @@ import y5.i_2;
  * A Bot2's answer to the click-script editor: kind 0 a script read (its steps are shown), kind 1
  * a script saved.
  */
-public final class ScriptResult implements L5.l_2 {
+public final class ScriptResult implements Function1 {
     public final SesameClickScriptFG fragment;
     public final int scriptIndex;
     public final int kind;
@@ -28,7 +29,7 @@ public final class ScriptResult implements L5.l_2 {
     }
 
     @Override
-    public Object e(Object result) {
+    public Object invoke(Object result) {
         View view = this.fragment.getView();
         if (view == null) {
             return Unit.INSTANCE;

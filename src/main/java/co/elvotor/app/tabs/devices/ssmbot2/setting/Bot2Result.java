@@ -1,5 +1,6 @@
 package co.elvotor.app.tabs.devices.ssmbot2.setting;
 
+import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 import android.view.View;
 
@@ -8,7 +9,7 @@ import y5.i_2;
 /**
  * A Bot2's answer to a command from its settings screen: a failure is shown.
  */
-public final class Bot2Result implements L5.l_2 {
+public final class Bot2Result implements Function1 {
     public final SesameBot2SettingFG fragment;
 
     public Bot2Result(SesameBot2SettingFG fragment) {
@@ -16,7 +17,7 @@ public final class Bot2Result implements L5.l_2 {
     }
 
     @Override
-    public Object e(Object result) {
+    public Object invoke(Object result) {
         Throwable error = i_2.a(((i_2) result).e);
         View view = this.fragment.getView();
         if (error != null && view != null) {
