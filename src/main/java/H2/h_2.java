@@ -12,18 +12,6 @@ import app.device.util.AppUtils;
  */
 public final class h_2 {
     /**
-     * Throws the exception of a failed result; any other value passes.
-     */
-    public static void y(Object result) {
-        if (result instanceof y5.h_2) {
-            Throwable exception = ((y5.h_2) result).e;
-            if (exception instanceof RuntimeException) throw (RuntimeException) exception;
-            if (exception instanceof Error) throw (Error) exception;
-            throw new RuntimeException(exception);
-        }
-    }
-
-    /**
      * A failure holding the exception, as a result's value.
      */
     public static Object f(Throwable exception) {

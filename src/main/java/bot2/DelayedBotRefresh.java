@@ -1,7 +1,6 @@
 package bot2;
 
-import C5.d_2;
-import E5.h_2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
@@ -10,17 +9,17 @@ import kotlin.coroutines.intrinsics.IntrinsicsKt;
 /**
  * The coroutine body of the Bot2 screen's delayed refresh: runs delayedBotRefresh on the lambda.
  */
-public final class DelayedBotRefresh extends h_2 implements kotlin.jvm.functions.Function2<Object, Object, Object> {
+public final class DelayedBotRefresh extends SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final Bot2SettingLambda lambda;
     public int label;
 
-    public DelayedBotRefresh(Bot2SettingLambda lambda, d_2 completion) {
+    public DelayedBotRefresh(Bot2SettingLambda lambda, Continuation completion) {
         super(2, completion);
         this.lambda = lambda;
     }
 
     @Override
-    public d_2 create(Object value, d_2 completion) {
+    public Continuation create(Object value, Continuation completion) {
         return new DelayedBotRefresh(this.lambda, completion);
     }
 

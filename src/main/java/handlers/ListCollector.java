@@ -1,7 +1,6 @@
 package handlers;
 
-import C5.d_2;
-import E5.h_2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import app.ble.ClickScriptEditor;
 import co.elvotor.app.tabs.friend.FriendListFG;
@@ -17,19 +16,19 @@ import kotlinx.coroutines.flow.FlowCollector;
  * Runs while the friend list's view lives: every new friend list from the view model replaces the
  * adapter's rows.
  */
-public final class ListCollector extends h_2 implements kotlin.jvm.functions.Function2<Object, Object, Object>, FlowCollector {
+public final class ListCollector extends SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object>, FlowCollector {
     public final FriendListFG fragment;
     public final ClickScriptEditor adapter;
     public int label;
 
-    public ListCollector(FriendListFG fragment, ClickScriptEditor adapter, d_2 completion) {
+    public ListCollector(FriendListFG fragment, ClickScriptEditor adapter, Continuation completion) {
         super(2, completion);
         this.fragment = fragment;
         this.adapter = adapter;
     }
 
     @Override
-    public d_2 create(Object value, d_2 completion) {
+    public Continuation create(Object value, Continuation completion) {
         return new ListCollector(this.fragment, this.adapter, completion);
     }
 

@@ -1,5 +1,8 @@
 package app.ir;
 
+import kotlin.ResultKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import elvotor.sesameos.ir.fg.IrCompanyFg;
@@ -8,30 +11,30 @@ import elvotor.sesameos.ir.fg.IrCompanyFg;
  * Coroutine body that builds the brand list of the brand picker (buildCompanyIndex) and hands it
  * to the list.
  */
-public final class CompanyIndexSuspendLambda extends E5.h_2 implements Function2<Object, Object, Object> {
+public final class CompanyIndexSuspendLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final IrCompanyFg fragment;
     public int label;
 
-    public CompanyIndexSuspendLambda(IrCompanyFg fragment, C5.d_2 continuation) {
+    public CompanyIndexSuspendLambda(IrCompanyFg fragment, Continuation continuation) {
         super(2, continuation);
         this.fragment = fragment;
     }
 
     @Override
-    public final C5.d_2 create(Object obj, C5.d_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new CompanyIndexSuspendLambda(this.fragment, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((CompanyIndexSuspendLambda) create(obj, (C5.d_2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((CompanyIndexSuspendLambda) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         switch (this.label) {
             case 0: {
-                H2.h_2.y(obj);
+                ResultKt.throwOnFailure(obj);
                 this.label = 1;
                 Object result = CompanyIndexSuspendLambdaKt.buildCompanyIndex(this.fragment, this);
                 if (result == kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
@@ -40,7 +43,7 @@ public final class CompanyIndexSuspendLambda extends E5.h_2 implements Function2
                 return Unit.INSTANCE;
             }
             default:
-                H2.h_2.y(obj);
+                ResultKt.throwOnFailure(obj);
                 return Unit.INSTANCE;
         }
     }

@@ -1,8 +1,8 @@
 package app.ir;
 
-import C5.d_2;
-import D5.a_2;
-import E5.h_2;
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import V5.w_2;
 
@@ -15,18 +15,18 @@ import java.util.List;
 /**
  * Coroutine body that swaps the result adapter's list for the given one and refreshes the adapter.
  */
-public final class IrCompanySyncCoroutine extends h_2 implements Function2<Object, Object, Object> {
+public final class IrCompanySyncCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final IrCompanyFg fragment;
     public final List list;
 
-    public IrCompanySyncCoroutine(IrCompanyFg irCompanyFg, List list, d_2 continuation) {
+    public IrCompanySyncCoroutine(IrCompanyFg irCompanyFg, List list, Continuation continuation) {
         super(2, continuation);
         this.fragment = irCompanyFg;
         this.list = list;
     }
 
     @Override
-    public final d_2 create(Object obj, d_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new IrCompanySyncCoroutine(this.fragment, this.list, continuation);
     }
 
@@ -34,7 +34,7 @@ public final class IrCompanySyncCoroutine extends h_2 implements Function2<Objec
     public final Object invoke(Object obj, Object obj2) {
         // Each call builds a fresh instance with the same fragment and list, then runs it to
         // completion.
-        IrCompanySyncCoroutine irCompanySyncCoroutine = (IrCompanySyncCoroutine) create((w_2) obj, (d_2) obj2);
+        IrCompanySyncCoroutine irCompanySyncCoroutine = (IrCompanySyncCoroutine) create((w_2) obj, (Continuation) obj2);
         Unit unitValue = Unit.INSTANCE;
         irCompanySyncCoroutine.invokeSuspend(unitValue);
         return unitValue;
@@ -42,8 +42,7 @@ public final class IrCompanySyncCoroutine extends h_2 implements Function2<Objec
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        a_2 coroutineSingletons = a_2.COROUTINE_SUSPENDED;
-        H2.h_2.y(obj);
+        ResultKt.throwOnFailure(obj);
         ChildAdapter childAdapter = this.fragment.resultAdapter;
         List items = this.list;
         childAdapter.getClass();

@@ -1,6 +1,6 @@
 package coroutines.context;
 
-import functions.BiFunction;
+import kotlin.jvm.functions.Function2;
 
 /**
  * A single element acts as a whole context holding only itself under its key.
@@ -33,7 +33,7 @@ public abstract class AbstractContextElement implements NotifyResultCallback {
     }
 
     @Override
-    public final Object fold(Object operation_init, BiFunction operation) {
+    public final Object fold(Object operation_init, Function2 operation) {
         // Only one element, so the operation runs exactly once with this as the element.
         return operation.invoke(operation_init, this);
     }

@@ -1,6 +1,6 @@
 package coroutines.context;
 
-import functions.BiFunction;
+import kotlin.jvm.functions.Function2;
 
 /**
  * A context of one element on top of the rest: get looks at element before left, fold visits left
@@ -41,7 +41,7 @@ public final class CombinedContext implements CoroutineContext {
     }
 
     @Override
-    public Object fold(final Object initial, final BiFunction operation) {
+    public Object fold(final Object initial, final Function2 operation) {
         return operation.invoke(this.left.fold(initial, operation), this.element);
     }
 

@@ -1,6 +1,6 @@
 package coroutines.context;
 
-import functions.BiFunction;
+import kotlin.jvm.functions.Function2;
 
 import runtime.LambdaBase;
 import runtime.ParameterChecks;
@@ -9,7 +9,7 @@ import runtime.ParameterChecks;
  * Shared fold operations: kind 0 builds a readable list of element names, kind 1 adds each element
  * into an accumulated context.
  */
-public final class ContextFoldOperator extends LambdaBase implements BiFunction {
+public final class ContextFoldOperator extends LambdaBase implements Function2<Object, Object, Object> {
     public static final ContextFoldOperator CONCAT_NAMES = new ContextFoldOperator(2, 0);
     public static final ContextFoldOperator COMBINE = new ContextFoldOperator(2, 1);
     public final int kind;

@@ -1,6 +1,6 @@
 package coroutines.context;
 
-import functions.BiFunction;
+import kotlin.jvm.functions.Function2;
 
 /**
  * fold threads an accumulator through the operation, once per element.
@@ -12,5 +12,5 @@ public interface CoroutineContext {
 
     CoroutineContext minusKey(ContextKey key);
 
-    Object fold(Object initial, BiFunction operation);
+    Object fold(Object initial, Function2 operation);
 }

@@ -1,6 +1,6 @@
 package coroutines.context;
 
-import functions.BiFunction;
+import kotlin.jvm.functions.Function2;
 
 import runtime.ParameterChecks;
 
@@ -38,7 +38,7 @@ public final class EmptyCoroutineContext implements CoroutineContext, Serializab
         return "EmptyCoroutineContext";
     }
 
-    public final Object fold(Object obj, BiFunction op) {
+    public final Object fold(Object obj, Function2 op) {
         return obj;
     }
 }

@@ -1,5 +1,7 @@
 package app.device.list;
 
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
@@ -24,28 +26,27 @@ import java.util.Iterator;
  * Coroutine body for one drag-end upload. create() builds a fresh instance for each launch with
  * the same adapter, so no state carries over between runs.
  */
-public final class DeviceKeyUploader extends E5.h_2 implements Function2<Object, Object, Object> {
+public final class DeviceKeyUploader extends SuspendLambda implements Function2<Object, Object, Object> {
     public final DeviceListAdapter adapter;
 
-    public DeviceKeyUploader(DeviceListAdapter adapter, C5.d_2 continuation) {
+    public DeviceKeyUploader(DeviceListAdapter adapter, Continuation continuation) {
         super(2, continuation);
         this.adapter = adapter;
     }
 
     @Override
-    public final C5.d_2 create(Object obj, C5.d_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new DeviceKeyUploader(this.adapter, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((DeviceKeyUploader) create((V5.w_2) obj, (C5.d_2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((DeviceKeyUploader) create((V5.w_2) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         int i = 0;
-        D5.a_2 coroutineSingletons = D5.a_2.COROUTINE_SUSPENDED;
         // Rethrows a failed incoming result before any preference or network work starts.
         AppUtils.throwOnFailure(obj);
 

@@ -1,5 +1,7 @@
 package app.devices.listeners;
 
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import co.elvotor.app.tabs.devices.ssmtouchpro.setting.SesameKeyboardCards;
@@ -11,13 +13,13 @@ import kotlin.coroutines.intrinsics.IntrinsicsKt;
  * The coroutine body that runs SesameKeyboardCards.loadCardList (CardListLoader.kt) for one device and one kind of entry:
  * it suspends while the list is read and ends when it is shown.
  */
-public final class CardListLoader extends E5.h_2 implements Function2<Object, Object, Object> {
+public final class CardListLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SesameKeyboardCards fragment;
     public final String deviceId;
     public final String cardType;
     private int label;
 
-    public CardListLoader(SesameKeyboardCards fragment, String deviceId, String cardType, C5.d_2 continuation) {
+    public CardListLoader(SesameKeyboardCards fragment, String deviceId, String cardType, Continuation continuation) {
         super(2, continuation);
         this.fragment = fragment;
         this.deviceId = deviceId;
@@ -25,13 +27,13 @@ public final class CardListLoader extends E5.h_2 implements Function2<Object, Ob
     }
 
     @Override
-    public final C5.d_2 create(Object value, C5.d_2 completion) {
+    public final Continuation create(Object value, Continuation completion) {
         return new CardListLoader(this.fragment, this.deviceId, this.cardType, completion);
     }
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        return ((CardListLoader) create(scope, (C5.d_2) completion)).invokeSuspend(Unit.INSTANCE);
+        return ((CardListLoader) create(scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

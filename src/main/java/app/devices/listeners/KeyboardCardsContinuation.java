@@ -1,9 +1,9 @@
 package app.devices.listeners;
 
-import E5.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import co.elvotor.app.tabs.devices.ssmtouchpro.setting.SesameKeyboardCards;
 
-public final class KeyboardCardsContinuation extends c_2 {
+public final class KeyboardCardsContinuation extends ContinuationImpl {
     public final SesameKeyboardCards outer;
     public M5.t_2 pending;
     public M5.s counter;

@@ -1,9 +1,9 @@
 package app.devices.listeners;
 
-import E5.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import co.elvotor.app.tabs.devices.ssmtouchpro.setting.SesameKeyboardPassCode;
 
-public final class PassCodeContinuation extends c_2 {
+public final class PassCodeContinuation extends ContinuationImpl {
     public PassCodeContinuation(SesameKeyboardPassCode sesameKeyboardPassCode, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.screen = sesameKeyboardPassCode;

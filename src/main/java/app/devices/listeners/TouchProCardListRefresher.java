@@ -1,9 +1,8 @@
 package app.devices.listeners;
 
 import C0.K_2;
-import C5.d_2;
-import D5.a_2;
-import E5.h_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import V5.w_2;
 import androidx.lifecycle.Lifecycle;
@@ -20,29 +19,28 @@ import java.util.Map;
  * Rebuilds the fragment's card list from a map of card id to byte array. create makes a fresh
  * instance for each launch.
  */
-public final class TouchProCardListRefresher extends h_2 implements Function2<Object, Object, Object> {
+public final class TouchProCardListRefresher extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SesameTouchProSettingFG fragment;
     public final Map map;
 
-    public TouchProCardListRefresher(SesameTouchProSettingFG sesameTouchProSettingFG, Map map, d_2 continuation) {
+    public TouchProCardListRefresher(SesameTouchProSettingFG sesameTouchProSettingFG, Map map, Continuation continuation) {
         super(2, continuation);
         this.fragment = sesameTouchProSettingFG;
         this.map = map;
     }
 
     @Override
-    public final d_2 create(Object obj, d_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new TouchProCardListRefresher(fragment, map, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((TouchProCardListRefresher) create((w_2) obj, (d_2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((TouchProCardListRefresher) create((w_2) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        a_2 coroutineSingletons = a_2.COROUTINE_SUSPENDED;
         AppUtils.throwIfError(obj);
         SesameTouchProSettingFG sesameTouchProSettingFG = this.fragment;
         // Skips the whole update when the view lifecycle is below STARTED. The map is not kept for

@@ -3,11 +3,11 @@ package app.sesame.delegate;
 import co.elvotor.sesame.open.device.CHSesameConnector;
 import co.elvotor.sesame.open.device.CHSesameTouchProDelegate;
 
-import continuations.Completion;
+import kotlin.coroutines.Continuation;
 
-import lambdas.SuspendBlock;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import functions.BiFunction;
+import kotlin.jvm.functions.Function2;
 
 import app.device.util.AppUtils;
 
@@ -17,14 +17,14 @@ import kotlin.Unit;
  * Coroutine block that passes a card-changed event to the Touch Pro delegate registered for
  * $connector.
  */
-public final class CardChangedJob extends SuspendBlock implements BiFunction {
+public final class CardChangedJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String $cardId;
     public final String $cardName;
     public final byte $cardType;
     public final CHSesameConnector $connector;
     public final DelegateHost this$0;
 
-    public CardChangedJob(final DelegateHost owner, final CHSesameConnector connector, final String $cardId, final String $cardName, final byte $cardType, Completion continuation) {
+    public CardChangedJob(final DelegateHost owner, final CHSesameConnector connector, final String $cardId, final String $cardName, final byte $cardType, Continuation continuation) {
         // Arity 2 matches invoke(scope, continuation).
         super(2, continuation);
         this.this$0 = owner;
@@ -35,7 +35,7 @@ public final class CardChangedJob extends SuspendBlock implements BiFunction {
     }
 
     @Override
-    public final Completion create(final Object o, final Completion continuation) {
+    public final Continuation create(final Object o, final Continuation continuation) {
         // The first argument is ignored, and the captured values are copied into a fresh instance
         // bound to the new continuation.
         return new CardChangedJob(this.this$0, this.$connector, this.$cardId, this.$cardName, this.$cardType, continuation);
@@ -43,7 +43,7 @@ public final class CardChangedJob extends SuspendBlock implements BiFunction {
 
     @Override
     public final Object invoke(final Object coroutineScope, final Object continuation) {
-        return ((CardChangedJob)this.create(coroutineScope, (Completion)continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((CardChangedJob)this.create(coroutineScope, (Continuation)continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -3,11 +3,11 @@ package app.sesame.delegate;
 import co.elvotor.sesame.open.device.CHSesameConnector;
 import co.elvotor.sesame.open.device.CHSesameTouchProDelegate;
 
-import continuations.Completion;
+import kotlin.coroutines.Continuation;
 
-import lambdas.SuspendBlock;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import functions.BiFunction;
+import kotlin.jvm.functions.Function2;
 
 import app.device.util.AppUtils;
 
@@ -16,12 +16,12 @@ import kotlin.Unit;
 /**
  * Coroutine block that reports a deleted card id to the Touch Pro delegate for $connector.
  */
-public final class CardDeleteJob extends SuspendBlock implements BiFunction {
+public final class CardDeleteJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String $cardId;
     public final CHSesameConnector $connector;
     public final DelegateHost this$0;
 
-    public CardDeleteJob(final DelegateHost owner, final CHSesameConnector connector, final String $cardId, Completion continuation) {
+    public CardDeleteJob(final DelegateHost owner, final CHSesameConnector connector, final String $cardId, Continuation continuation) {
         super(2, continuation);
         this.this$0 = owner;
         this.$connector = connector;
@@ -29,7 +29,7 @@ public final class CardDeleteJob extends SuspendBlock implements BiFunction {
     }
 
     @Override
-    public final Completion create(final Object o, final Completion continuation) {
+    public final Continuation create(final Object o, final Continuation continuation) {
         // Each run gets its own instance, so runs never share a continuation.
         return new CardDeleteJob(this.this$0, this.$connector, this.$cardId, continuation);
     }
@@ -37,7 +37,7 @@ public final class CardDeleteJob extends SuspendBlock implements BiFunction {
     @Override
     public final Object invoke(final Object coroutineScope, final Object continuation) {
         // Starts the fresh copy with Unit as the resume value.
-        return ((CardDeleteJob)this.create(coroutineScope, (Completion)continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((CardDeleteJob)this.create(coroutineScope, (Continuation)continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

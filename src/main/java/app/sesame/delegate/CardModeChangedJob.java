@@ -3,11 +3,11 @@ package app.sesame.delegate;
 import co.elvotor.sesame.open.device.CHSesameConnector;
 import co.elvotor.sesame.open.device.CHSesameTouchProDelegate;
 
-import continuations.Completion;
+import kotlin.coroutines.Continuation;
 
-import lambdas.SuspendBlock;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import functions.BiFunction;
+import kotlin.jvm.functions.Function2;
 
 import app.device.util.AppUtils;
 
@@ -16,12 +16,12 @@ import kotlin.Unit;
 /**
  * Coroutine block that passes a card mode byte to the Touch Pro delegate for $connector.
  */
-public final class CardModeChangedJob extends SuspendBlock implements BiFunction {
+public final class CardModeChangedJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final CHSesameConnector $connector;
     public final byte $mode;
     public final DelegateHost this$0;
 
-    public CardModeChangedJob(final DelegateHost owner, final CHSesameConnector connector, final byte $mode, Completion continuation) {
+    public CardModeChangedJob(final DelegateHost owner, final CHSesameConnector connector, final byte $mode, Continuation continuation) {
         // Arity 2 matches the two arguments of invoke.
         super(2, continuation);
         this.this$0 = owner;
@@ -30,14 +30,14 @@ public final class CardModeChangedJob extends SuspendBlock implements BiFunction
     }
 
     @Override
-    public final Completion create(final Object o, final Completion continuation) {
+    public final Continuation create(final Object o, final Continuation continuation) {
         // The scope argument is ignored. Only owner, connector and mode carry over to the copy.
         return new CardModeChangedJob(this.this$0, this.$connector, this.$mode, continuation);
     }
 
     @Override
     public final Object invoke(final Object coroutineScope, final Object continuation) {
-        return ((CardModeChangedJob)this.create(coroutineScope, (Completion)continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((CardModeChangedJob)this.create(coroutineScope, (Continuation)continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -3,11 +3,11 @@ package app.sesame.delegate;
 import co.elvotor.sesame.open.device.CHSesameConnector;
 import co.elvotor.sesame.open.device.CHSesameTouchProDelegate;
 
-import continuations.Completion;
+import kotlin.coroutines.Continuation;
 
-import lambdas.SuspendBlock;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import functions.BiFunction;
+import kotlin.jvm.functions.Function2;
 
 import app.device.util.AppUtils;
 
@@ -16,18 +16,18 @@ import kotlin.Unit;
 /**
  * Coroutine block that signals the end of card receiving to the Touch Pro delegate for $connector.
  */
-public final class CardReceiveEndJob extends SuspendBlock implements BiFunction {
+public final class CardReceiveEndJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final CHSesameConnector $connector;
     public final DelegateHost this$0;
 
-    public CardReceiveEndJob(final DelegateHost owner, final CHSesameConnector connector, Completion continuation) {
+    public CardReceiveEndJob(final DelegateHost owner, final CHSesameConnector connector, Continuation continuation) {
         super(2, continuation);
         this.this$0 = owner;
         this.$connector = connector;
     }
 
     @Override
-    public final Completion create(final Object o, final Completion continuation) {
+    public final Continuation create(final Object o, final Continuation continuation) {
         // Only the owner and connector carry over, and the scope argument is ignored.
         return new CardReceiveEndJob(this.this$0, this.$connector, continuation);
     }
@@ -35,7 +35,7 @@ public final class CardReceiveEndJob extends SuspendBlock implements BiFunction 
     @Override
     public final Object invoke(final Object coroutineScope, final Object continuation) {
         // Always runs a fresh copy, resumed with Unit.
-        return ((CardReceiveEndJob)this.create(coroutineScope, (Completion)continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((CardReceiveEndJob)this.create(coroutineScope, (Continuation)continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

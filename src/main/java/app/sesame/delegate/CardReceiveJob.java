@@ -3,11 +3,11 @@ package app.sesame.delegate;
 import co.elvotor.sesame.open.device.CHSesameConnector;
 import co.elvotor.sesame.open.device.CHSesameTouchProDelegate;
 
-import continuations.Completion;
+import kotlin.coroutines.Continuation;
 
-import lambdas.SuspendBlock;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import functions.BiFunction;
+import kotlin.jvm.functions.Function2;
 
 import app.device.util.AppUtils;
 
@@ -16,14 +16,14 @@ import kotlin.Unit;
 /**
  * Coroutine block that passes a received card's id, name and type to the Touch Pro delegate.
  */
-public final class CardReceiveJob extends SuspendBlock implements BiFunction {
+public final class CardReceiveJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String $cardId;
     public final String $cardName;
     public final byte $cardType;
     public final CHSesameConnector $connector;
     public final DelegateHost this$0;
 
-    public CardReceiveJob(final DelegateHost owner, final CHSesameConnector connector, final String $cardId, final String $cardName, final byte $cardType, Completion continuation) {
+    public CardReceiveJob(final DelegateHost owner, final CHSesameConnector connector, final String $cardId, final String $cardName, final byte $cardType, Continuation continuation) {
         // Arity 2 matches invoke(scope, continuation).
         super(2, continuation);
         this.this$0 = owner;
@@ -34,7 +34,7 @@ public final class CardReceiveJob extends SuspendBlock implements BiFunction {
     }
 
     @Override
-    public final Completion create(final Object o, final Completion continuation) {
+    public final Continuation create(final Object o, final Continuation continuation) {
         // Copies all captured fields into a new instance tied to the given continuation, and the
         // first argument is unused.
         return new CardReceiveJob(this.this$0, this.$connector, this.$cardId, this.$cardName, this.$cardType, continuation);
@@ -42,7 +42,7 @@ public final class CardReceiveJob extends SuspendBlock implements BiFunction {
 
     @Override
     public final Object invoke(final Object coroutineScope, final Object continuation) {
-        return ((CardReceiveJob)this.create(coroutineScope, (Completion)continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((CardReceiveJob)this.create(coroutineScope, (Continuation)continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

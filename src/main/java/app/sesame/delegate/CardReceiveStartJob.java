@@ -3,11 +3,11 @@ package app.sesame.delegate;
 import co.elvotor.sesame.open.device.CHSesameConnector;
 import co.elvotor.sesame.open.device.CHSesameTouchProDelegate;
 
-import continuations.Completion;
+import kotlin.coroutines.Continuation;
 
-import lambdas.SuspendBlock;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import functions.BiFunction;
+import kotlin.jvm.functions.Function2;
 
 import app.device.util.AppUtils;
 
@@ -17,11 +17,11 @@ import kotlin.Unit;
  * Coroutine block that signals the start of card receiving to the Touch Pro delegate for
  * $connector.
  */
-public final class CardReceiveStartJob extends SuspendBlock implements BiFunction {
+public final class CardReceiveStartJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final CHSesameConnector $connector;
     public final DelegateHost this$0;
 
-    public CardReceiveStartJob(final DelegateHost owner, final CHSesameConnector connector, Completion continuation) {
+    public CardReceiveStartJob(final DelegateHost owner, final CHSesameConnector connector, Continuation continuation) {
         // Arity 2 matches the scope and continuation arguments of invoke.
         super(2, continuation);
         this.this$0 = owner;
@@ -29,14 +29,14 @@ public final class CardReceiveStartJob extends SuspendBlock implements BiFunctio
     }
 
     @Override
-    public final Completion create(final Object o, final Completion continuation) {
+    public final Continuation create(final Object o, final Continuation continuation) {
         // The scope argument is ignored, and a new instance is bound to the continuation.
         return new CardReceiveStartJob(this.this$0, this.$connector, continuation);
     }
 
     @Override
     public final Object invoke(final Object coroutineScope, final Object continuation) {
-        return ((CardReceiveStartJob)this.create(coroutineScope, (Completion)continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((CardReceiveStartJob)this.create(coroutineScope, (Continuation)continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

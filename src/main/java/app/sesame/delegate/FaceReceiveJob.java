@@ -4,11 +4,11 @@ import co.elvotor.sesame.ble.os3.CHSesameTouchFace;
 import co.elvotor.sesame.open.device.CHSesameConnector;
 import co.elvotor.sesame.open.device.CHSesameTouchProDelegate;
 
-import continuations.Completion;
+import kotlin.coroutines.Continuation;
 
-import lambdas.SuspendBlock;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import functions.BiFunction;
+import kotlin.jvm.functions.Function2;
 
 import app.device.util.AppUtils;
 
@@ -18,12 +18,12 @@ import kotlin.Unit;
  * Coroutine block that hands a received CHSesameTouchFace to the Touch Pro delegate for
  * $connector.
  */
-public final class FaceReceiveJob extends SuspendBlock implements BiFunction {
+public final class FaceReceiveJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final CHSesameConnector $connector;
     public final CHSesameTouchFace $face;
     public final DelegateHost this$0;
 
-    public FaceReceiveJob(final DelegateHost owner, final CHSesameConnector connector, final CHSesameTouchFace $face, Completion continuation) {
+    public FaceReceiveJob(final DelegateHost owner, final CHSesameConnector connector, final CHSesameTouchFace $face, Continuation continuation) {
         // Arity 2 matches the two arguments of invoke.
         super(2, continuation);
         this.this$0 = owner;
@@ -32,14 +32,14 @@ public final class FaceReceiveJob extends SuspendBlock implements BiFunction {
     }
 
     @Override
-    public final Completion create(final Object o, final Completion continuation) {
+    public final Continuation create(final Object o, final Continuation continuation) {
         // The face object is passed on as the same reference, and the scope argument is ignored.
         return new FaceReceiveJob(this.this$0, this.$connector, this.$face, continuation);
     }
 
     @Override
     public final Object invoke(final Object coroutineScope, final Object continuation) {
-        return ((FaceReceiveJob)this.create(coroutineScope, (Completion)continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((FaceReceiveJob)this.create(coroutineScope, (Continuation)continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

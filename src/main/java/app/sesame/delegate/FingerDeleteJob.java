@@ -3,11 +3,11 @@ package app.sesame.delegate;
 import co.elvotor.sesame.open.device.CHSesameConnector;
 import co.elvotor.sesame.open.device.CHSesameTouchProDelegate;
 
-import continuations.Completion;
+import kotlin.coroutines.Continuation;
 
-import lambdas.SuspendBlock;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import functions.BiFunction;
+import kotlin.jvm.functions.Function2;
 
 import app.device.util.AppUtils;
 
@@ -16,12 +16,12 @@ import kotlin.Unit;
 /**
  * Coroutine block that reports a deleted finger id to the Touch Pro delegate for $connector.
  */
-public final class FingerDeleteJob extends SuspendBlock implements BiFunction {
+public final class FingerDeleteJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final CHSesameConnector $connector;
     public final String $fingerId;
     public final DelegateHost this$0;
 
-    public FingerDeleteJob(final DelegateHost owner, final CHSesameConnector connector, final String $fingerId, Completion continuation) {
+    public FingerDeleteJob(final DelegateHost owner, final CHSesameConnector connector, final String $fingerId, Continuation continuation) {
         // Arity 2 matches invoke(scope, continuation).
         super(2, continuation);
         this.this$0 = owner;
@@ -30,14 +30,14 @@ public final class FingerDeleteJob extends SuspendBlock implements BiFunction {
     }
 
     @Override
-    public final Completion create(final Object o, final Completion continuation) {
+    public final Continuation create(final Object o, final Continuation continuation) {
         // A fresh instance per run keeps continuations apart, and the first argument is unused.
         return new FingerDeleteJob(this.this$0, this.$connector, this.$fingerId, continuation);
     }
 
     @Override
     public final Object invoke(final Object coroutineScope, final Object continuation) {
-        return ((FingerDeleteJob)this.create(coroutineScope, (Completion)continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((FingerDeleteJob)this.create(coroutineScope, (Continuation)continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

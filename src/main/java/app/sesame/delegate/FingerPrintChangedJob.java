@@ -3,11 +3,11 @@ package app.sesame.delegate;
 import co.elvotor.sesame.open.device.CHSesameConnector;
 import co.elvotor.sesame.open.device.CHSesameTouchProDelegate;
 
-import continuations.Completion;
+import kotlin.coroutines.Continuation;
 
-import lambdas.SuspendBlock;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import functions.BiFunction;
+import kotlin.jvm.functions.Function2;
 
 import app.device.util.AppUtils;
 
@@ -16,14 +16,14 @@ import kotlin.Unit;
 /**
  * Coroutine block that passes a changed fingerprint's id, name and type to the Touch Pro delegate.
  */
-public final class FingerPrintChangedJob extends SuspendBlock implements BiFunction {
+public final class FingerPrintChangedJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String $fingerId;
     public final String $fingerName;
     public final byte $fingerType;
     public final CHSesameConnector $connector;
     public final DelegateHost this$0;
 
-    public FingerPrintChangedJob(final DelegateHost owner, final CHSesameConnector connector, final String $fingerId, final String $fingerName, final byte $fingerType, Completion continuation) {
+    public FingerPrintChangedJob(final DelegateHost owner, final CHSesameConnector connector, final String $fingerId, final String $fingerName, final byte $fingerType, Continuation continuation) {
         // Arity 2 matches invoke(scope, continuation).
         super(2, continuation);
         this.this$0 = owner;
@@ -34,7 +34,7 @@ public final class FingerPrintChangedJob extends SuspendBlock implements BiFunct
     }
 
     @Override
-    public final Completion create(final Object o, final Completion continuation) {
+    public final Continuation create(final Object o, final Continuation continuation) {
         // All five captured fields go to a new instance bound to the given continuation, and the
         // first argument is unused.
         return new FingerPrintChangedJob(this.this$0, this.$connector, this.$fingerId, this.$fingerName, this.$fingerType, continuation);
@@ -42,7 +42,7 @@ public final class FingerPrintChangedJob extends SuspendBlock implements BiFunct
 
     @Override
     public final Object invoke(final Object coroutineScope, final Object continuation) {
-        return ((FingerPrintChangedJob)this.create(coroutineScope, (Completion)continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((FingerPrintChangedJob)this.create(coroutineScope, (Continuation)continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -3,11 +3,11 @@ package app.sesame.delegate;
 import co.elvotor.sesame.open.device.CHSesameConnector;
 import co.elvotor.sesame.open.device.CHSesameTouchProDelegate;
 
-import continuations.Completion;
+import kotlin.coroutines.Continuation;
 
-import lambdas.SuspendBlock;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import functions.BiFunction;
+import kotlin.jvm.functions.Function2;
 
 import app.device.util.AppUtils;
 
@@ -17,14 +17,14 @@ import kotlin.Unit;
  * Coroutine block that passes a received fingerprint's id, name and type to the Touch Pro
  * delegate.
  */
-public final class FingerPrintReceiveJob extends SuspendBlock implements BiFunction {
+public final class FingerPrintReceiveJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String $fingerId;
     public final String $fingerName;
     public final byte $fingerType;
     public final CHSesameConnector $connector;
     public final DelegateHost this$0;
 
-    public FingerPrintReceiveJob(final DelegateHost owner, final CHSesameConnector connector, final String $fingerId, final String $fingerName, final byte $fingerType, Completion continuation) {
+    public FingerPrintReceiveJob(final DelegateHost owner, final CHSesameConnector connector, final String $fingerId, final String $fingerName, final byte $fingerType, Continuation continuation) {
         // Arity 2 matches the two arguments of invoke.
         super(2, continuation);
         this.this$0 = owner;
@@ -35,7 +35,7 @@ public final class FingerPrintReceiveJob extends SuspendBlock implements BiFunct
     }
 
     @Override
-    public final Completion create(final Object o, final Completion continuation) {
+    public final Continuation create(final Object o, final Continuation continuation) {
         // Copies every captured value into a new instance tied to the continuation, and the scope
         // argument is ignored.
         return new FingerPrintReceiveJob(this.this$0, this.$connector, this.$fingerId, this.$fingerName, this.$fingerType, continuation);
@@ -43,7 +43,7 @@ public final class FingerPrintReceiveJob extends SuspendBlock implements BiFunct
 
     @Override
     public final Object invoke(final Object coroutineScope, final Object continuation) {
-        return ((FingerPrintReceiveJob)this.create(coroutineScope, (Completion)continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((FingerPrintReceiveJob)this.create(coroutineScope, (Continuation)continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

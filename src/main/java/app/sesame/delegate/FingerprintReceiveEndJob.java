@@ -1,5 +1,8 @@
 package app.sesame.delegate;
 
+import kotlin.ResultKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import co.elvotor.sesame.open.device.CHSesameConnector;
@@ -8,29 +11,29 @@ import co.elvotor.sesame.open.device.CHSesameTouchProDelegate;
 /**
  * Fingerprint-receive-end callback for one connector.
  */
-public final class FingerprintReceiveEndJob extends E5.h_2 implements Function2<Object, Object, Object> {
+public final class FingerprintReceiveEndJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final CHSesameConnector $connector;
     public final AppDelegateHost this$0;
 
-    public FingerprintReceiveEndJob(AppDelegateHost appDelegateHost, CHSesameConnector connector, C5.d_2 cont) {
+    public FingerprintReceiveEndJob(AppDelegateHost appDelegateHost, CHSesameConnector connector, Continuation cont) {
         super(2, cont);
         this.this$0 = appDelegateHost;
         this.$connector = connector;
     }
 
     @Override
-    public final C5.d_2 create(Object value, C5.d_2 completion) {
+    public final Continuation create(Object value, Continuation completion) {
         return new FingerprintReceiveEndJob(this.this$0, this.$connector, completion);
     }
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        return ((FingerprintReceiveEndJob) create((V5.w_2) scope, (C5.d_2) completion)).invokeSuspend(Unit.INSTANCE);
+        return ((FingerprintReceiveEndJob) create((V5.w_2) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object $result) {
-        H2.h_2.y($result);
+        ResultKt.throwOnFailure($result);
         // The delegate is looked up when the job runs, so one registered or removed after
         // scheduling decides who gets the event.
         Object registered = this.this$0.state.delegates.get(this.$connector);

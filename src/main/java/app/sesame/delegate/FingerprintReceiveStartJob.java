@@ -1,5 +1,8 @@
 package app.sesame.delegate;
 
+import kotlin.ResultKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import co.elvotor.sesame.open.device.CHSesameConnector;
@@ -8,33 +11,33 @@ import co.elvotor.sesame.open.device.CHSesameTouchProDelegate;
 /**
  * Fingerprint-receive-start callback for one connector.
  */
-public final class FingerprintReceiveStartJob extends E5.h_2 implements Function2<Object, Object, Object> {
+public final class FingerprintReceiveStartJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final CHSesameConnector $connector;
     public final AppDelegateHost this$0;
 
-    public FingerprintReceiveStartJob(AppDelegateHost appDelegateHost, CHSesameConnector connector, C5.d_2 cont) {
+    public FingerprintReceiveStartJob(AppDelegateHost appDelegateHost, CHSesameConnector connector, Continuation cont) {
         super(2, cont);
         this.this$0 = appDelegateHost;
         this.$connector = connector;
     }
 
     @Override
-    public final C5.d_2 create(Object value, C5.d_2 completion) {
+    public final Continuation create(Object value, Continuation completion) {
         return new FingerprintReceiveStartJob(this.this$0, this.$connector, completion);
     }
 
     /**
-     * The scope must be a V5.w_2 and the completion a C5.d_2, or these casts throw
+     * The scope must be a V5.w_2 and the completion a Continuation, or these casts throw
      * ClassCastException.
      */
     @Override
     public final Object invoke(Object scope, Object completion) {
-        return ((FingerprintReceiveStartJob) create((V5.w_2) scope, (C5.d_2) completion)).invokeSuspend(Unit.INSTANCE);
+        return ((FingerprintReceiveStartJob) create((V5.w_2) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object $result) {
-        H2.h_2.y($result);
+        ResultKt.throwOnFailure($result);
         // The lookup happens at run time, not when the job is built.
         Object registered = this.this$0.state.delegates.get(this.$connector);
         // A wrong delegate type is treated like no delegate, and nothing is called.

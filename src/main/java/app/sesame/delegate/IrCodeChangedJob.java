@@ -1,5 +1,8 @@
 package app.sesame.delegate;
 
+import kotlin.ResultKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import co.elvotor.sesame.open.device.CHHub3;
@@ -8,13 +11,13 @@ import co.elvotor.sesame.open.device.CHHub3Delegate;
 /**
  * Passes a changed IR code, with its id and value, to the hub's registered delegate.
  */
-public final class IrCodeChangedJob extends E5.h_2 implements Function2<Object, Object, Object> {
+public final class IrCodeChangedJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String $irCodeId;
     public final String $irCodeValue;
     public final CHHub3 $this_irCodeChanged;
     public final AppDelegateHost this$0;
 
-    public IrCodeChangedJob(AppDelegateHost appDelegateHost, CHHub3 hub, String irCodeId, String irCodeValue, C5.d_2 cont) {
+    public IrCodeChangedJob(AppDelegateHost appDelegateHost, CHHub3 hub, String irCodeId, String irCodeValue, Continuation cont) {
         super(2, cont);
         this.this$0 = appDelegateHost;
         this.$this_irCodeChanged = hub;
@@ -27,18 +30,18 @@ public final class IrCodeChangedJob extends E5.h_2 implements Function2<Object, 
      * is not used.
      */
     @Override
-    public final C5.d_2 create(Object value, C5.d_2 completion) {
+    public final Continuation create(Object value, Continuation completion) {
         return new IrCodeChangedJob(this.this$0, this.$this_irCodeChanged, this.$irCodeId, this.$irCodeValue, completion);
     }
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        return ((IrCodeChangedJob) create((V5.w_2) scope, (C5.d_2) completion)).invokeSuspend(Unit.INSTANCE);
+        return ((IrCodeChangedJob) create((V5.w_2) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object $result) {
-        H2.h_2.y($result);
+        ResultKt.throwOnFailure($result);
         // Keyed by the hub itself, so the same hub object must have been used at registration.
         Object registered = this.this$0.state.delegates.get(this.$this_irCodeChanged);
         // If the delegate is not a CHHub3Delegate, the change is dropped without error.

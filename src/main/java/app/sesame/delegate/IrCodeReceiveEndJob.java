@@ -1,5 +1,8 @@
 package app.sesame.delegate;
 
+import kotlin.ResultKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import co.elvotor.sesame.open.device.CHHub3;
@@ -8,29 +11,29 @@ import co.elvotor.sesame.open.device.CHHub3Delegate;
 /**
  * IR-receive-end callback for one hub.
  */
-public final class IrCodeReceiveEndJob extends E5.h_2 implements Function2<Object, Object, Object> {
+public final class IrCodeReceiveEndJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final CHHub3 $this_irCodeReceiveEnd;
     public final AppDelegateHost this$0;
 
-    public IrCodeReceiveEndJob(AppDelegateHost appDelegateHost, CHHub3 hub, C5.d_2 cont) {
+    public IrCodeReceiveEndJob(AppDelegateHost appDelegateHost, CHHub3 hub, Continuation cont) {
         super(2, cont);
         this.this$0 = appDelegateHost;
         this.$this_irCodeReceiveEnd = hub;
     }
 
     @Override
-    public final C5.d_2 create(Object value, C5.d_2 completion) {
+    public final Continuation create(Object value, Continuation completion) {
         return new IrCodeReceiveEndJob(this.this$0, this.$this_irCodeReceiveEnd, completion);
     }
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        return ((IrCodeReceiveEndJob) create((V5.w_2) scope, (C5.d_2) completion)).invokeSuspend(Unit.INSTANCE);
+        return ((IrCodeReceiveEndJob) create((V5.w_2) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object $result) {
-        H2.h_2.y($result);
+        ResultKt.throwOnFailure($result);
         // Looked up at run time; a delegate removed after scheduling never sees this event.
         Object registered = this.this$0.state.delegates.get(this.$this_irCodeReceiveEnd);
         // A wrong type or an absent entry gives null, and the event is discarded.

@@ -1,5 +1,8 @@
 package app.sesame.delegate;
 
+import kotlin.ResultKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import co.elvotor.sesame.open.device.CHHub3;
@@ -8,13 +11,13 @@ import co.elvotor.sesame.open.device.CHHub3Delegate;
 /**
  * Passes a received IR code, with its id and value, to the hub's registered delegate.
  */
-public final class IrCodeReceiveJob extends E5.h_2 implements Function2<Object, Object, Object> {
+public final class IrCodeReceiveJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String $irCodeId;
     public final String $irCodeValue;
     public final CHHub3 $this_irCodeReceive;
     public final AppDelegateHost this$0;
 
-    public IrCodeReceiveJob(AppDelegateHost appDelegateHost, CHHub3 hub, String irCodeId, String irCodeValue, C5.d_2 cont) {
+    public IrCodeReceiveJob(AppDelegateHost appDelegateHost, CHHub3 hub, String irCodeId, String irCodeValue, Continuation cont) {
         super(2, cont);
         this.this$0 = appDelegateHost;
         this.$this_irCodeReceive = hub;
@@ -23,18 +26,18 @@ public final class IrCodeReceiveJob extends E5.h_2 implements Function2<Object, 
     }
 
     @Override
-    public final C5.d_2 create(Object value, C5.d_2 completion) {
+    public final Continuation create(Object value, Continuation completion) {
         return new IrCodeReceiveJob(this.this$0, this.$this_irCodeReceive, this.$irCodeId, this.$irCodeValue, completion);
     }
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        return ((IrCodeReceiveJob) create((V5.w_2) scope, (C5.d_2) completion)).invokeSuspend(Unit.INSTANCE);
+        return ((IrCodeReceiveJob) create((V5.w_2) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object $result) {
-        H2.h_2.y($result);
+        ResultKt.throwOnFailure($result);
         // Read when the job runs, so the current registration wins over the one at scheduling
         // time.
         Object registered = this.this$0.state.delegates.get(this.$this_irCodeReceive);

@@ -1,5 +1,8 @@
 package app.sesame.delegate;
 
+import kotlin.ResultKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import co.elvotor.sesame.open.device.CHSesameConnector;
@@ -8,14 +11,14 @@ import co.elvotor.sesame.open.device.CHSesameTouchProDelegate;
 /**
  * Reports a changed keyboard entry (id, code and type byte) to the connector's Touch Pro delegate.
  */
-public final class KeyBoardChangedJob extends E5.h_2 implements Function2<Object, Object, Object> {
+public final class KeyBoardChangedJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final CHSesameConnector $connector;
     public final String $keyBoardCode;
     public final String $keyBoardId;
     public final byte $keyBoardType;
     public final AppDelegateHost this$0;
 
-    public KeyBoardChangedJob(AppDelegateHost appDelegateHost, CHSesameConnector connector, String keyBoardId, String keyBoardCode, byte keyBoardType, C5.d_2 cont) {
+    public KeyBoardChangedJob(AppDelegateHost appDelegateHost, CHSesameConnector connector, String keyBoardId, String keyBoardCode, byte keyBoardType, Continuation cont) {
         super(2, cont);
         this.this$0 = appDelegateHost;
         this.$connector = connector;
@@ -29,18 +32,18 @@ public final class KeyBoardChangedJob extends E5.h_2 implements Function2<Object
      * ignored.
      */
     @Override
-    public final C5.d_2 create(Object value, C5.d_2 completion) {
+    public final Continuation create(Object value, Continuation completion) {
         return new KeyBoardChangedJob(this.this$0, this.$connector, this.$keyBoardId, this.$keyBoardCode, this.$keyBoardType, completion);
     }
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        return ((KeyBoardChangedJob) create((V5.w_2) scope, (C5.d_2) completion)).invokeSuspend(Unit.INSTANCE);
+        return ((KeyBoardChangedJob) create((V5.w_2) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object $result) {
-        H2.h_2.y($result);
+        ResultKt.throwOnFailure($result);
         // Resolved when the job runs, so registration changes made after scheduling take effect.
         Object registered = this.this$0.state.delegates.get(this.$connector);
         // If the delegate is missing or not a CHSesameTouchProDelegate, the change is dropped.

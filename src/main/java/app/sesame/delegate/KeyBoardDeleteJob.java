@@ -1,5 +1,8 @@
 package app.sesame.delegate;
 
+import kotlin.ResultKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import co.elvotor.sesame.open.device.CHSesameConnector;
@@ -8,12 +11,12 @@ import co.elvotor.sesame.open.device.CHSesameTouchProDelegate;
 /**
  * Reports a deleted keyboard entry id to the connector's Touch Pro delegate.
  */
-public final class KeyBoardDeleteJob extends E5.h_2 implements Function2<Object, Object, Object> {
+public final class KeyBoardDeleteJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final CHSesameConnector $connector;
     public final String $keyBoardId;
     public final AppDelegateHost this$0;
 
-    public KeyBoardDeleteJob(AppDelegateHost appDelegateHost, CHSesameConnector connector, String keyBoardId, C5.d_2 cont) {
+    public KeyBoardDeleteJob(AppDelegateHost appDelegateHost, CHSesameConnector connector, String keyBoardId, Continuation cont) {
         super(2, cont);
         this.this$0 = appDelegateHost;
         this.$connector = connector;
@@ -21,18 +24,18 @@ public final class KeyBoardDeleteJob extends E5.h_2 implements Function2<Object,
     }
 
     @Override
-    public final C5.d_2 create(Object value, C5.d_2 completion) {
+    public final Continuation create(Object value, Continuation completion) {
         return new KeyBoardDeleteJob(this.this$0, this.$connector, this.$keyBoardId, completion);
     }
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        return ((KeyBoardDeleteJob) create((V5.w_2) scope, (C5.d_2) completion)).invokeSuspend(Unit.INSTANCE);
+        return ((KeyBoardDeleteJob) create((V5.w_2) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object $result) {
-        H2.h_2.y($result);
+        ResultKt.throwOnFailure($result);
         // Looked up at run time and keyed by the connector object used at registration.
         Object registered = this.this$0.state.delegates.get(this.$connector);
         // Without a matching CHSesameTouchProDelegate, the delete is not reported anywhere.

@@ -1,5 +1,8 @@
 package app.sesame.delegate;
 
+import kotlin.ResultKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import co.elvotor.sesame.open.device.CHSesameConnector;
@@ -8,12 +11,12 @@ import co.elvotor.sesame.open.device.CHSesameTouchProDelegate;
 /**
  * Reports a keyboard mode byte for the connector to its Touch Pro delegate.
  */
-public final class KeyBoardModeChangeJob extends E5.h_2 implements Function2<Object, Object, Object> {
+public final class KeyBoardModeChangeJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final byte $keyBoardMode;
     public final CHSesameConnector $this_keyBoardModeChange;
     public final AppDelegateHost this$0;
 
-    public KeyBoardModeChangeJob(AppDelegateHost appDelegateHost, CHSesameConnector connector, byte keyBoardMode, C5.d_2 cont) {
+    public KeyBoardModeChangeJob(AppDelegateHost appDelegateHost, CHSesameConnector connector, byte keyBoardMode, Continuation cont) {
         super(2, cont);
         this.this$0 = appDelegateHost;
         this.$this_keyBoardModeChange = connector;
@@ -24,18 +27,18 @@ public final class KeyBoardModeChangeJob extends E5.h_2 implements Function2<Obj
      * Copies the host, connector and mode into a new job with the given completion.
      */
     @Override
-    public final C5.d_2 create(Object value, C5.d_2 completion) {
+    public final Continuation create(Object value, Continuation completion) {
         return new KeyBoardModeChangeJob(this.this$0, this.$this_keyBoardModeChange, this.$keyBoardMode, completion);
     }
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        return ((KeyBoardModeChangeJob) create((V5.w_2) scope, (C5.d_2) completion)).invokeSuspend(Unit.INSTANCE);
+        return ((KeyBoardModeChangeJob) create((V5.w_2) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object $result) {
-        H2.h_2.y($result);
+        ResultKt.throwOnFailure($result);
         // The delegate is read at run time, so it can differ from the one present at scheduling.
         Object registered = this.this$0.state.delegates.get(this.$this_keyBoardModeChange);
         // A wrong type or an absent entry means no callback and no error.

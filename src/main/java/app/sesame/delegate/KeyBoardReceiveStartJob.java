@@ -1,5 +1,8 @@
 package app.sesame.delegate;
 
+import kotlin.ResultKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import co.elvotor.sesame.open.device.CHSesameConnector;
@@ -8,29 +11,29 @@ import co.elvotor.sesame.open.device.CHSesameTouchProDelegate;
 /**
  * Keyboard-receive-start callback for one connector.
  */
-public final class KeyBoardReceiveStartJob extends E5.h_2 implements Function2<Object, Object, Object> {
+public final class KeyBoardReceiveStartJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final CHSesameConnector $connector;
     public final AppDelegateHost this$0;
 
-    public KeyBoardReceiveStartJob(AppDelegateHost appDelegateHost, CHSesameConnector connector, C5.d_2 cont) {
+    public KeyBoardReceiveStartJob(AppDelegateHost appDelegateHost, CHSesameConnector connector, Continuation cont) {
         super(2, cont);
         this.this$0 = appDelegateHost;
         this.$connector = connector;
     }
 
     @Override
-    public final C5.d_2 create(Object value, C5.d_2 completion) {
+    public final Continuation create(Object value, Continuation completion) {
         return new KeyBoardReceiveStartJob(this.this$0, this.$connector, completion);
     }
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        return ((KeyBoardReceiveStartJob) create((V5.w_2) scope, (C5.d_2) completion)).invokeSuspend(Unit.INSTANCE);
+        return ((KeyBoardReceiveStartJob) create((V5.w_2) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object $result) {
-        H2.h_2.y($result);
+        ResultKt.throwOnFailure($result);
         // The delegate is looked up at run time, keyed by this connector object.
         Object registered = this.this$0.state.delegates.get(this.$connector);
         // If the delegate is not a CHSesameTouchProDelegate, no callback happens and no error is
