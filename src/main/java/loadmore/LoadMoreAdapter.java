@@ -118,11 +118,11 @@ public final class LoadMoreAdapter extends K_2 {
                         ProgressBar progressBar = (ProgressBar) view.findViewById(2131296707);
                         if (progressBar != null) {
                             // Visibility 8 is View.GONE and 0 is View.VISIBLE.
-                            progressBar.setVisibility(8);
+                            progressBar.setVisibility(View.GONE);
                         }
                         TextView textView = (TextView) view.findViewById(2131296708);
                         if (textView != null) {
-                            textView.setVisibility(0);
+                            textView.setVisibility(View.VISIBLE);
                             textView.setText(view.getContext().getString(2131952001));
                             return;
                         }
@@ -134,11 +134,11 @@ public final class LoadMoreAdapter extends K_2 {
                 loadMoreFooter.getClass();
                 ProgressBar progressBar2 = (ProgressBar) view.findViewById(2131296707);
                 if (progressBar2 != null) {
-                    progressBar2.setVisibility(8);
+                    progressBar2.setVisibility(View.GONE);
                 }
                 TextView textView2 = (TextView) view.findViewById(2131296708);
                 if (textView2 != null) {
-                    textView2.setVisibility(0);
+                    textView2.setVisibility(View.VISIBLE);
                     textView2.setText(view.getContext().getString(R.string.pull_up_to_load_more));
                     return;
                 }
@@ -148,11 +148,11 @@ public final class LoadMoreAdapter extends K_2 {
             loadMoreFooter.getClass();
             ProgressBar progressBar3 = (ProgressBar) view.findViewById(2131296707);
             if (progressBar3 != null) {
-                progressBar3.setVisibility(0);
+                progressBar3.setVisibility(View.VISIBLE);
             }
             TextView textView3 = (TextView) view.findViewById(2131296708);
             if (textView3 != null) {
-                textView3.setVisibility(8);
+                textView3.setVisibility(View.GONE);
                 return;
             }
             return;

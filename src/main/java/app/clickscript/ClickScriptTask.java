@@ -1,5 +1,6 @@
 package app.clickscript;
 
+import android.view.View;
 import A4.k_2;
 
 import C0.K_2;
@@ -91,7 +92,7 @@ public final class ClickScriptTask implements Runnable {
                     owner.actionsLoaded = true;
                     ((CardSettingBinding) owner.getBind())
                             .contentView
-                            .setVisibility(owner.scriptLoaded && owner.actionsLoaded ? 0 : 8);
+                            .setVisibility(owner.scriptLoaded && owner.actionsLoaded ? View.VISIBLE : View.GONE);
                     // This is reached only when loading succeeds. On any exception the trace is
                     // printed and loaded is left unchanged.
                     owner.loaded.set(true);

@@ -70,14 +70,14 @@ public final class ActionDialogFragment extends s {
             // An empty title hides only the title text. Unlike in ActionSheetFragment, the view
             // with id 2131297047 stays visible.
             if (str.length() == 0) {
-                ((TextView) viewInflate.findViewById(2131297114)).setVisibility(8);
+                ((TextView) viewInflate.findViewById(2131297114)).setVisibility(View.GONE);
             }
             String str2 = this.message;
             if (str2.length() == 0) {
-                ((TextView) viewInflate.findViewById(2131297098)).setVisibility(8);
+                ((TextView) viewInflate.findViewById(2131297098)).setVisibility(View.GONE);
             }
             // The view with id 2131297094 is always hidden here and gets no click listener.
-            viewInflate.findViewById(2131297094).setVisibility(8);
+            viewInflate.findViewById(2131297094).setVisibility(View.GONE);
             View viewFindViewById = viewInflate.findViewById(2131296398);
             Intrinsics.checkNotNullExpressionValue(viewFindViewById, "findViewById(...)");
             LinearLayout linearLayout = (LinearLayout) viewFindViewById;

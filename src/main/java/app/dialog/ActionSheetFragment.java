@@ -97,21 +97,21 @@ public final class ActionSheetFragment extends h_2 {
                 // An empty title hides both the title text and the view with id 2131297047.
                 // Visibility 8 is View.GONE, so neither takes up space.
                 if (titleText.length() == 0) {
-                    ((TextView) view.findViewById(2131297114)).setVisibility(8);
-                    view.findViewById(2131297047).setVisibility(8);
+                    ((TextView) view.findViewById(2131297114)).setVisibility(View.GONE);
+                    view.findViewById(2131297047).setVisibility(View.GONE);
                 }
                 // An empty message hides only its own view.
                 if (messageText.length() == 0) {
-                    ((TextView) view.findViewById(2131297098)).setVisibility(8);
+                    ((TextView) view.findViewById(2131297098)).setVisibility(View.GONE);
                 }
                 DialogStyle bottomSheet = DialogStyle.BOTTOM_SHEET;
                 DialogStyle currentStyle = (DialogStyle) this.style;
                 // BOTTOM_SHEET hides the view with id 2131297094 and IOS shows it; other styles
                 // keep the layout's setting. Its click listener is set in every case.
                 if (currentStyle == bottomSheet) {
-                    ((TextView) view.findViewById(2131297094)).setVisibility(8);
+                    ((TextView) view.findViewById(2131297094)).setVisibility(View.GONE);
                 } else if (currentStyle == DialogStyle.IOS) {
-                    ((TextView) view.findViewById(2131297094)).setVisibility(0);
+                    ((TextView) view.findViewById(2131297094)).setVisibility(View.VISIBLE);
                 }
                 ((TextView) view.findViewById(2131297094)).setOnClickListener(new HostClickListener(7, this));
                 View container = view.findViewById(2131296398);
@@ -199,18 +199,18 @@ public final class ActionSheetFragment extends h_2 {
                 // With the kind 1 constructor, title and message are both "". So this check and
                 // the next always hide the title, the view with id 2131297047, and the message.
                 if (titleText.length() == 0) {
-                    ((TextView) view.findViewById(2131297114)).setVisibility(8);
-                    view.findViewById(2131297047).setVisibility(8);
+                    ((TextView) view.findViewById(2131297114)).setVisibility(View.GONE);
+                    view.findViewById(2131297047).setVisibility(View.GONE);
                 }
                 if (messageText.length() == 0) {
-                    ((TextView) view.findViewById(2131297098)).setVisibility(8);
+                    ((TextView) view.findViewById(2131297098)).setVisibility(View.GONE);
                 }
                 SheetStyle bottomSheet = SheetStyle.BOTTOM_SHEET;
                 SheetStyle currentStyle = (SheetStyle) this.style;
                 if (currentStyle == bottomSheet) {
-                    ((TextView) view.findViewById(2131297094)).setVisibility(8);
+                    ((TextView) view.findViewById(2131297094)).setVisibility(View.GONE);
                 } else if (currentStyle == SheetStyle.IOS) {
-                    ((TextView) view.findViewById(2131297094)).setVisibility(0);
+                    ((TextView) view.findViewById(2131297094)).setVisibility(View.VISIBLE);
                 }
                 ((TextView) view.findViewById(2131297094)).setOnClickListener(new HostClickListener(16, this));
                 View container = view.findViewById(2131296398);

@@ -46,10 +46,10 @@ public final class ChildAdapter extends K_2 {
         textView.setText(pinyin);
         // Visibility is reset on every bind because a recycled holder may still hide the header
         // from an earlier item.
-        textView.setVisibility(0);
+        textView.setVisibility(View.VISIBLE);
         // Only the first item of a pinyin group shows the pinyin header.
         if (position != 0 && Objects.equals(pinyin, this.children.get(position - 1).pinyin)) {
-            textView.setVisibility(8);
+            textView.setVisibility(View.GONE);
         }
         // The listener is replaced on every bind so a recycled row reports its current item.
         childViewHolder.a.setOnClickListener(new AdapterClickListener(this, 15, childItem));

@@ -55,7 +55,7 @@ public final class ItemAdapter extends K_2 {
         } else {
             lastInRow = false;
         }
-        itemHolder.divider.setVisibility(lastInRow ? 8 : 0);
+        itemHolder.divider.setVisibility(lastInRow ? View.GONE : View.VISIBLE);
     }
 
     @Override

@@ -375,7 +375,7 @@ public final class DispatchRunnable implements Runnable {
             }
             case 20: {
                 ScanQRcodeFG scanQRcodeFG = (ScanQRcodeFG) this.target;
-                ((ScanQrBinding) scanQRcodeFG.getBind()).lineImage.setVisibility(0);
+                ((ScanQrBinding) scanQRcodeFG.getBind()).lineImage.setVisibility(View.VISIBLE);
                 // The scan runnable is posted only while the view exists. The toast is shown
                 // either way.
                 View getView = scanQRcodeFG.getView();
@@ -432,7 +432,7 @@ public final class DispatchRunnable implements Runnable {
                 Exception exception = (Exception) this.argument;
                 Toast.makeText(loginMailFG.requireActivity(), exception != null ? exception.getLocalizedMessage() : null, Toast.LENGTH_LONG).show();
                 // 8 is View.GONE; the view with that id is hidden after the error toast.
-                loginMailFG.requireActivity().findViewById(2131296875).setVisibility(8);
+                loginMailFG.requireActivity().findViewById(2131296875).setVisibility(View.GONE);
                 return;
             }
             case 24: {
@@ -445,7 +445,7 @@ public final class DispatchRunnable implements Runnable {
                     NavigationHelper.navController(loginVerifiCodeFG).p();
                     RelationshipAccessor relationshipAccessor = (RelationshipAccessor) loginVerifiCodeFG.viewModel.getValue();
                     relationshipAccessor.loading = false;
-                    loginVerifiCodeFG.requireActivity().findViewById(2131296875).setVisibility(8);
+                    loginVerifiCodeFG.requireActivity().findViewById(2131296875).setVisibility(View.GONE);
                     return;
                 }
                 return;
@@ -532,13 +532,13 @@ public final class DispatchRunnable implements Runnable {
                 // the control panel and any other value shows the learn panel.
                 if (mode == 0) {
                     AppLog.log("hub3", "[UI][getMode][IR_MODE_CONTROL]");
-                    ((Hub3IrBinding) fg.getBind()).learnPanel.setVisibility(8);
-                    ((Hub3IrBinding) fg.getBind()).controlPanel.setVisibility(0);
+                    ((Hub3IrBinding) fg.getBind()).learnPanel.setVisibility(View.GONE);
+                    ((Hub3IrBinding) fg.getBind()).controlPanel.setVisibility(View.VISIBLE);
                     return;
                 }
                 AppLog.log("hub3", "[UI][getMode][IR_MODE_LEARN]");
-                ((Hub3IrBinding) fg.getBind()).learnPanel.setVisibility(0);
-                ((Hub3IrBinding) fg.getBind()).controlPanel.setVisibility(8);
+                ((Hub3IrBinding) fg.getBind()).learnPanel.setVisibility(View.VISIBLE);
+                ((Hub3IrBinding) fg.getBind()).controlPanel.setVisibility(View.GONE);
                 return;
             }
         }

@@ -119,7 +119,7 @@ public final class CardViewHolder extends j0_2 implements ItemBinder {
                 final CHDevices chDevices = (CHDevices) item;
                 Intrinsics.checkNotNullParameter((Object) chDevices, "locker");
                 // Hides rootView on every bind of this kind.
-                this.rootView.setVisibility(8);
+                this.rootView.setVisibility(View.GONE);
                 ((PreferenceStore)PreferenceStore.INSTANCE).getClass();
                 // A name saved under the device id takes precedence over the default name for the
                 // product model.

@@ -1,5 +1,6 @@
 package app.devices.listeners;
 
+import android.view.View;
 import co.elvotor.app.tabs.devices.ssmtouchpro.setting.SesameFaceProFaces;
 
 import ui.binding.SesameFaceProBinding;
@@ -23,20 +24,20 @@ public final class FaceProVisibilityTask implements Runnable {
         // Types 1 and 2 show activeLayout. Type 0 and any other value show inactiveLayout.
         switch (i) {
             case 0:
-                ((SesameFaceProBinding) faces.getBind()).activeLayout.setVisibility(8);
-                ((SesameFaceProBinding) faces.getBind()).inactiveLayout.setVisibility(0);
+                ((SesameFaceProBinding) faces.getBind()).activeLayout.setVisibility(View.GONE);
+                ((SesameFaceProBinding) faces.getBind()).inactiveLayout.setVisibility(View.VISIBLE);
                 return;
             case 1:
-                ((SesameFaceProBinding) faces.getBind()).inactiveLayout.setVisibility(8);
-                ((SesameFaceProBinding) faces.getBind()).activeLayout.setVisibility(0);
+                ((SesameFaceProBinding) faces.getBind()).inactiveLayout.setVisibility(View.GONE);
+                ((SesameFaceProBinding) faces.getBind()).activeLayout.setVisibility(View.VISIBLE);
                 return;
             case 2:
-                ((SesameFaceProBinding) faces.getBind()).activeLayout.setVisibility(0);
-                ((SesameFaceProBinding) faces.getBind()).inactiveLayout.setVisibility(8);
+                ((SesameFaceProBinding) faces.getBind()).activeLayout.setVisibility(View.VISIBLE);
+                ((SesameFaceProBinding) faces.getBind()).inactiveLayout.setVisibility(View.GONE);
                 return;
             default:
-                ((SesameFaceProBinding) faces.getBind()).inactiveLayout.setVisibility(0);
-                ((SesameFaceProBinding) faces.getBind()).activeLayout.setVisibility(8);
+                ((SesameFaceProBinding) faces.getBind()).inactiveLayout.setVisibility(View.VISIBLE);
+                ((SesameFaceProBinding) faces.getBind()).activeLayout.setVisibility(View.GONE);
                 return;
         }
     }

@@ -1,5 +1,6 @@
 package app.devices.listeners;
 
+import android.view.View;
 import co.elvotor.app.tabs.devices.ssmtouchpro.setting.SSMTouchProFingerprint;
 
 import ui.binding.FingerprintBinding;
@@ -26,28 +27,28 @@ public final class FingerprintVisibilityTask implements Runnable {
         // the type.
         switch (i) {
             case 0:
-                ((FingerprintBinding) fingerprint.getBind()).activeLayout.setVisibility(0);
-                ((FingerprintBinding) fingerprint.getBind()).inactiveLayout.setVisibility(8);
+                ((FingerprintBinding) fingerprint.getBind()).activeLayout.setVisibility(View.VISIBLE);
+                ((FingerprintBinding) fingerprint.getBind()).inactiveLayout.setVisibility(View.GONE);
                 return;
             case 1:
-                ((FingerprintBinding) fingerprint.getBind()).inactiveLayout.setVisibility(0);
-                ((FingerprintBinding) fingerprint.getBind()).activeLayout.setVisibility(8);
+                ((FingerprintBinding) fingerprint.getBind()).inactiveLayout.setVisibility(View.VISIBLE);
+                ((FingerprintBinding) fingerprint.getBind()).activeLayout.setVisibility(View.GONE);
                 return;
             case 2:
-                ((FingerprintBinding) fingerprint.getBind()).activeLayout.setVisibility(8);
-                ((FingerprintBinding) fingerprint.getBind()).inactiveLayout.setVisibility(0);
+                ((FingerprintBinding) fingerprint.getBind()).activeLayout.setVisibility(View.GONE);
+                ((FingerprintBinding) fingerprint.getBind()).inactiveLayout.setVisibility(View.VISIBLE);
                 return;
             case 3:
-                ((FingerprintBinding) fingerprint.getBind()).inactiveLayout.setVisibility(8);
-                ((FingerprintBinding) fingerprint.getBind()).activeLayout.setVisibility(0);
+                ((FingerprintBinding) fingerprint.getBind()).inactiveLayout.setVisibility(View.GONE);
+                ((FingerprintBinding) fingerprint.getBind()).activeLayout.setVisibility(View.VISIBLE);
                 return;
             case 4:
-                ((FingerprintBinding) fingerprint.getBind()).activeLayout.setVisibility(0);
-                ((FingerprintBinding) fingerprint.getBind()).inactiveLayout.setVisibility(8);
+                ((FingerprintBinding) fingerprint.getBind()).activeLayout.setVisibility(View.VISIBLE);
+                ((FingerprintBinding) fingerprint.getBind()).inactiveLayout.setVisibility(View.GONE);
                 return;
             default:
-                ((FingerprintBinding) fingerprint.getBind()).inactiveLayout.setVisibility(0);
-                ((FingerprintBinding) fingerprint.getBind()).activeLayout.setVisibility(8);
+                ((FingerprintBinding) fingerprint.getBind()).inactiveLayout.setVisibility(View.VISIBLE);
+                ((FingerprintBinding) fingerprint.getBind()).activeLayout.setVisibility(View.GONE);
                 return;
         }
     }

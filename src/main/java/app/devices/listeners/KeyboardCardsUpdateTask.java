@@ -1,5 +1,6 @@
 package app.devices.listeners;
 
+import android.view.View;
 import co.elvotor.app.tabs.devices.ssmtouchpro.setting.SesameKeyboardCards;
 
 import ui.binding.CardSettingBinding;
@@ -24,12 +25,12 @@ public final class KeyboardCardsUpdateTask implements Runnable {
         // inactiveLayout.
         switch (i) {
             case 0:
-                ((CardSettingBinding) cards.getBind()).activeLayout.setVisibility(8);
-                ((CardSettingBinding) cards.getBind()).inactiveLayout.setVisibility(0);
+                ((CardSettingBinding) cards.getBind()).activeLayout.setVisibility(View.GONE);
+                ((CardSettingBinding) cards.getBind()).inactiveLayout.setVisibility(View.VISIBLE);
                 return;
             case 1:
-                ((CardSettingBinding) cards.getBind()).inactiveLayout.setVisibility(8);
-                ((CardSettingBinding) cards.getBind()).activeLayout.setVisibility(0);
+                ((CardSettingBinding) cards.getBind()).inactiveLayout.setVisibility(View.GONE);
+                ((CardSettingBinding) cards.getBind()).activeLayout.setVisibility(View.VISIBLE);
                 return;
             // Type 2 starts the refresh spinner and type 6 stops it. Both then call d() on the
             // list adapter, as type 5 does.
@@ -45,12 +46,12 @@ public final class KeyboardCardsUpdateTask implements Runnable {
                 return;
             }
             case 3:
-                ((CardSettingBinding) cards.getBind()).activeLayout.setVisibility(0);
-                ((CardSettingBinding) cards.getBind()).inactiveLayout.setVisibility(8);
+                ((CardSettingBinding) cards.getBind()).activeLayout.setVisibility(View.VISIBLE);
+                ((CardSettingBinding) cards.getBind()).inactiveLayout.setVisibility(View.GONE);
                 return;
             case 4:
-                ((CardSettingBinding) cards.getBind()).inactiveLayout.setVisibility(0);
-                ((CardSettingBinding) cards.getBind()).activeLayout.setVisibility(8);
+                ((CardSettingBinding) cards.getBind()).inactiveLayout.setVisibility(View.VISIBLE);
+                ((CardSettingBinding) cards.getBind()).activeLayout.setVisibility(View.GONE);
                 return;
             case 5: {
                 ((CardSettingBinding) cards.getBind()).countText.setText(cards.cards.size() + "/1000");
@@ -71,12 +72,12 @@ public final class KeyboardCardsUpdateTask implements Runnable {
                 return;
             }
             case 7:
-                ((CardSettingBinding) cards.getBind()).activeLayout.setVisibility(0);
-                ((CardSettingBinding) cards.getBind()).inactiveLayout.setVisibility(8);
+                ((CardSettingBinding) cards.getBind()).activeLayout.setVisibility(View.VISIBLE);
+                ((CardSettingBinding) cards.getBind()).inactiveLayout.setVisibility(View.GONE);
                 return;
             default:
-                ((CardSettingBinding) cards.getBind()).inactiveLayout.setVisibility(0);
-                ((CardSettingBinding) cards.getBind()).activeLayout.setVisibility(8);
+                ((CardSettingBinding) cards.getBind()).inactiveLayout.setVisibility(View.VISIBLE);
+                ((CardSettingBinding) cards.getBind()).activeLayout.setVisibility(View.GONE);
                 return;
         }
     }

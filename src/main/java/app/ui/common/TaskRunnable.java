@@ -384,7 +384,7 @@ public final class TaskRunnable implements Runnable {
                     View enterView = view2.findViewById(R.id.toolbar_enter);
                     if (enterView != null) {
                         // GONE (8) on a match, VISIBLE (0) otherwise.
-                        enterView.setVisibility(matches ? 8 : 0);
+                        enterView.setVisibility(matches ? View.GONE : View.VISIBLE);
                         return;
                     }
                     return;

@@ -94,8 +94,8 @@ public final class IrCompanyFg extends IrBaseFragment {
     public final void showChildren(boolean z) {
         ArrayList arrayList = this.children;
         if (z) {
-            ((CompanyBinding) getBind()).resultList.setVisibility(8);
-            ((CompanyBinding) getBind()).childList.setVisibility(0);
+            ((CompanyBinding) getBind()).resultList.setVisibility(View.GONE);
+            ((CompanyBinding) getBind()).childList.setVisibility(View.VISIBLE);
             k_2 lazyValue = this.listAdapter;
             ChildAdapter childAdapter = (ChildAdapter) lazyValue.getValue();
             // Assigned before the notify, so the redraw uses the current children.
@@ -103,13 +103,13 @@ public final class IrCompanyFg extends IrBaseFragment {
             childAdapter.notifyDataSetChanged();
             ((ChildAdapter) lazyValue.getValue()).notifyDataSetChanged();
         } else {
-            ((CompanyBinding) getBind()).resultList.setVisibility(0);
-            ((CompanyBinding) getBind()).childList.setVisibility(8);
+            ((CompanyBinding) getBind()).resultList.setVisibility(View.VISIBLE);
+            ((CompanyBinding) getBind()).childList.setVisibility(View.GONE);
             // Clearing keeps the same list instance, so a later true call hands over the same
             // object again.
             arrayList.clear();
         }
-        ((CompanyBinding) getBind()).actionText.setVisibility(z ? 8 : 0);
+        ((CompanyBinding) getBind()).actionText.setVisibility(z ? View.GONE : View.VISIBLE);
     }
 
     @Override // app.ir.IrBaseFragment, androidx.fragment.app.Fragment

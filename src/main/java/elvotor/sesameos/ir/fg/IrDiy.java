@@ -97,7 +97,7 @@ public final class IrDiy extends IrBaseFragment {
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
         setTitleWithAction(this.deviceType, new IrDiyCallback(this, 0));
-        ((ImageView) ((DiyBinding) getBind()).toolbar.actionIcon).setVisibility(0);
+        ((ImageView) ((DiyBinding) getBind()).toolbar.actionIcon).setVisibility(View.VISIBLE);
         ((ImageView) ((DiyBinding) getBind()).toolbar.actionIcon).setImageResource(2131231122);
         // A current device must be set before this screen opens. A null value fails here, and a
         // value of another type fails on the cast.

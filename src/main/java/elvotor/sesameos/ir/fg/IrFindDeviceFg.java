@@ -88,13 +88,13 @@ public final class IrFindDeviceFg extends IrBaseFragment {
         } else {
             z = false;
         }
-        ((FindDeviceBinding) getBind()).group.setVisibility(z ? 0 : 4);
+        ((FindDeviceBinding) getBind()).group.setVisibility(z ? View.VISIBLE : View.INVISIBLE);
         TextView textView = ((FindDeviceBinding) getBind()).secondaryButton;
         if (!z) {
             c = 4;
         }
         textView.setVisibility(c);
-        ((FindDeviceBinding) getBind()).gifView.setVisibility(i != 2 ? 0 : 4);
+        ((FindDeviceBinding) getBind()).gifView.setVisibility(i != 2 ? View.VISIBLE : View.INVISIBLE);
         if (i == 0) {
             ((FindDeviceBinding) getBind()).messageText.setText(getResources().getString(2131951835));
         } else if (i == 1) {
