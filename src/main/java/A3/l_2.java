@@ -6,7 +6,7 @@ import app.device.list.DeviceClickListener;
 import app.device.list.DeviceListAdapter;
 import app.device.list.MultiTypeAdapter;
 
-import C0.j0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import co.elvotor.sesame.open.device.CHDevices;
 
@@ -34,7 +34,7 @@ public final class l_2 implements View.OnClickListener {
                 return;
             case 16: {
                 MultiTypeAdapter multiTypeAdapter = (MultiTypeAdapter) this.adapter;
-                multiTypeAdapter.onItemClick.invoke(multiTypeAdapter.items.get(((j0_2) this.item).c()));
+                multiTypeAdapter.onItemClick.invoke(multiTypeAdapter.items.get(((RecyclerView.ViewHolder) this.item).getAdapterPosition()));
                 return;
             }
             default:

@@ -16,26 +16,26 @@ public final class c0_2 extends RecyclerView.AdapterDataObserver {
 
     @Override
     public void onChanged() {
-        ((K_2) this.target).notifyDataSetChanged();
+        ((RecyclerView.Adapter) this.target).notifyDataSetChanged();
     }
 
     @Override
     public void onItemRangeChanged(int positionStart, int itemCount) {
-        ((K_2) this.target).notifyItemRangeChanged(positionStart, itemCount);
+        ((RecyclerView.Adapter) this.target).notifyItemRangeChanged(positionStart, itemCount);
     }
 
     @Override
     public void onItemRangeInserted(int positionStart, int itemCount) {
-        ((K_2) this.target).notifyItemRangeInserted(positionStart, itemCount);
+        ((RecyclerView.Adapter) this.target).notifyItemRangeInserted(positionStart, itemCount);
     }
 
     @Override
     public void onItemRangeRemoved(int positionStart, int itemCount) {
-        ((K_2) this.target).notifyItemRangeRemoved(positionStart, itemCount);
+        ((RecyclerView.Adapter) this.target).notifyItemRangeRemoved(positionStart, itemCount);
     }
 
     @Override
     public void onItemRangeMoved(int fromPosition, int toPosition, int itemCount) {
-        ((K_2) this.target).notifyDataSetChanged();
+        ((RecyclerView.Adapter) this.target).notifyDataSetChanged();
     }
 }

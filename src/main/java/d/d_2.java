@@ -25,7 +25,7 @@ public final class d_2 implements Function0 {
         DeviceListFG fragment = (DeviceListFG) this.target;
         DeviceListAdapter adapter = (DeviceListAdapter) ((DeviceListBinding) fragment.getBind()).recyclerView.getAdapter();
         adapter.listItems = fragment.deviceViewModel().devices.d();
-        adapter.d();
+        adapter.notifyDataSetChanged();
         return Unit.INSTANCE;
     }
 }

@@ -2,12 +2,12 @@ package h6;
 
 import android.view.View;
 
-import C0.j0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * A header row of a list divided into sections.
  */
-public abstract class b extends j0_2 {
+public abstract class b extends RecyclerView.ViewHolder {
     public b(View itemView) {
         super(itemView);
     }

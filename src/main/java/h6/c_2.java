@@ -2,12 +2,12 @@ package h6;
 
 import android.view.View;
 
-import C0.j0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * An item row of a list divided into sections.
  */
-public abstract class c_2 extends j0_2 {
+public abstract class c_2 extends RecyclerView.ViewHolder {
     public c_2(View itemView) {
         super(itemView);
     }

@@ -57,7 +57,7 @@ public final class ListCollector extends SuspendLambda implements kotlin.jvm.fun
         List rows = this.adapter.c;
         rows.clear();
         rows.addAll((List) value);
-        this.adapter.d();
+        this.adapter.notifyDataSetChanged();
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -28,7 +28,7 @@ public final class RecyclerScrollListener extends RecyclerView.OnScrollListener 
         }
         RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
         if (!(layoutManager instanceof LinearLayoutManager)
-                || ((LinearLayoutManager) layoutManager).findLastVisibleItemPosition() < adapter.a() - 1) {
+                || ((LinearLayoutManager) layoutManager).findLastVisibleItemPosition() < adapter.getItemCount() - 1) {
             return;
         }
         adapter.loadMoreEnabled = false;

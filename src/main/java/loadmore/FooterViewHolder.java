@@ -1,6 +1,6 @@
 package loadmore;
 
-import C0.j0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -11,7 +11,7 @@ import android.view.View;
 /**
  * Its type marks the footer row, which the adapter tests with instanceof.
  */
-public final class FooterViewHolder extends j0_2 {
+public final class FooterViewHolder extends RecyclerView.ViewHolder {
     public final LoadMoreFooter footer;
 
     public FooterViewHolder(View view, LoadMoreFooter loadMoreFooter) {

@@ -1,8 +1,6 @@
 package loadmore;
 
-import C0.K_2;
 import C0.c0_2;
-import C0.j0_2;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -35,7 +33,7 @@ import z5.s;
  * Wraps the delegate adapter and appends one footer row after its items. The footer's look follows
  * state, and delegate rows pass straight through.
  */
-public final class LoadMoreAdapter extends K_2 {
+public final class LoadMoreAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public final ClickScriptEditor delegate;
     public final LoadMoreFooter footer;
     public boolean loadMoreEnabled;
@@ -54,7 +52,7 @@ public final class LoadMoreAdapter extends K_2 {
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         List list = this.delegate.c;
         int size = list.size();
         // With no items there is no footer either, so an empty list yields zero rows rather than a
@@ -67,17 +65,17 @@ public final class LoadMoreAdapter extends K_2 {
     }
 
     @Override
-    public final int c(int position) {
-        // The footer's layout resource id doubles as its view type, which lets i() inflate
-        // viewType directly.
-        if (position == a() - 1) {
+    public final int getItemViewType(int position) {
+        // The footer's layout resource id doubles as its view type, which lets
+        // onCreateViewHolder() inflate viewType directly.
+        if (position == getItemCount() - 1) {
             return 2131492896;
         }
-        return this.delegate.c(position);
+        return this.delegate.getItemViewType(position);
     }
 
     @Override
-    public final void f(RecyclerView recyclerView) {
+    public final void onAttachedToRecyclerView(RecyclerView recyclerView) {
         Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
         Context context = recyclerView.getContext();
         ScrollGestureListener scrollGestureListener = new ScrollGestureListener(this);
@@ -88,19 +86,19 @@ public final class LoadMoreAdapter extends K_2 {
             detector.onTouchEvent(event);
             return false;
         });
-        // Registered here and unregistered in j(), together with the scroll listener, so the
-        // adapter stops listening once detached.
-        this.delegate.a.registerObserver(this.listener);
+        // Registered here and unregistered in onDetachedFromRecyclerView(), together with the
+        // scroll listener, so the adapter stops listening once detached.
+        this.delegate.registerAdapterDataObserver(this.listener);
         recyclerView.addOnScrollListener(this.scrollListener);
     }
 
     @Override
-    public final void g(j0_2 holder, int position) {
-        h(holder, position, s.e);
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        onBindViewHolder(holder, position, s.e);
     }
 
     @Override
-    public final void h(j0_2 holder, int position, List payloads) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position, List payloads) {
         Intrinsics.checkNotNullParameter(payloads, "payloads");
         if (holder instanceof FooterViewHolder) {
             FooterViewHolder footerViewHolder = (FooterViewHolder) holder;
@@ -109,7 +107,7 @@ public final class LoadMoreAdapter extends K_2 {
             // views.
             int currentState = this.state;
             LoadMoreFooter loadMoreFooter = footerViewHolder.footer;
-            View view = footerViewHolder.a;
+            View view = footerViewHolder.itemView;
             if (currentState != 0) {
                 if (currentState != 1) {
                     if (currentState == 3) {
@@ -157,15 +155,15 @@ public final class LoadMoreAdapter extends K_2 {
             }
             return;
         }
-        this.delegate.g(holder, position);
+        this.delegate.onBindViewHolder(holder, position);
     }
 
     @Override
-    public final j0_2 i(ViewGroup viewGroup, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
         // Every view type other than the footer's is created by the delegate.
         if (viewType != 2131492896) {
-            return this.delegate.i(viewGroup, viewType);
+            return this.delegate.onCreateViewHolder(viewGroup, viewType);
         }
         View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(viewType, viewGroup, false);
         Intrinsics.checkNotNullExpressionValue(inflate, "inflate(...)");
@@ -173,15 +171,15 @@ public final class LoadMoreAdapter extends K_2 {
     }
 
     @Override
-    public final void j(RecyclerView recyclerView) {
+    public final void onDetachedFromRecyclerView(RecyclerView recyclerView) {
         Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
-        this.delegate.a.unregisterObserver(this.listener);
+        this.delegate.unregisterAdapterDataObserver(this.listener);
         recyclerView.removeOnScrollListener(this.scrollListener);
         recyclerView.setOnTouchListener(null);
     }
 
     @Override
-    public final boolean k(j0_2 holder) {
+    public final boolean onFailedToRecycleView(RecyclerView.ViewHolder holder) {
         if (holder instanceof FooterViewHolder) {
             return false;
         }
@@ -190,7 +188,7 @@ public final class LoadMoreAdapter extends K_2 {
     }
 
     @Override
-    public final void l(j0_2 holder) {
+    public final void onViewAttachedToWindow(RecyclerView.ViewHolder holder) {
         if (holder instanceof FooterViewHolder) {
             return;
         }
@@ -198,7 +196,7 @@ public final class LoadMoreAdapter extends K_2 {
     }
 
     @Override
-    public final void m(j0_2 holder) {
+    public final void onViewDetachedFromWindow(RecyclerView.ViewHolder holder) {
         if (holder instanceof FooterViewHolder) {
             return;
         }
@@ -206,7 +204,7 @@ public final class LoadMoreAdapter extends K_2 {
     }
 
     @Override
-    public final void n(j0_2 holder) {
+    public final void onViewRecycled(RecyclerView.ViewHolder holder) {
         Intrinsics.checkNotNullParameter(holder, "holder");
         if (holder instanceof FooterViewHolder) {
             return;
@@ -221,9 +219,9 @@ public final class LoadMoreAdapter extends K_2 {
         }
         this.state = newState;
         // Without items there is no footer row to notify.
-        if (a() > 0) {
+        if (getItemCount() > 0) {
             // Refresh the footer row.
-            a.d(a() - 1, 1, null);
+            notifyItemRangeChanged(getItemCount() - 1, 1, null);
         }
     }
 }

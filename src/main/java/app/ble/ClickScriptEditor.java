@@ -1,6 +1,6 @@
 package app.ble;
 
-import C0.j0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import android.view.View;
 
@@ -51,7 +51,7 @@ public final class ClickScriptEditor extends GenericAdapter {
     }
 
     @Override
-    public j0_2 createViewHolder(View view, int viewType) {
+    public RecyclerView.ViewHolder createViewHolder(View view, int viewType) {
         switch (this.mode) {
             case 0:
                 return new SettingViewHolder(view, this.host, this, 0);

@@ -31,11 +31,11 @@ public final class ClickScriptClickListener implements View.OnClickListener {
                     SesameClickScriptFG target = (SesameClickScriptFG) this.target;
                     if (position < target.scriptItems.size()) {
                         target.scriptItems.remove(position);
-                        ((ClickScriptEditor) callback).a.e(position);
+                        ((ClickScriptEditor) callback).notifyItemRemoved(position);
 
                         // Read after removal; the rows from position to the end are redrawn.
                         int size = target.scriptItems.size();
-                        ((ClickScriptEditor) callback).a.d(position, size - position, null);
+                        ((ClickScriptEditor) callback).notifyItemRangeChanged(position, size - position, null);
                         target.onItemCountChanged(target.scriptItems.size());
                     }
                 }
@@ -46,7 +46,7 @@ public final class ClickScriptClickListener implements View.OnClickListener {
                 // e.g. 3 becomes 0.
                 int nextType = (this.position + 1) % 4;
                 ((ClickScriptItem) target).actionType = nextType;
-                ((ClickScriptEditor) callback).d();
+                ((ClickScriptEditor) callback).notifyDataSetChanged();
                 return;
             }
             default: {
@@ -56,7 +56,7 @@ public final class ClickScriptClickListener implements View.OnClickListener {
                 SuiCard setting = (SuiCard) target;
                 Intrinsics.checkNotNullParameter(setting, "<this>");
                 PreferenceStore.getPreferences().edit().putInt(setting.id, nextValue).apply();
-                ((ClickScriptEditor) callback).d();
+                ((ClickScriptEditor) callback).notifyDataSetChanged();
             }
         }
     }

@@ -3,7 +3,7 @@ package app.clickscript;
 import android.view.View;
 import A4.k_2;
 
-import C0.K_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
@@ -80,10 +80,10 @@ public final class ClickScriptTask implements Runnable {
                     // The count and adapter are updated only after the whole list is rebuilt. The
                     // adapter may still be null.
                     owner.onItemCountChanged(owner.scriptItems.size());
-                    K_2 adapter =
+                    RecyclerView.Adapter adapter =
                             ((CardSettingBinding) owner.getBind()).recyclerView.getAdapter();
                     if (adapter != null) {
-                        adapter.d();
+                        adapter.notifyDataSetChanged();
                     }
 
                     // Both flags are set before the visibility check, so contentView becomes

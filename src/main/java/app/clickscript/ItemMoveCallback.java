@@ -1,11 +1,9 @@
 package app.clickscript;
 
-import C0.j0_2;
-import C0.t_2;
+import androidx.recyclerview.widget.ItemTouchHelper;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.device.list.GenericAdapter;
-
-import co.utils.recycle.EmptyRecyclerView;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -13,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Forwards gesture callbacks to the adapter: a move goes to moveItem and a swipe goes to
  * onItemSwiped.
  */
-public final class ItemMoveCallback extends t_2 {
+public final class ItemMoveCallback extends ItemTouchHelper.Callback {
 
     public final GenericAdapter adapter;
 
@@ -22,7 +20,7 @@ public final class ItemMoveCallback extends t_2 {
     }
 
     @Override
-    public final int d(EmptyRecyclerView recyclerView, j0_2 viewHolder) {
+    public final int getMovementFlags(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
         Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
         Intrinsics.checkNotNullParameter(viewHolder, "viewHolder");
 
@@ -31,22 +29,23 @@ public final class ItemMoveCallback extends t_2 {
     }
 
     @Override
-    public final void g(EmptyRecyclerView recyclerView, j0_2 viewHolder, j0_2 target) {
+    public final boolean onMove(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, RecyclerView.ViewHolder target) {
         Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
         Intrinsics.checkNotNullParameter(viewHolder, "viewHolder");
 
         // Both positions are read when the callback fires, not when the row was bound.
-        int fromPosition = viewHolder.c();
-        int toPosition = target.c();
+        int fromPosition = viewHolder.getAdapterPosition();
+        int toPosition = target.getAdapterPosition();
         adapter.moveItem(fromPosition, toPosition);
+        return true;
     }
 
     @Override
-    public final void h(j0_2 viewHolder) {
+    public final void onSwiped(RecyclerView.ViewHolder viewHolder, int direction) {
         Intrinsics.checkNotNullParameter(viewHolder, "viewHolder");
 
         // Only the swiped holder's position reaches the adapter.
-        int adapterPosition = viewHolder.c();
+        int adapterPosition = viewHolder.getAdapterPosition();
         adapter.onItemSwiped(adapterPosition);
     }
 }

@@ -1,7 +1,5 @@
 package app.clickscript;
 
-import C0.j0_2;
-
 import app.ble.ClickScriptEditor;
 import app.colorpicker.BaseDeviceFragment;
 import app.colorpicker.SettingHost;
@@ -53,7 +51,7 @@ import kotlin.jvm.internal.Intrinsics;
  * One holder for many list kinds. viewType picks the bind branch and decides how host and context
  * are cast, so constructor arguments must match the type.
  */
-public final class SettingViewHolder extends j0_2 implements ItemBinder {
+public final class SettingViewHolder extends RecyclerView.ViewHolder implements ItemBinder {
     public static final int VIEW_TYPE_FACE = 1;
     public static final int VIEW_TYPE_FINGERPRINT = 2;
     public static final int VIEW_TYPE_LOCKER = 3;
@@ -72,7 +70,6 @@ public final class SettingViewHolder extends j0_2 implements ItemBinder {
             case 0: {
                 ClickScriptItem scriptItem = (ClickScriptItem) item;
                 Intrinsics.checkNotNullParameter(scriptItem, "data");
-                View itemView = this.a;
                 ImageView actionImage = (ImageView) itemView.findViewById(2131296644);
                 TextView timeText = (TextView) itemView.findViewById(2131297000);
                 ImageView deleteImage = (ImageView) itemView.findViewById(2131296647);
@@ -140,7 +137,6 @@ public final class SettingViewHolder extends j0_2 implements ItemBinder {
             case 1: {
                 CHSesameTouchFace face = (CHSesameTouchFace) item;
                 Intrinsics.checkNotNullParameter(face, "data");
-                View itemView = this.a;
                 TextView idText = (TextView) itemView.findViewById(2131297043);
                 TextView nameText = (TextView) itemView.findViewById(2131297000);
                 ImageView iconImage = (ImageView) itemView.findViewById(2131296644);
@@ -157,7 +153,6 @@ public final class SettingViewHolder extends j0_2 implements ItemBinder {
             case 2: {
                 FingerprintItem fingerprint = (FingerprintItem) item;
                 Intrinsics.checkNotNullParameter(fingerprint, "data");
-                View itemView = this.a;
                 TextView idText = (TextView) itemView.findViewById(2131297043);
                 TextView nameText = (TextView) itemView.findViewById(2131297000);
                 // The first decoded byte plus one is shown, e.g. an id starting "0A" gives 11
@@ -174,7 +169,6 @@ public final class SettingViewHolder extends j0_2 implements ItemBinder {
             case 3: {
                 CHDevices locker = (CHDevices) item;
                 Intrinsics.checkNotNullParameter(locker, "locker");
-                View itemView = this.a;
                 TextView nameText = (TextView) itemView.findViewById(2131297043);
                 itemView.findViewById(2131297142).setVisibility(View.GONE);
 
@@ -191,7 +185,6 @@ public final class SettingViewHolder extends j0_2 implements ItemBinder {
             case 4: {
                 CHSesameTouchFace face = (CHSesameTouchFace) item;
                 Intrinsics.checkNotNullParameter(face, "data");
-                View itemView = this.a;
                 TextView idText = (TextView) itemView.findViewById(2131297043);
                 TextView nameText = (TextView) itemView.findViewById(2131297000);
                 ImageView iconImage = (ImageView) itemView.findViewById(2131296644);
@@ -208,7 +201,6 @@ public final class SettingViewHolder extends j0_2 implements ItemBinder {
             case 5: {
                 SSMKeyboardSecret passcodeItem = (SSMKeyboardSecret) item;
                 Intrinsics.checkNotNullParameter(passcodeItem, "data");
-                View itemView = this.a;
                 TextView codeText = (TextView) itemView.findViewById(2131297043);
                 TextView nameText = (TextView) itemView.findViewById(2131297000);
                 String code = passcodeItem.id;
@@ -243,15 +235,14 @@ public final class SettingViewHolder extends j0_2 implements ItemBinder {
                 CHDevices lockerWm2 = (CHDevices) item;
                 Intrinsics.checkNotNullParameter(lockerWm2, "locker");
                 // Unlike type 3, context holds the fragment here and host holds the RecyclerView.
-                View item2 = this.a;
-                TextView textView = (TextView) item2.findViewById(2131297043);
-                item2.findViewById(2131297142).setVisibility(View.GONE);
+                TextView textView = (TextView) itemView.findViewById(2131297043);
+                itemView.findViewById(2131297142).setVisibility(View.GONE);
 
                 String displayName = PreferenceStore.getPreferences()
                         .getString(String.valueOf(lockerWm2.getDeviceId()), DeviceInfoHelper.productName(lockerWm2.getProductModel()));
                 textView.setText(displayName);
 
-                item2.setOnClickListener(new LockerClickListener((WM2SelectLockerListFG) context, lockerWm2, textView, (RecyclerView) host, 1));
+                itemView.setOnClickListener(new LockerClickListener((WM2SelectLockerListFG) context, lockerWm2, textView, (RecyclerView) host, 1));
                 break;
             }
             case 7: {
@@ -262,7 +253,6 @@ public final class SettingViewHolder extends j0_2 implements ItemBinder {
                 String keyName = PreferenceStore.getPreferences().getString(key, key);
                 ((TextView) context).setText(keyName);
 
-                View itemView = this.a;
 
                 DeviceSettingClickListener listener = new DeviceSettingClickListener(this, (WM2SettingFG) host, key, 2);
                 itemView.setOnClickListener(listener);
@@ -276,7 +266,7 @@ public final class SettingViewHolder extends j0_2 implements ItemBinder {
                 String label = nickname == null ? friend.getEmail() : nickname;
                 ((TextView) context).setText(label);
                 FriendClickListener listener = new FriendClickListener((FriendListFG) host, 8, friend);
-                this.a.setOnClickListener(listener);
+                this.itemView.setOnClickListener(listener);
                 break;
             }
             case 9: {
@@ -291,9 +281,8 @@ public final class SettingViewHolder extends j0_2 implements ItemBinder {
             case 10: {
                 IrCode irEntry = (IrCode) item;
                 Intrinsics.checkNotNullParameter(irEntry, "data");
-                View item3 = this.a;
-                TextView textView2 = (TextView) item3.findViewById(2131297043);
-                TextView textView3 = (TextView) item3.findViewById(2131297000);
+                TextView textView2 = (TextView) itemView.findViewById(2131297043);
+                TextView textView3 = (TextView) itemView.findViewById(2131297000);
 
                 // A non-numeric id throws NumberFormatException. The channel is shown one-based,
                 // e.g. "0" shows as "1".
@@ -303,27 +292,25 @@ public final class SettingViewHolder extends j0_2 implements ItemBinder {
                 String irName = irEntry.name;
                 textView3.setText(Intrinsics.areEqual(irName, "") ? ((Hub3IRControlFG) host).getString(2131951778) : irName);
 
-                item3.setOnClickListener(new ItemClickListener(textView2, (Hub3IRControlFG) host, (View) context, textView3, irEntry, 7));
+                itemView.setOnClickListener(new ItemClickListener(textView2, (Hub3IRControlFG) host, (View) context, textView3, irEntry, 7));
                 break;
             }
             case 11: {
                 Hub3MatterType deviceType = (Hub3MatterType) item;
                 Intrinsics.checkNotNullParameter(deviceType, "data");
-                View itemView2 = this.a;
-                TextView deviceName = (TextView) itemView2.findViewById(2131297000);
+                TextView deviceName = (TextView) itemView.findViewById(2131297000);
 
                 String typeName = deviceType.name;
 
                 deviceName.setText(typeName);
 
-                itemView2.setOnClickListener(new DeviceSettingClickListener((CHDevices) context, (Hub3MatterDeviceTypeSelectListFG) host, deviceType, 8));
+                itemView.setOnClickListener(new DeviceSettingClickListener((CHDevices) context, (Hub3MatterDeviceTypeSelectListFG) host, deviceType, 8));
                 break;
             }
             case 12: {
                 CHDevices locker2 = (CHDevices) item;
                 Intrinsics.checkNotNullParameter(locker2, "locker");
-                View itemView3 = this.a;
-                TextView lockerName = (TextView) itemView3.findViewById(2131297043);
+                TextView lockerName = (TextView) itemView.findViewById(2131297043);
 
                 // The device id is shown first and replaced only if the fragment knows a name.
                 lockerName.setText(String.valueOf(locker2.getDeviceId()));
@@ -337,7 +324,7 @@ public final class SettingViewHolder extends j0_2 implements ItemBinder {
                     lockerName.setText(deviceName2);
                 }
 
-                itemView3.setOnClickListener(new DeviceSettingClickListener(locker2, fragment, (RecyclerView) host, 9));
+                itemView.setOnClickListener(new DeviceSettingClickListener(locker2, fragment, (RecyclerView) host, 9));
                 break;
             }
             // This covers type 13 from the AddMemberFG constructor and any unmatched type. The
@@ -349,7 +336,7 @@ public final class SettingViewHolder extends j0_2 implements ItemBinder {
                 String label = nickname == null ? user.getEmail() : nickname;
                 ((TextView) context).setText(label);
                 FriendClickListener listener = new FriendClickListener(user, 23, (AddMemberFG) host);
-                this.a.setOnClickListener(listener);
+                this.itemView.setOnClickListener(listener);
             }
         }
     }

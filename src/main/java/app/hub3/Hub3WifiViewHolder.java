@@ -7,7 +7,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import C0.j0_2;
 import app.device.list.Bindable;
 import app.devices.listeners.LockerClickListener;
 import co.elvotor.app.R;
@@ -18,7 +17,7 @@ import hub3.WifiNetwork;
  * Row of a network a Hub3 found: SSID, signal strength and its icon; a click sends the SSID to
  * the hub (LockerClickListener's Hub3 case).
  */
-public final class Hub3WifiViewHolder extends j0_2 implements Bindable {
+public final class Hub3WifiViewHolder extends RecyclerView.ViewHolder implements Bindable {
     public final Hub3ScanSSIDListFG fragment;
     public final RecyclerView recyclerView;
     public final ImageView signalIcon;
@@ -41,6 +40,6 @@ public final class Hub3WifiViewHolder extends j0_2 implements Bindable {
         this.ssidText.setText(network.ssid);
         this.rssiText.setText(String.valueOf(network.rssi));
         this.signalIcon.setImageResource(network.rssi > -50 ? R.drawable.ic_wifi_full : network.rssi > -70 ? R.drawable.ic_wifi_medium : R.drawable.ic_wifi_low);
-        this.a.setOnClickListener(new LockerClickListener(network, this.fragment, this.a, this.recyclerView, 4));
+        this.itemView.setOnClickListener(new LockerClickListener(network, this.fragment, this.itemView, this.recyclerView, 4));
     }
 }

@@ -48,7 +48,7 @@ public final class IrCompanySyncCoroutine extends SuspendLambda implements Funct
         childAdapter.getClass();
         // The list is assigned by reference, not copied, so later changes to it reach the adapter.
         childAdapter.children = items;
-        childAdapter.d();
+        childAdapter.notifyDataSetChanged();
         return Unit.INSTANCE;
     }
 }

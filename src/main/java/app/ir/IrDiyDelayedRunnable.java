@@ -15,7 +15,7 @@ public final class IrDiyDelayedRunnable implements Runnable {
     public final void run() {
         // The flag is fixed at construction. When it is false, running this does nothing.
         if (this.enabled) {
-            this.diy.adapter.d();
+            this.diy.adapter.notifyDataSetChanged();
         }
     }
 }

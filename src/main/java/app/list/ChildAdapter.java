@@ -2,8 +2,7 @@ package app.list;
 
 import co.elvotor.app.R;
 
-import C0.K_2;
-import C0.j0_2;
+import androidx.recyclerview.widget.RecyclerView;
 import kotlin.jvm.functions.Function1;
 
 import android.view.LayoutInflater;
@@ -16,7 +15,7 @@ import click.AdapterClickListener;
 import java.util.List;
 import java.util.Objects;
 
-public final class ChildAdapter extends K_2 {
+public final class ChildAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     /**
      * Items with equal pinyin must sit next to each other, because the header check looks only at
@@ -32,12 +31,12 @@ public final class ChildAdapter extends K_2 {
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         return this.children.size();
     }
 
     @Override
-    public final void g(j0_2 holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         ChildViewHolder childViewHolder = (ChildViewHolder) holder;
         ChildItem childItem = this.children.get(position);
         childViewHolder.name.setText(childItem.name);
@@ -52,11 +51,11 @@ public final class ChildAdapter extends K_2 {
             textView.setVisibility(View.GONE);
         }
         // The listener is replaced on every bind so a recycled row reports its current item.
-        childViewHolder.a.setOnClickListener(new AdapterClickListener(this, 15, childItem));
+        childViewHolder.itemView.setOnClickListener(new AdapterClickListener(this, 15, childItem));
     }
 
     @Override
-    public final j0_2 i(ViewGroup parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.child_item, parent, false);
         return new ChildViewHolder(inflate);
     }

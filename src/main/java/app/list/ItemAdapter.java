@@ -2,8 +2,7 @@ package app.list;
 
 import co.elvotor.app.R;
 
-import C0.K_2;
-import C0.j0_2;
+import androidx.recyclerview.widget.RecyclerView;
 import kotlin.jvm.functions.Function1;
 
 import android.view.LayoutInflater;
@@ -15,7 +14,7 @@ import model.ListItem;
 
 import java.util.ArrayList;
 
-public final class ItemAdapter extends K_2 {
+public final class ItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     public final ArrayList<ListItem> items;
 
@@ -30,12 +29,12 @@ public final class ItemAdapter extends K_2 {
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         return this.items.size();
     }
 
     @Override
-    public final void g(j0_2 holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         boolean lastInRow;
         ItemHolder itemHolder = (ItemHolder) holder;
         ListItem listItem = this.items.get(position);
@@ -47,10 +46,10 @@ public final class ItemAdapter extends K_2 {
         itemHolder.title.setText(title);
         // Both listeners are replaced on every bind so a recycled holder never keeps another
         // item's callbacks.
-        itemHolder.a.setOnClickListener(new AdapterClickListener(itemHolder.adapter, 17, listItem));
-        itemHolder.a.setOnLongClickListener(new ItemLongClickListener(itemHolder.adapter, listItem));
+        itemHolder.itemView.setOnClickListener(new AdapterClickListener(itemHolder.adapter, 17, listItem));
+        itemHolder.itemView.setOnLongClickListener(new ItemLongClickListener(itemHolder.adapter, listItem));
         // Items are laid out three per row; the last one in a row has no divider.
-        if (itemHolder.c() % 3 == 2) {
+        if (itemHolder.getAdapterPosition() % 3 == 2) {
             lastInRow = true;
         } else {
             lastInRow = false;
@@ -59,7 +58,7 @@ public final class ItemAdapter extends K_2 {
     }
 
     @Override
-    public final j0_2 i(ViewGroup parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_list_item, parent, false);
         return new ItemHolder(this, inflate);
     }

@@ -2,8 +2,7 @@ package app.list;
 
 import co.elvotor.app.R;
 
-import C0.K_2;
-import C0.j0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,11 +12,11 @@ import co.elvotor.sesame.ble.os2.StaticResponseDispatcher;
 
 import java.util.ArrayList;
 
-public final class StringAdapter extends K_2 {
+public final class StringAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     /**
-     * The list is held as passed, not copied, so the caller's later changes alter what a() and g()
-     * return.
+     * The list is held as passed, not copied, so the caller's later changes alter what
+     * getItemCount() and onBindViewHolder() show.
      */
     public final ArrayList<String> items;
 
@@ -27,21 +26,21 @@ public final class StringAdapter extends K_2 {
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         return this.items.size();
     }
 
     @Override
-    public final void g(j0_2 holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         TextHolder textHolder = (TextHolder) holder;
         String item = this.items.get(position);
         textHolder.title.setText(item);
         // Mode 0 ignores the click. Setting a listener still makes the row clickable.
-        textHolder.a.setOnClickListener(new PairingClickListener(0));
+        textHolder.itemView.setOnClickListener(new PairingClickListener(0));
     }
 
     @Override
-    public final j0_2 i(ViewGroup parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.string_list_item, parent, false);
         return new TextHolder(inflate);
     }

@@ -2,12 +2,12 @@ package app.list;
 
 import co.elvotor.app.R;
 
-import C0.j0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import android.view.View;
 import android.widget.TextView;
 
-public final class TitleHolder extends j0_2 {
+public final class TitleHolder extends RecyclerView.ViewHolder {
     public final TextView title;
 
     /**

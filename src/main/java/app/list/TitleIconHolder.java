@@ -2,13 +2,13 @@ package app.list;
 
 import co.elvotor.app.R;
 
-import C0.j0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-public final class TitleIconHolder extends j0_2 {
+public final class TitleIconHolder extends RecyclerView.ViewHolder {
     public final ImageView icon;
     public final TextView title;
 

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import C0.j0_2;
+import androidx.recyclerview.widget.RecyclerView;
 import app.ble.ActionHandler;
 import app.colorpicker.SettingHost;
 import app.colorpicker.UserItem;
@@ -26,7 +26,7 @@ import co.elvotor.sesame.open.device.CHDevices;
  * Holder of a secondary row of a device's member list: the row's title, indented. A tap on a user
  * holding a guest key offers to take the key back (ActionHandler kind 27 drops the row).
  */
-public final class SectionHeaderViewHolder extends j0_2 implements ItemBinder {
+public final class SectionHeaderViewHolder extends RecyclerView.ViewHolder implements ItemBinder {
     public final SettingHost host;
     public final CHDevices device;
     public final TextView title;
@@ -45,7 +45,7 @@ public final class SectionHeaderViewHolder extends j0_2 implements ItemBinder {
         this.title.setText(header.getTitle());
         if (item instanceof UserItem) {
             UserItem user = (UserItem) item;
-            this.a.setOnClickListener(v -> {
+            this.itemView.setOnClickListener(v -> {
                 ActionSheet sheet = new ActionSheet(header.getTitle(), "", DialogStyle.IOS, DialogTheme.LIGHT);
                 sheet.getActions().add(new ActionItem(this.host.getString(R.string.delete), ActionStyle.NEGATIVE, action -> {
                     CHLoginAPIManager.removeFriendDevice(new CHDeviceIDFriendID(String.valueOf(this.device.getDeviceId()), user.user.getSub()), new ActionHandler(this.host, 27, user));

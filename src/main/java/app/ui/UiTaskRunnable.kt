@@ -275,7 +275,7 @@ class UiTaskRunnable(
             5 -> {
                 val fragment = taskArg as WM2SettingFG
                 val binding = fragment.bind as WM2SettingBinding
-                (binding.recyclerView.adapter as GenericAdapter).d()
+                (binding.recyclerView.adapter as GenericAdapter).notifyDataSetChanged()
                 val emptyBinding = fragment.bind as WM2SettingBinding
                 // Runs after the adapter is notified. The empty view shows only when listItems has
                 // no entries.
@@ -419,7 +419,7 @@ class UiTaskRunnable(
             }
             25 -> {
                 val adapter = taskArg as GenericAdapter
-                adapter.d()
+                adapter.notifyDataSetChanged()
                 return
             }
             26 -> {

@@ -1,6 +1,6 @@
 package app.device.list;
 
-import C0.j0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import android.view.View;
 import android.widget.TextView;
@@ -14,7 +14,7 @@ import app.device.info.DeviceInfoHelper;
  * Device list row of any other device (Bot, Bot 2, Bike, TouchPro ...): its name and its state; a
  * tap opens the device.
  */
-public final class DefaultViewHolder extends j0_2 implements GenericViewHolder {
+public final class DefaultViewHolder extends RecyclerView.ViewHolder implements GenericViewHolder {
     public final DeviceListAdapter adapter;
     public final TextView name;
     public final TextView status;
@@ -31,6 +31,6 @@ public final class DefaultViewHolder extends j0_2 implements GenericViewHolder {
         CHDevices device = (CHDevices) obj;
         this.name.setText(DeviceInfoHelper.getName(device));
         this.status.setText(String.valueOf(device.getDeviceStatus()));
-        this.a.setOnClickListener(new DeviceClickListener(this.adapter, device, 1));
+        this.itemView.setOnClickListener(new DeviceClickListener(this.adapter, device, 1));
     }
 }

@@ -1,7 +1,7 @@
 package app.device.list;
 
 import kotlin.jvm.internal.Intrinsics;
-import C0.j0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import V5.G_2;
 import V5.z_2;
@@ -45,7 +45,7 @@ public final class DeviceListAdapter extends GenericAdapter {
     }
 
     @Override
-    public final j0_2 createViewHolder(View view, int i) {
+    public final RecyclerView.ViewHolder createViewHolder(View view, int i) {
         // Must cover every value viewTypeOf can return. DeviceViewHolder gets 1 for the wifi
         // module type and 0 for the hub type; unmatched values get DefaultViewHolder.
         return i == 2131493107 ? new DeviceViewHolder(this, view, 1) : i == 2131493100 ? new SesameViewHolder(this, view) : i == 2131493007 ? new DeviceViewHolder(this, view, 0) : new DefaultViewHolder(this, view);

@@ -3,8 +3,6 @@ package app.device.list;
 import kotlin.jvm.internal.Intrinsics;
 import co.elvotor.app.R;
 
-import C0.j0_2;
-
 import T5.q_2;
 
 import android.graphics.Color;
@@ -33,7 +31,7 @@ import logging.AppLog;
 /**
  * 设备列表和访客钥匙列表的ViewHolder
  */
-public final class DeviceViewHolder extends j0_2 implements ItemBinder {
+public final class DeviceViewHolder extends RecyclerView.ViewHolder implements ItemBinder {
     public final int viewType;
     public final View rootView;
     /**

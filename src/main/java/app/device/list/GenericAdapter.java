@@ -1,8 +1,7 @@
 package app.device.list;
 
 import kotlin.jvm.internal.Intrinsics;
-import C0.K_2;
-import C0.j0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import android.util.Log;
 import android.view.LayoutInflater;
@@ -12,7 +11,7 @@ import android.view.ViewGroup;
 import java.util.Collections;
 import java.util.List;
 
-public abstract class GenericAdapter extends K_2 {
+public abstract class GenericAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public List listItems;
 
     public GenericAdapter(List list) {
@@ -20,7 +19,7 @@ public abstract class GenericAdapter extends K_2 {
         this.listItems = list;
     }
 
-    public abstract j0_2 createViewHolder(View view, int i);
+    public abstract RecyclerView.ViewHolder createViewHolder(View view, int i);
 
     public void moveItem(int i, int i2) {
         Log.d("GenericAdapter", "onItemMove: from " + i + " to " + i2);
@@ -29,7 +28,7 @@ public abstract class GenericAdapter extends K_2 {
         // so only the two given slots trade places.
         if (i >= 0 && i < this.listItems.size() && i2 >= 0 && i2 < this.listItems.size()) {
             Collections.swap(this.listItems, i, i2);
-            a.c(i, i2);
+            notifyItemMoved(i, i2);
         }
     }
 
@@ -42,25 +41,25 @@ public abstract class GenericAdapter extends K_2 {
     public abstract int viewTypeOf(Object obj);
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         return this.listItems.size();
     }
 
     @Override
-    public final int c(int i) {
+    public final int getItemViewType(int i) {
         return viewTypeOf(this.listItems.get(i));
     }
 
     @Override
-    public final void g(j0_2 viewHolderBase, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         // A position outside the current list size skips binding rather than throwing.
         if (i >= 0 && i < this.listItems.size()) {
-            ((GenericViewHolder) viewHolderBase).bind(i, this.listItems.get(i));
+            ((GenericViewHolder) viewHolder).bind(i, this.listItems.get(i));
         }
     }
 
     @Override
-    public final j0_2 i(ViewGroup viewGroup, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
         // attachToRoot is false because the recycler view adds the view itself. The view type must
         // be a valid layout id.

@@ -1,12 +1,10 @@
 package app.device.list;
 
 import kotlin.jvm.internal.Intrinsics;
-import C0.j0_2;
-import C0.t_2;
+import androidx.recyclerview.widget.ItemTouchHelper;
+import androidx.recyclerview.widget.RecyclerView;
 
-import co.utils.recycle.EmptyRecyclerView;
-
-public final class ItemMoveCallback extends t_2 {
+public final class ItemMoveCallback extends ItemTouchHelper.Callback {
     public final GenericAdapter adapter;
 
     public ItemMoveCallback(GenericAdapter genericAdapter) {
@@ -14,19 +12,19 @@ public final class ItemMoveCallback extends t_2 {
     }
 
     @Override
-    public final void a(EmptyRecyclerView emptyRecyclerView, j0_2 viewHolderBase) {
-        Intrinsics.checkNotNullParameter(emptyRecyclerView, "recyclerView");
-        Intrinsics.checkNotNullParameter(viewHolderBase, "viewHolder");
+    public final void clearView(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
+        Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
+        Intrinsics.checkNotNullParameter(viewHolder, "viewHolder");
 
         try {
-            // When a is null, neither super nor onDragEnd runs, so no upload starts.
-            if (viewHolderBase.a == null) {
+            // When itemView is null, neither super nor onDragEnd runs, so no upload starts.
+            if (viewHolder.itemView == null) {
                 return;
             }
 
             // super runs before onDragEnd. If super throws, the catch below skips the upload for
             // this drop.
-            super.a(emptyRecyclerView, viewHolderBase);
+            super.clearView(recyclerView, viewHolder);
             this.adapter.onDragEnd();
         } catch (NullPointerException e) {
             e.printStackTrace();
@@ -36,27 +34,28 @@ public final class ItemMoveCallback extends t_2 {
     }
 
     @Override
-    public final int d(EmptyRecyclerView emptyRecyclerView, j0_2 viewHolderBase) {
-        Intrinsics.checkNotNullParameter(emptyRecyclerView, "recyclerView");
-        Intrinsics.checkNotNullParameter(viewHolderBase, "viewHolder");
+    public final int getMovementFlags(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
+        Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
+        Intrinsics.checkNotNullParameter(viewHolder, "viewHolder");
         // Drag up and down only, no swipe.
         return 196611;
     }
 
     @Override
-    public final void g(EmptyRecyclerView emptyRecyclerView, j0_2 viewHolderBase, j0_2 viewHolderBase2) {
-        Intrinsics.checkNotNullParameter(emptyRecyclerView, "recyclerView");
-        Intrinsics.checkNotNullParameter(viewHolderBase, "source");
+    public final boolean onMove(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, RecyclerView.ViewHolder target) {
+        Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
+        Intrinsics.checkNotNullParameter(viewHolder, "source");
 
         // Positions are read from the holders at the moment of each move step. moveItem drops any
         // that fall out of range.
-        int c = viewHolderBase.c();
-        int c2 = viewHolderBase2.c();
-        this.adapter.moveItem(c, c2);
+        int from = viewHolder.getAdapterPosition();
+        int to = target.getAdapterPosition();
+        this.adapter.moveItem(from, to);
+        return true;
     }
 
     @Override
-    public final void h(j0_2 viewHolderBase) {
-        Intrinsics.checkNotNullParameter(viewHolderBase, "viewHolder");
+    public final void onSwiped(RecyclerView.ViewHolder viewHolder, int direction) {
+        Intrinsics.checkNotNullParameter(viewHolder, "viewHolder");
     }
 }

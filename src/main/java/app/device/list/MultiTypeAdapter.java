@@ -4,8 +4,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import co.elvotor.app.R;
 
-import C0.K_2;
-import C0.j0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -27,7 +26,7 @@ import java.util.ArrayList;
  * Row kind is fixed by type at construction: 0 BotItem, 1 String, 2 BeanApp, anything else
  * BeanIcon. items must hold that element class, or binding fails with a ClassCastException.
  */
-public final class MultiTypeAdapter extends K_2 {
+public final class MultiTypeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public final int type;
     public final ArrayList items;
     public final Function1 onItemClick;
@@ -42,7 +41,7 @@ public final class MultiTypeAdapter extends K_2 {
      * All types count every item, so an empty list shows no rows.
      */
     @Override
-    public final int a() {
+    public final int getItemCount() {
         switch (this.type) {
             case 0:
                 return this.items.size();
@@ -56,22 +55,22 @@ public final class MultiTypeAdapter extends K_2 {
     }
 
     @Override
-    public final void g(j0_2 holder, int position) {
-        // Each cast relies on i having built the holder from the same type field; viewType plays
-        // no part.
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        // Each cast relies on onCreateViewHolder having built the holder from the same type field;
+        // viewType plays no part.
         switch (this.type) {
             case 0:
                 TitleViewHolder titleViewHolder = (TitleViewHolder) holder;
                 BotItem botItem = (BotItem) this.items.get(position);
                 titleViewHolder.titleView.setText(botItem.name);
-                titleViewHolder.a.setOnClickListener(new A3.l_2(this, 11, botItem));
+                titleViewHolder.itemView.setOnClickListener(new A3.l_2(this, 11, botItem));
                 return;
             case 1:
                 TitleHolder titleHolder = (TitleHolder) holder;
                 String title = (String) this.items.get(position);
                 TextView textView = titleHolder.title;
                 textView.setText(title);
-                titleHolder.a.setOnClickListener(new A3.l_2(this, 16, titleHolder));
+                titleHolder.itemView.setOnClickListener(new A3.l_2(this, 16, titleHolder));
                 return;
             case 2:
                 TitleIconHolder titleIconHolder = (TitleIconHolder) holder;
@@ -88,19 +87,19 @@ public final class MultiTypeAdapter extends K_2 {
                 titleIconHolder.icon.setImageResource(iconKey == 8192 ? R.drawable.jvc_type_7 : iconKey == 8448 ? R.drawable.jvc_type_4 : iconKey == 8960 ? R.drawable.jvc_type_49 : iconKey == 9472 ? R.drawable.jvc_type_46 : iconKey == 9984 ? R.drawable.jvc_type_1 : iconKey == 10496 ? R.drawable.jvc_type_44 : iconKey == 12032 ? R.drawable.jvc_type_3 : iconKey == 12544 ? R.drawable.jvc_type_6 : iconKey == 24576 ? R.drawable.jvc_type_54 : iconKey == 32768 ? R.drawable.jvc_type_5 : iconKey == 40960 ? R.drawable.jvc_type_50 : iconKey == 49152 ? R.drawable.jvc_type_0 : iconKey == 57344 ? R.drawable.jvc_type_2 : R.drawable.jvc_type_61);
                 // The listener keeps the position from bind time; it goes stale if items shift
                 // without a rebind.
-                titleIconHolder.a.setOnClickListener(new PositionClickListener(this, position));
+                titleIconHolder.itemView.setOnClickListener(new PositionClickListener(this, position));
                 return;
             default:
                 TitleImageHolder titleImageHolder = (TitleImageHolder) holder;
                 BeanIcon beanIcon = (BeanIcon) this.items.get(position);
                 PinyinTable.bind(beanIcon, titleImageHolder.title, titleImageHolder.icon);
-                titleImageHolder.a.setOnClickListener(new A3.l_2(this, 18, beanIcon));
+                titleImageHolder.itemView.setOnClickListener(new A3.l_2(this, 18, beanIcon));
                 return;
         }
     }
 
     @Override
-    public final j0_2 i(ViewGroup viewGroup, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         switch (this.type) {
             case 0: {
                 Intrinsics.checkNotNullParameter(viewGroup, "parent");

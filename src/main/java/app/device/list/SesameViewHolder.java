@@ -1,6 +1,6 @@
 package app.device.list;
 
-import C0.j0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import android.view.View;
 import android.widget.TextView;
@@ -14,7 +14,7 @@ import app.device.info.DeviceInfoHelper;
  * Device list row of a Sesame 5 or Sesame 2: its name and its state (locked, unlocked, out of
  * reach ...); a tap opens the lock.
  */
-public final class SesameViewHolder extends j0_2 implements GenericViewHolder {
+public final class SesameViewHolder extends RecyclerView.ViewHolder implements GenericViewHolder {
     public final DeviceListAdapter adapter;
     public final TextView name;
     public final TextView status;
@@ -31,6 +31,6 @@ public final class SesameViewHolder extends j0_2 implements GenericViewHolder {
         CHDevices device = (CHDevices) obj;
         this.name.setText(DeviceInfoHelper.getName(device));
         this.status.setText(String.valueOf(device.getDeviceStatus()));
-        this.a.setOnClickListener(new DeviceClickListener(this.adapter, device, 0));
+        this.itemView.setOnClickListener(new DeviceClickListener(this.adapter, device, 0));
     }
 }

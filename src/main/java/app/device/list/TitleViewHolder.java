@@ -3,13 +3,13 @@ package app.device.list;
 import kotlin.jvm.internal.Intrinsics;
 import co.elvotor.app.R;
 
-import C0.j0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-public final class TitleViewHolder extends j0_2 {
+public final class TitleViewHolder extends RecyclerView.ViewHolder {
     public final TextView titleView;
 
     public TitleViewHolder(View view) {

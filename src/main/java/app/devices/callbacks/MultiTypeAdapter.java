@@ -1,7 +1,6 @@
 package app.devices.callbacks;
 
 import co.elvotor.app.R;
-import C0.j0_2;
 
 import app.device.list.GenericAdapter;
 import app.devices.listeners.CardViewHolder;
@@ -77,7 +76,7 @@ public final class MultiTypeAdapter extends GenericAdapter {
     }
 
     @Override
-    public final j0_2 createViewHolder(View view, int viewType) {
+    public final RecyclerView.ViewHolder createViewHolder(View view, int viewType) {
         switch (this.kind) {
             case 0: {
                 return new SettingViewHolder(view, (WM2SelectLockerListFG) this.arg1, (RecyclerView) this.arg2, 6);

@@ -1,7 +1,6 @@
 package app.devices.callbacks;
 
 import co.elvotor.app.R;
-import C0.j0_2;
 
 import app.device.list.DeviceViewHolder;
 import app.device.list.GenericAdapter;
@@ -85,7 +84,7 @@ public final class WifiRssiAdapter extends GenericAdapter {
     }
 
     @Override
-    public final j0_2 createViewHolder(View view, int viewType) {
+    public final RecyclerView.ViewHolder createViewHolder(View view, int viewType) {
         switch (this.kind) {
             case 0: {
                 return new WifiRssiViewHolder(view, (WM2ScanSSIDListFG) this.arg1, (CHWifiModule2) this.arg2, this.recyclerView);

@@ -1,7 +1,6 @@
 package app.devices.callbacks;
 
 import co.elvotor.app.R;
-import C0.j0_2;
 
 import android.view.View;
 import android.widget.ImageView;
@@ -19,7 +18,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Row for one scanned network. It shows the ssid, the raw rssi number and a strength icon.
  */
-public final class WifiRssiViewHolder extends j0_2 implements Bindable {
+public final class WifiRssiViewHolder extends RecyclerView.ViewHolder implements Bindable {
     public static final int DEFAULT_TYPE = 0;
     public final WM2ScanSSIDListFG fragment;
     public final CHWifiModule2 module;
@@ -54,6 +53,6 @@ public final class WifiRssiViewHolder extends j0_2 implements Bindable {
         this.signalIcon.setImageResource(icon);
         // The listener is replaced on every bind because the holder is reused for other rows, so
         // it must carry the current item.
-        this.a.setOnClickListener(new WifiItemClickListener(this.fragment, this.module, wifi_rssi, this.rootView, this.recyclerView));
+        this.itemView.setOnClickListener(new WifiItemClickListener(this.fragment, this.module, wifi_rssi, this.rootView, this.recyclerView));
     }
 }

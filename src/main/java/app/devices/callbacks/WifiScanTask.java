@@ -1,6 +1,6 @@
 package app.devices.callbacks;
 
-import C0.K_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import android.content.Context;
 import android.widget.Toast;
@@ -35,9 +35,9 @@ public final class WifiScanTask implements Runnable {
                 // stop the refresh indicator and redraw the list
                 BaseFG host = this.fragment;
                 ((ScanSsidListBinding) host.getBind()).refreshLayout.setRefreshing(false);
-                K_2 adapter = (K_2) ((ScanSsidListBinding) host.getBind()).recyclerView.getAdapter();
+                RecyclerView.Adapter adapter = ((ScanSsidListBinding) host.getBind()).recyclerView.getAdapter();
                 if (adapter != null) {
-                    adapter.d();
+                    adapter.notifyDataSetChanged();
                 }
                 break;
             }

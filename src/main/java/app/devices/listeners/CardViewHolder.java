@@ -7,7 +7,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import C0.j0_2;
 import app.device.list.ItemBinder;
 import app.colorpicker.BaseDeviceFragment;
 import app.colorpicker.SettingHost;
@@ -30,7 +29,7 @@ import co.elvotor.sesame.open.device.CHDevices;
  * CHUser for a SettingHost. owner and extra are cast per kind, so the constructor arguments must
  * match it or bind throws ClassCastException.
  */
-public final class CardViewHolder extends j0_2 implements ItemBinder {
+public final class CardViewHolder extends RecyclerView.ViewHolder implements ItemBinder {
     public static final int DEFAULT_KIND = 0;
     public final int kind;
     public final Object extra;
@@ -43,7 +42,6 @@ public final class CardViewHolder extends j0_2 implements ItemBinder {
             case 0: {
                 final SuiCard suiCard2 = (SuiCard) item;
                 Intrinsics.checkNotNullParameter((Object) suiCard2, "data");
-                final View itemView = this.a;
                 final ImageView iconImageView = (ImageView) itemView.findViewById(2131296644);
                 final TextView textView = (TextView) itemView.findViewById(2131297043);
                 final TextView textView2 = (TextView) itemView.findViewById(2131297000);
@@ -126,7 +124,7 @@ public final class CardViewHolder extends j0_2 implements ItemBinder {
                 final String s = PreferenceStore.getPrefs().getString(String.valueOf(chDevices.getDeviceId()), DeviceInfoHelper.getDefaultName(chDevices.getProductModel()));
                 final TextView nameView = (TextView) this.owner;
                 nameView.setText((CharSequence)s);
-                this.a.setOnClickListener(new DeviceSettingClickListener(this, chDevices, (FriendSelectLockerListFG) this.extra, 3));
+                this.itemView.setOnClickListener(new DeviceSettingClickListener(this, chDevices, (FriendSelectLockerListFG) this.extra, 3));
                 return;
             }
             default: {

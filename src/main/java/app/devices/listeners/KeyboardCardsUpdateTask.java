@@ -1,6 +1,8 @@
 package app.devices.listeners;
 
 import android.view.View;
+import androidx.recyclerview.widget.RecyclerView;
+
 import co.elvotor.app.tabs.devices.ssmtouchpro.setting.SesameKeyboardCards;
 
 import ui.binding.CardSettingBinding;
@@ -32,15 +34,15 @@ public final class KeyboardCardsUpdateTask implements Runnable {
                 ((CardSettingBinding) cards.getBind()).inactiveLayout.setVisibility(View.GONE);
                 ((CardSettingBinding) cards.getBind()).activeLayout.setVisibility(View.VISIBLE);
                 return;
-            // Type 2 starts the refresh spinner and type 6 stops it. Both then call d() on the
-            // list adapter, as type 5 does.
+            // Type 2 starts the refresh spinner and type 6 stops it. Both then call
+            // notifyDataSetChanged() on the list adapter, as type 5 does.
             case 2: {
                 ((CardSettingBinding) cards.getBind()).swipeRefresh.setRefreshing(true);
-                C0.K_2 adapter = (C0.K_2) ((CardSettingBinding) cards.getBind()).recyclerView.getAdapter();
+                RecyclerView.Adapter adapter = ((CardSettingBinding) cards.getBind()).recyclerView.getAdapter();
                 // getAdapter returns null until an adapter is set, and in that case the call is
                 // skipped.
                 if (adapter != null) {
-                    adapter.d();
+                    adapter.notifyDataSetChanged();
                     return;
                 }
                 return;
@@ -55,18 +57,18 @@ public final class KeyboardCardsUpdateTask implements Runnable {
                 return;
             case 5: {
                 ((CardSettingBinding) cards.getBind()).countText.setText(cards.cards.size() + "/1000");
-                C0.K_2 adapter = (C0.K_2) ((CardSettingBinding) cards.getBind()).recyclerView.getAdapter();
+                RecyclerView.Adapter adapter = ((CardSettingBinding) cards.getBind()).recyclerView.getAdapter();
                 if (adapter != null) {
-                    adapter.d();
+                    adapter.notifyDataSetChanged();
                     return;
                 }
                 return;
             }
             case 6: {
                 ((CardSettingBinding) cards.getBind()).swipeRefresh.setRefreshing(false);
-                C0.K_2 adapter = (C0.K_2) ((CardSettingBinding) cards.getBind()).recyclerView.getAdapter();
+                RecyclerView.Adapter adapter = ((CardSettingBinding) cards.getBind()).recyclerView.getAdapter();
                 if (adapter != null) {
-                    adapter.d();
+                    adapter.notifyDataSetChanged();
                     return;
                 }
                 return;

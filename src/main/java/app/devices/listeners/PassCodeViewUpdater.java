@@ -1,6 +1,6 @@
 package app.devices.listeners;
 
-import C0.K_2;
+import androidx.recyclerview.widget.RecyclerView;
 import co.elvotor.app.tabs.devices.ssmtouchpro.setting.SesameKeyboardPassCode;
 import ui.binding.PassCodeSettingBinding;
 
@@ -25,9 +25,9 @@ public final class PassCodeViewUpdater implements Runnable {
             // notified only if the list has one.
             case 1: {
                 ((PassCodeSettingBinding)this.screen.getBind()).countText.setText((CharSequence)(this.screen.passCodes.size() + "/100"));
-                final K_2 adapter = (K_2) ((PassCodeSettingBinding) this.screen.getBind()).passCodeList.getAdapter();
+                final RecyclerView.Adapter adapter = ((PassCodeSettingBinding) this.screen.getBind()).passCodeList.getAdapter();
                 if (adapter != null) {
-                    adapter.d();
+                    adapter.notifyDataSetChanged();
                 }
                 return;
             }
@@ -35,9 +35,9 @@ public final class PassCodeViewUpdater implements Runnable {
             // notify the adapter.
             case 2: {
                 ((PassCodeSettingBinding)this.screen.getBind()).refreshLayout.setRefreshing(true);
-                final K_2 adapter2 = (K_2) ((PassCodeSettingBinding) this.screen.getBind()).passCodeList.getAdapter();
+                final RecyclerView.Adapter adapter2 = ((PassCodeSettingBinding) this.screen.getBind()).passCodeList.getAdapter();
                 if (adapter2 != null) {
-                    adapter2.d();
+                    adapter2.notifyDataSetChanged();
                 }
                 return;
             }

@@ -1,6 +1,7 @@
 package app.devices.listeners;
 
-import C0.K_2;
+import kotlin.ResultKt;
+import androidx.recyclerview.widget.RecyclerView;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
@@ -67,9 +68,9 @@ public final class TouchProCardListRefresher extends SuspendLambda implements Fu
             }
             arrayList.addAll(arrayList2);
             sesameTouchProSettingFG.onCardsUpdated();
-            K_2 adapter = (K_2) ((TouchProSettingBinding) sesameTouchProSettingFG.getBind()).cardList.getAdapter();
+            RecyclerView.Adapter adapter = ((TouchProSettingBinding) sesameTouchProSettingFG.getBind()).cardList.getAdapter();
             if (adapter != null) {
-                adapter.d();
+                adapter.notifyDataSetChanged();
             }
             // The hint stays at 0 (VISIBLE) for an empty list and is set to 8 (GONE) otherwise.
             if (sesameTouchProSettingFG.cardItems.size() != 0) {

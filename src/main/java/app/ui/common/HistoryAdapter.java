@@ -5,8 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import C0.K_2;
-import C0.j0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import co.elvotor.app.R;
 import co.elvotor.sesame.open.device.CHSesame2History;
@@ -24,7 +23,7 @@ import java.util.Locale;
  * lays them out as a day row followed by that day's records. d and e keep the texts of the rows
  * drawn so far (time and event of each record); they are emptied whenever the history changes.
  */
-public final class HistoryAdapter extends K_2 {
+public final class HistoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public final ArrayList sections = new ArrayList();
     public final ArrayList rows = new ArrayList();
     public final HashMap d = new HashMap();
@@ -43,17 +42,17 @@ public final class HistoryAdapter extends K_2 {
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         return this.rows.size();
     }
 
     @Override
-    public final int c(int position) {
+    public final int getItemViewType(int position) {
         return this.rows.get(position) instanceof String ? R.layout.history_day_row : R.layout.history_item_row;
     }
 
     @Override
-    public final j0_2 i(ViewGroup parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(viewType, parent, false);
         if (viewType == R.layout.history_day_row) {
             LabelViewHolder holder = new LabelViewHolder(view);
@@ -67,7 +66,7 @@ public final class HistoryAdapter extends K_2 {
     }
 
     @Override
-    public final void g(j0_2 holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         Object row = this.rows.get(position);
         if (holder instanceof LabelViewHolder) {
             ((LabelViewHolder) holder).label.setText((String) row);
@@ -82,7 +81,7 @@ public final class HistoryAdapter extends K_2 {
         }
         Object event = this.e.get(history);
         if (event == null) {
-            event = eventText(item.a, history);
+            event = eventText(item.itemView, history);
             this.e.put(history, event);
         }
         item.subtitleView.setText((String) time);

@@ -189,7 +189,7 @@ public final class TaskRunnable implements Runnable {
                     }
                 }
                 historyAdapter.o();
-                historyAdapter.d();
+                historyAdapter.notifyDataSetChanged();
                 historyAdapter.d.clear();
                 historyAdapter.e.clear();
                 // Scrolls to the last row again when the result came over BLE or no cursor is

@@ -6,8 +6,6 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import C0.K_2;
-
 /**
  * A RecyclerView that shows an empty view instead of itself while its adapter has no items.
  */
@@ -41,11 +39,6 @@ public class EmptyRecyclerView extends RecyclerView {
 
     public EmptyRecyclerView(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
-    }
-
-    @Override
-    public K_2 getAdapter() {
-        return (K_2) super.getAdapter();
     }
 
     @Override

@@ -69,7 +69,7 @@ public final class ScanNewDeviceFG extends BaseDeviceFragment<ScanNewDeviceBindi
         for (int i = 0; i < devices.size(); i++) {
             this.rows.add(new BotItem(DeviceInfoHelper.getName(devices.get(i)), i));
         }
-        ((ScanNewDeviceBinding) getBind()).recyclerView.getAdapter().d();
+        ((ScanNewDeviceBinding) getBind()).recyclerView.getAdapter().notifyDataSetChanged();
     }
 
     /**

@@ -12,7 +12,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.ArrayList;
 import java.util.Map;
 
-import C0.j0_2;
 import Q0.a_2;
 import app.colorpicker.DeviceMenuClickListener;
 import app.colorpicker.SettingHost;
@@ -67,7 +66,7 @@ public final class Hub3SettingFG extends SettingHost implements CHHub3Delegate, 
             }
 
             @Override
-            public j0_2 createViewHolder(View row, int viewType) {
+            public RecyclerView.ViewHolder createViewHolder(View row, int viewType) {
                 return new LockerKeyViewHolder(row, Hub3SettingFG.this);
             }
         });

@@ -76,7 +76,7 @@ public final class SesameClickScriptFG extends BaseDeviceFragment<CardSettingBin
      */
     public void addStep() {
         this.scriptItems.add(new ClickScriptItem(String.valueOf(this.scriptItems.size()), 1, 10));
-        this.adapter.d();
+        this.adapter.notifyDataSetChanged();
         onItemCountChanged(this.scriptItems.size());
     }
 

@@ -4,7 +4,7 @@ import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 import android.widget.TextView;
 
-import C0.j0_2;
+import androidx.recyclerview.widget.RecyclerView;
 import app.clickscript.DeviceSettingClickListener;
 import app.colorpicker.BaseDeviceFragment;
 import app.device.list.ItemBinder;
@@ -17,7 +17,7 @@ import co.elvotor.app.tabs.devices.hub3.setting.Hub3SettingFG;
  * A lock row of the Touch Pro (kind 0) or Hub3 (kind 1) settings screen: the lock's name, or its
  * id while the lock is not one of the user's devices; a click offers to take the lock off.
  */
-public final class LockerKeyViewHolder extends j0_2 implements ItemBinder {
+public final class LockerKeyViewHolder extends RecyclerView.ViewHolder implements ItemBinder {
     public final BaseDeviceFragment fragment;
     public final int kind;
     public final TextView title;
@@ -43,6 +43,6 @@ public final class LockerKeyViewHolder extends j0_2 implements ItemBinder {
         String name = this.fragment.getDeviceNameById(id);
         this.title.setText(name != null ? name : id);
         // DeviceSettingClickListener mode 1 takes a lock off a Touch Pro, mode 10 off a Hub3.
-        this.a.setOnClickListener(new DeviceSettingClickListener(this.fragment, this.title, item, this.kind == 0 ? 1 : 10));
+        this.itemView.setOnClickListener(new DeviceSettingClickListener(this.fragment, this.title, item, this.kind == 0 ? 1 : 10));
     }
 }

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import java.util.ArrayList;
 
-import C0.j0_2;
+import androidx.recyclerview.widget.RecyclerView;
 import Q0.a_2;
 import app.colorpicker.BaseDeviceFragment;
 import app.device.info.DeviceInfoHelper;
@@ -59,7 +59,7 @@ public final class SesameTouchProSettingFG extends BaseDeviceFragment<TouchProSe
             }
 
             @Override
-            public j0_2 createViewHolder(View row, int viewType) {
+            public RecyclerView.ViewHolder createViewHolder(View row, int viewType) {
                 return new LockerKeyViewHolder(row, SesameTouchProSettingFG.this);
             }
         });
