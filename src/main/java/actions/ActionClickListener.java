@@ -23,7 +23,7 @@ public final class ActionClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        CHUser friend = this.fragment.getViewModel().selectedFriend.d();
+        CHUser friend = this.fragment.getViewModel().selectedFriend.getValue();
         this.fragment.showTooltip(this.anchor, this.fragment.getString(R.string.friend_register_mail, friend.getEmail()));
     }
 }

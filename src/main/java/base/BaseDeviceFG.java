@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import java.util.ArrayList;
 
-import Q0.a_2;
+import androidx.viewbinding.ViewBinding;
 import app.colorpicker.BaseDeviceFragment;
 import co.elvotor.sesame.open.device.CHDevices;
 
@@ -12,7 +12,7 @@ import co.elvotor.sesame.open.device.CHDevices;
  * Base of the screens that pick locks to add to a keypad, Wi-Fi module 2 or Hub3. The screen that
  * opens one passes the ids of the locks already added under "data".
  */
-public abstract class BaseDeviceFG extends BaseDeviceFragment<a_2> {
+public abstract class BaseDeviceFG extends BaseDeviceFragment<ViewBinding> {
     public final boolean isAlreadyAdded(CHDevices device) {
         Bundle arguments = getArguments();
         ArrayList<String> ids = arguments == null ? null : arguments.getStringArrayList("data");

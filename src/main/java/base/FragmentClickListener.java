@@ -28,7 +28,7 @@ public final class FragmentClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         DeviceViewModel viewModel = new ViewModelProvider(this.fragment.requireActivity()).get(DeviceViewModel.class);
-        DeviceHolder.current.setValue(viewModel.selectedDevice.d());
+        DeviceHolder.current.setValue(viewModel.selectedDevice.getValue());
         switch (this.mode) {
             case 0:
                 this.fragment.navigateSafely(this.fragment, R.id.action_irMainFG_to_irDiy, null);

@@ -11,13 +11,13 @@ import androidx.viewbinding.ViewBindings;
 
 import co.elvotor.app.R;
 
-import Q0.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The views of a Hub3's IR remote screen: the learn panel and the control panel, one shown at a
  * time, and the list of codes.
  */
-public final class Hub3IrBinding implements a_2 {
+public final class Hub3IrBinding implements ViewBinding {
     @NonNull
     public final LinearLayout rootView;
 
@@ -53,7 +53,7 @@ public final class Hub3IrBinding implements a_2 {
 
     @Override
     @NonNull
-    public View a() {
+    public View getRoot() {
         return rootView;
     }
 

@@ -1,9 +1,9 @@
 package binding;
 
-import Q0.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The binding of a list screen with an options balloon.
  */
-public interface LayoutBinding extends a_2 {
+public interface LayoutBinding extends ViewBinding {
 }

@@ -11,12 +11,12 @@ import androidx.viewbinding.ViewBindings;
 
 import co.elvotor.app.R;
 
-import Q0.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The views of the mail sign-in screen: the mail input and the button that starts the sign-in.
  */
-public final class LoginMailBinding implements a_2 {
+public final class LoginMailBinding implements ViewBinding {
     @NonNull
     public final LinearLayout rootView;
 
@@ -34,7 +34,7 @@ public final class LoginMailBinding implements a_2 {
 
     @Override
     @NonNull
-    public View a() {
+    public View getRoot() {
         return rootView;
     }
 

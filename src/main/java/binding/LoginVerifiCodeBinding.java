@@ -11,12 +11,12 @@ import androidx.viewbinding.ViewBindings;
 
 import co.elvotor.app.R;
 
-import Q0.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The views of the verification-code screen: the code input and the button that confirms it.
  */
-public final class LoginVerifiCodeBinding implements a_2 {
+public final class LoginVerifiCodeBinding implements ViewBinding {
     @NonNull
     public final LinearLayout rootView;
 
@@ -34,7 +34,7 @@ public final class LoginVerifiCodeBinding implements a_2 {
 
     @Override
     @NonNull
-    public View a() {
+    public View getRoot() {
         return rootView;
     }
 

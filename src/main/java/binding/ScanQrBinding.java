@@ -11,12 +11,12 @@ import camera.CameraPreview;
 
 import co.elvotor.app.R;
 
-import Q0.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Views of the QR code screen: the camera preview and the scan line shown while it scans.
  */
-public final class ScanQrBinding implements a_2 {
+public final class ScanQrBinding implements ViewBinding {
     public final FrameLayout rootView;
     public final CameraPreview camera;
     public final ImageView lineImage;
@@ -28,7 +28,7 @@ public final class ScanQrBinding implements a_2 {
     }
 
     @Override
-    public View a() {
+    public View getRoot() {
         return rootView;
     }
 

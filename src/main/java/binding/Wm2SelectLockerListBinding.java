@@ -6,12 +6,12 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import Q0.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The views of a lock picker list (layout select_locker_list): the root and the list.
  */
-public final class Wm2SelectLockerListBinding implements a_2 {
+public final class Wm2SelectLockerListBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
@@ -25,7 +25,7 @@ public final class Wm2SelectLockerListBinding implements a_2 {
 
   @Override
   @NonNull
-  public View a() {
+  public View getRoot() {
     return rootView;
   }
 }

@@ -7,12 +7,12 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import Q0.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Views of the friend detail screen (layout activity_friend_detail); contentView is its root.
  */
-public final class FriendDetailBinding implements a_2 {
+public final class FriendDetailBinding implements ViewBinding {
     public final SwipeRefreshLayout contentView;
     public final RelativeLayout btnDeleteFriend;
     public final TextView emtyState;
@@ -35,7 +35,7 @@ public final class FriendDetailBinding implements a_2 {
     }
 
     @Override
-    public View a() {
+    public View getRoot() {
         return contentView;
     }
 }

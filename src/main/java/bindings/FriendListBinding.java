@@ -6,13 +6,13 @@ import android.widget.TextView;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import Q0.a_2;
+import androidx.viewbinding.ViewBinding;
 import co.utils.recycle.EmptyRecyclerView;
 
 /**
  * Views of the friend list screen (layout activity_friend).
  */
-public final class FriendListBinding implements a_2 {
+public final class FriendListBinding implements ViewBinding {
     public final RelativeLayout rootView;
     public final TextView btnCancel;
     public final EmptyRecyclerView friendList;
@@ -26,7 +26,7 @@ public final class FriendListBinding implements a_2 {
     }
 
     @Override
-    public View a() {
+    public View getRoot() {
         return rootView;
     }
 }

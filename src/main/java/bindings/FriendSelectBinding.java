@@ -5,12 +5,12 @@ import android.widget.LinearLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import Q0.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Views of the screen that picks a device to give to a friend (layout activity_friend_select_locker).
  */
-public final class FriendSelectBinding implements a_2 {
+public final class FriendSelectBinding implements ViewBinding {
     public final LinearLayout rootView;
     public final RecyclerView deviceList;
 
@@ -20,7 +20,7 @@ public final class FriendSelectBinding implements a_2 {
     }
 
     @Override
-    public View a() {
+    public View getRoot() {
         return rootView;
     }
 }

@@ -24,7 +24,7 @@ public final class d_2 implements Function0 {
     public final Object invoke() {
         DeviceListFG fragment = (DeviceListFG) this.target;
         DeviceListAdapter adapter = (DeviceListAdapter) ((DeviceListBinding) fragment.getBind()).recyclerView.getAdapter();
-        adapter.listItems = fragment.deviceViewModel().devices.d();
+        adapter.listItems = fragment.deviceViewModel().devices.getValue();
         adapter.notifyDataSetChanged();
         return Unit.INSTANCE;
     }

@@ -10,12 +10,12 @@ import androidx.viewbinding.ViewBindings;
 
 import co.elvotor.app.R;
 
-import Q0.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Views of the IR entry screen: its two buttons and the scene grid.
  */
-public final class IconBinding implements a_2 {
+public final class IconBinding implements ViewBinding {
     public final ConstraintLayout rootView;
     public final TextView firstButton;
     public final RecyclerView recyclerView;
@@ -29,7 +29,7 @@ public final class IconBinding implements a_2 {
     }
 
     @Override
-    public View a() {
+    public View getRoot() {
         return rootView;
     }
 

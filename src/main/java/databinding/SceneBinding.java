@@ -6,12 +6,12 @@ import android.widget.ImageButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import Q0.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Views of the scene editor: the icon button and the appliance list.
  */
-public final class SceneBinding implements a_2 {
+public final class SceneBinding implements ViewBinding {
     public final ConstraintLayout rootView;
     public final ImageButton button;
     public final RecyclerView recyclerView;
@@ -23,7 +23,7 @@ public final class SceneBinding implements a_2 {
     }
 
     @Override
-    public View a() {
+    public View getRoot() {
         return rootView;
     }
 }

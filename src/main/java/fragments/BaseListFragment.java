@@ -1,10 +1,10 @@
 package fragments;
 
-import Q0.a_2;
+import androidx.viewbinding.ViewBinding;
 import app.colorpicker.BaseDeviceFragment;
 
 /**
  * A device screen that lists the user's devices to pick from.
  */
-public abstract class BaseListFragment<T extends a_2> extends BaseDeviceFragment<T> {
+public abstract class BaseListFragment<T extends ViewBinding> extends BaseDeviceFragment<T> {
 }

@@ -43,7 +43,7 @@ public final class FriendKeyHandler implements Function1 {
             }
             return Unit.INSTANCE;
         }
-        CHUser friend = (CHUser) this.fragment.getViewModel().selectedFriend.d();
+        CHUser friend = this.fragment.getViewModel().selectedFriend.getValue();
         Intrinsics.checkNotNull(friend);
         CHLoginAPIManager.removeFriendDevice(new CHDeviceIDFriendID(this.key.getDeviceUUID(), friend.getSub()), this);
         return Unit.INSTANCE;

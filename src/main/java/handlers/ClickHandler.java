@@ -39,7 +39,7 @@ public final class ClickHandler implements View.OnClickListener, Function1 {
                 AppUtils.navigate(this.fragment, R.id.action_friendDetailFG_to_friendSelectLockerListFG);
                 break;
             default: {
-                CHUser friend = this.fragment.getViewModel().selectedFriend.d();
+                CHUser friend = this.fragment.getViewModel().selectedFriend.getValue();
                 String name = friend.getNickname() == null ? friend.getEmail() : friend.getNickname();
                 ActionSheet sheet = new ActionSheet(name, "", DialogStyle.IOS, DialogTheme.LIGHT);
                 sheet.getItems().add(new ActionItem(this.fragment.getString(R.string.delete_friend), ActionStyle.NEGATIVE, new ClickHandler(this.fragment, 2)));
@@ -52,7 +52,7 @@ public final class ClickHandler implements View.OnClickListener, Function1 {
     public Object invoke(Object value) {
         switch (this.kind) {
             case 2: {
-                CHUser friend = this.fragment.getViewModel().selectedFriend.d();
+                CHUser friend = this.fragment.getViewModel().selectedFriend.getValue();
                 CHLoginAPIManager.deleteFriend(friend.getSub(), new ClickHandler(this.fragment, 3));
                 break;
             }
@@ -72,6 +72,6 @@ public final class ClickHandler implements View.OnClickListener, Function1 {
             app.toast.ToastUtil.show(this.fragment, error.getMessage());
             return;
         }
-        this.fragment.getViewModel().removeFriend(this.fragment.getViewModel().selectedFriend.d());
+        this.fragment.getViewModel().removeFriend(this.fragment.getViewModel().selectedFriend.getValue());
     }
 }

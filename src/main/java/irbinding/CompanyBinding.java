@@ -8,12 +8,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import elvotor.sesameos.ir.widget.SideBar;
 
-import Q0.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Views of the brand picker: the brand list, the search field and results, the letter index and the learn link.
  */
-public final class CompanyBinding implements a_2 {
+public final class CompanyBinding implements ViewBinding {
     public final ConstraintLayout rootView;
     public final RecyclerView resultList;
     public final EditText searchEdit;
@@ -31,7 +31,7 @@ public final class CompanyBinding implements a_2 {
     }
 
     @Override
-    public View a() {
+    public View getRoot() {
         return rootView;
     }
 }

@@ -5,12 +5,12 @@ import android.widget.EditText;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import Q0.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Views of the key editor: the action text and the icon.
  */
-public final class EditBinding implements a_2 {
+public final class EditBinding implements ViewBinding {
     public final ConstraintLayout rootView;
     public final EditText editText;
     public final EditNestedBinding iconGroup;
@@ -22,7 +22,7 @@ public final class EditBinding implements a_2 {
     }
 
     @Override
-    public View a() {
+    public View getRoot() {
         return rootView;
     }
 }

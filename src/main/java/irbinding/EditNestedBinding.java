@@ -5,12 +5,12 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import Q0.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Views of a key icon: its image and its text.
  */
-public final class EditNestedBinding implements a_2 {
+public final class EditNestedBinding implements ViewBinding {
     public final FrameLayout rootView;
     public final ImageView iconImage;
     public final TextView iconText;
@@ -22,7 +22,7 @@ public final class EditNestedBinding implements a_2 {
     }
 
     @Override
-    public View a() {
+    public View getRoot() {
         return rootView;
     }
 }

@@ -4,13 +4,13 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import Q0.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Views of the two static IR screens, by kind: 0 the find-app screen, 1 the Hub3 screen. Only the
  * root is kept.
  */
-public final class FindAppBinding implements a_2 {
+public final class FindAppBinding implements ViewBinding {
     public final ConstraintLayout rootView;
     public final int kind;
 
@@ -20,7 +20,7 @@ public final class FindAppBinding implements a_2 {
     }
 
     @Override
-    public View a() {
+    public View getRoot() {
         return rootView;
     }
 }

@@ -7,12 +7,12 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import elvotor.sesameos.ir.widget.GifMovieView;
 
-import Q0.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Views of the remote test: the animation, the answer group, the message and the two buttons.
  */
-public final class FindDeviceBinding implements a_2 {
+public final class FindDeviceBinding implements ViewBinding {
     public final ConstraintLayout rootView;
     public final GifMovieView gifView;
     public final LinearLayout group;
@@ -30,7 +30,7 @@ public final class FindDeviceBinding implements a_2 {
     }
 
     @Override
-    public View a() {
+    public View getRoot() {
         return rootView;
     }
 }

@@ -9,12 +9,12 @@ import androidx.viewbinding.ViewBindings;
 
 import co.elvotor.app.R;
 
-import Q0.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Views of the icon picker: the icon grid under the title bar.
  */
-public final class IconBinding implements a_2 {
+public final class IconBinding implements ViewBinding {
     public final ConstraintLayout rootView;
     public final RecyclerView recyclerView;
     public final ToolbarBinding toolbar;
@@ -26,7 +26,7 @@ public final class IconBinding implements a_2 {
     }
 
     @Override
-    public View a() {
+    public View getRoot() {
         return rootView;
     }
 

@@ -9,12 +9,12 @@ import androidx.viewbinding.ViewBindings;
 
 import co.elvotor.app.R;
 
-import Q0.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Views of the IR title bar: back button, title and the optional action icon.
  */
-public final class ToolbarBinding implements a_2 {
+public final class ToolbarBinding implements ViewBinding {
     public final RelativeLayout rootView;
     public final View actionIcon;
     public final ImageView backBtn;
@@ -28,7 +28,7 @@ public final class ToolbarBinding implements a_2 {
     }
 
     @Override
-    public View a() {
+    public View getRoot() {
         return rootView;
     }
 

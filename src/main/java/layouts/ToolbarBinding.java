@@ -9,12 +9,12 @@ import android.widget.RelativeLayout;
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatImageView;
 
-import Q0.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The views of a tooltip: its wrapper, the content card and the arrow.
  */
-public final class ToolbarBinding implements a_2 {
+public final class ToolbarBinding implements ViewBinding {
     @NonNull
     public final RelativeLayout root;
 
@@ -32,7 +32,7 @@ public final class ToolbarBinding implements a_2 {
 
     @Override
     @NonNull
-    public View a() {
+    public View getRoot() {
         return root;
     }
 

@@ -27,7 +27,7 @@ public final class RefreshListener implements SwipeRefreshLayout.OnRefreshListen
         switch (this.kind) {
             case 7: {
                 FriendDetailFG detail = (FriendDetailFG) this.fragment;
-                CHUser friend = detail.getViewModel().selectedFriend.d();
+                CHUser friend = detail.getViewModel().selectedFriend.getValue();
                 CHLoginAPIManager.devicesWithFriend(friend.getSub(), new DetailCallback(detail, 1));
                 break;
             }

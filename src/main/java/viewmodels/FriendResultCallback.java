@@ -34,14 +34,14 @@ public final class FriendResultCallback implements Function1 {
     private void deliver(Object value) {
         Throwable error = i_2.a(value);
         if (error != null) {
-            viewModel.listState.f(FriendViewModel.STATE_MORE);
-            viewModel.listEvent.f(error.getMessage());
+            viewModel.listState.setValue(FriendViewModel.STATE_MORE);
+            viewModel.listEvent.setValue(error.getMessage());
             return;
         }
         CHUser[] page = (CHUser[]) ((CHResultState) value).getData();
         ArrayList<CHUser> list = kind == 0 ? new ArrayList<>() : new ArrayList<>(viewModel.friends.g());
         list.addAll(Arrays.asList(page));
         viewModel.friends.f(list);
-        viewModel.listState.f(page.length == 0 ? FriendViewModel.STATE_END : FriendViewModel.STATE_MORE);
+        viewModel.listState.setValue(page.length == 0 ? FriendViewModel.STATE_END : FriendViewModel.STATE_MORE);
     }
 }

@@ -1,6 +1,6 @@
 package viewmodels;
 
-import androidx.lifecycle.F_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
 import java.util.ArrayList;
@@ -21,9 +21,9 @@ public class FriendViewModel extends ViewModel {
     public static final int STATE_END = 3;
 
     public final StateValue<List<CHUser>> friends = new StateValue<>(new ArrayList<>());
-    public final F_2<Integer> listState = new F_2<>();
-    public final F_2<String> listEvent = new F_2<>();
-    public final F_2<CHUser> selectedFriend = new F_2<>();
+    public final MutableLiveData<Integer> listState = new MutableLiveData<>();
+    public final MutableLiveData<String> listEvent = new MutableLiveData<>();
+    public final MutableLiveData<CHUser> selectedFriend = new MutableLiveData<>();
     public final StateValue<List<CHUserKey>> devices = new StateValue<>(new ArrayList<>());
     public boolean initialized;
 
@@ -32,7 +32,7 @@ public class FriendViewModel extends ViewModel {
      */
     public void loadFriends() {
         initialized = true;
-        listState.f(STATE_LOADING);
+        listState.setValue(STATE_LOADING);
         CHLoginAPIManager.getFriends(null, new FriendResultCallback(this, 0));
     }
 
@@ -40,11 +40,11 @@ public class FriendViewModel extends ViewModel {
      * Reads the page after the friends already listed, unless a read is running or all are read.
      */
     public void loadMoreFriends() {
-        Integer state = listState.d();
+        Integer state = listState.getValue();
         if (state != null && state != STATE_MORE) {
             return;
         }
-        listState.f(STATE_LOADING);
+        listState.setValue(STATE_LOADING);
         List<CHUser> list = friends.g();
         CHLoginAPIManager.getFriends(list.isEmpty() ? null : list.get(list.size() - 1).getSub(), new FriendResultCallback(this, 1));
     }
@@ -56,8 +56,8 @@ public class FriendViewModel extends ViewModel {
         ArrayList<CHUser> list = new ArrayList<>(friends.g());
         list.remove(friend);
         friends.f(list);
-        if (selectedFriend.d() == friend) {
-            selectedFriend.f(null);
+        if (selectedFriend.getValue() == friend) {
+            selectedFriend.setValue(null);
         }
     }
 }

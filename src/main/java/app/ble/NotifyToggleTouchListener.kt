@@ -37,12 +37,12 @@ class NotifyToggleTouchListener(
                     // notifications are being turned on.
                     if (!binding.notifySwitch.isChecked) {
                         AppLog.debug("hcia", "打開 enableNotification:")
-                        val device = fragment.deviceViewModel().currentDevice.d() as CHSesame2
+                        val device = fragment.deviceViewModel().currentDevice.value as CHSesame2
                         // The callback's second argument tells enable from disable. SSM2 uses 0
                         // and 1 here, while SSM5 below uses 1 and 2.
                         device.enableNotification(deviceId, NotifyResultCallback(fragment, 0))
                     } else {
-                        val device = fragment.deviceViewModel().currentDevice.d() as CHSesame2
+                        val device = fragment.deviceViewModel().currentDevice.value as CHSesame2
                         device.disableNotification(deviceId, NotifyResultCallback(fragment, 1))
                     }
                 }
@@ -53,10 +53,10 @@ class NotifyToggleTouchListener(
                     val binding = fragment.bind as SettingsPageBinding
                     if (!binding.notifySwitch.isChecked) {
                         AppLog.debug("hcia", "打開 enableNotification:")
-                        val device = fragment.deviceViewModel().currentDevice.d() as CHSesame5
+                        val device = fragment.deviceViewModel().currentDevice.value as CHSesame5
                         device.enableNotification(deviceId, SSM5NotifyResultCallback(fragment, 1))
                     } else {
-                        val device = fragment.deviceViewModel().currentDevice.d() as CHSesame5
+                        val device = fragment.deviceViewModel().currentDevice.value as CHSesame5
                         device.disableNotification(deviceId, SSM5NotifyResultCallback(fragment, 2))
                     }
                 }

@@ -1,6 +1,6 @@
 package app.colorpicker
 
-import Q0.a_2
+import androidx.viewbinding.ViewBinding
 import android.content.Context
 import android.os.Bundle
 import android.util.DisplayMetrics
@@ -27,7 +27,7 @@ import kotlinx.coroutines.launch
  * Base for device screens. The DeviceViewModel is shared by every fragment in the hosting
  * activity.
  */
-abstract class BaseDeviceFragment<T : a_2> : BaseFG<T>(), BaseFragment {
+abstract class BaseDeviceFragment<T : ViewBinding> : BaseFG<T>(), BaseFragment {
 
     /**
      * Scoped to the activity, so all device fragments see the same device list and selected
@@ -43,7 +43,7 @@ abstract class BaseDeviceFragment<T : a_2> : BaseFG<T>(), BaseFragment {
         // throw.
         if (!isAdded) return null
         // Matches on the string form of deviceId. Returns null when no device matches.
-        return getSharedViewModel().deviceList.g().firstOrNull { it.deviceId.toString() == deviceId }?.let { device ->
+        return getSharedViewModel().deviceList.value!!.firstOrNull { it.deviceId.toString() == deviceId }?.let { device ->
             DeviceInfoHelper.getName(device)
         }
     }

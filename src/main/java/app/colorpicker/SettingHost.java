@@ -11,7 +11,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import java.util.ArrayList;
 
-import Q0.a_2;
+import androidx.viewbinding.ViewBinding;
 import app.devices.callbacks.WifiRssiAdapter;
 import app.settings.DeviceHost;
 import app.tasks.ListenerHub;
@@ -25,7 +25,7 @@ import co.elvotor.sesame.open.device.CHSesameProtocolMechStatus;
  * starts or stops (ListenerHub as the scan's status delegate), and the member list (users, guest
  * keys and their users), read from the server and refreshed by pulling down.
  */
-public abstract class SettingHost extends BaseDeviceFragment<a_2> implements SettingHostBase, DeviceHost {
+public abstract class SettingHost extends BaseDeviceFragment<ViewBinding> implements SettingHostBase, DeviceHost {
     public final ArrayList<Object> items = new ArrayList<>();
     public final ArrayList<Object> guestList = items;
     public boolean isClosing;
@@ -34,7 +34,7 @@ public abstract class SettingHost extends BaseDeviceFragment<a_2> implements Set
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         isClosing = false;
-        CHDevices device = (CHDevices) deviceViewModel().selectedDevice.d();
+        CHDevices device = deviceViewModel().selectedDevice.getValue();
         RecyclerView list = view.findViewById(2131296604);
         if (list != null) {
             list.setLayoutManager(new LinearLayoutManager(view.getContext()));
@@ -66,7 +66,7 @@ public abstract class SettingHost extends BaseDeviceFragment<a_2> implements Set
      * rebuilds the list.
      */
     public void refreshList() {
-        CHDevices device = (CHDevices) deviceViewModel().selectedDevice.d();
+        CHDevices device = deviceViewModel().selectedDevice.getValue();
         View view = getView();
         if (device == null || view == null || view.findViewById(2131296604) == null) {
             return;
@@ -82,7 +82,7 @@ public abstract class SettingHost extends BaseDeviceFragment<a_2> implements Set
      * Reads the selected device again into the device info rows and the status row.
      */
     public void refreshDeviceState() {
-        CHDevices device = (CHDevices) deviceViewModel().selectedDevice.d();
+        CHDevices device = deviceViewModel().selectedDevice.getValue();
         if (device != null) {
             new DeviceActionHandler(this, 8).invoke(device);
         }

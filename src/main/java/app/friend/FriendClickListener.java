@@ -44,13 +44,13 @@ public final class FriendClickListener implements View.OnClickListener {
             case 8: {
                 FriendListFG list = (FriendListFG) this.fragment;
                 FriendViewModel viewModel = list.getViewModel();
-                viewModel.selectedFriend.f(this.user);
+                viewModel.selectedFriend.setValue(this.user);
                 AppUtils.navigate(list, R.id.action_friendListFG_to_friendDetailFG);
                 break;
             }
             default: {
                 BaseDeviceFragment member = (BaseDeviceFragment) this.fragment;
-                CHDevices device = (CHDevices) member.deviceViewModel().selectedDevice.d();
+                CHDevices device = member.deviceViewModel().selectedDevice.getValue();
                 CHUserKey key = KeyUploadRecord.createUserKey(device.getKey(), member.deviceViewModel().keyAccessMode, DeviceInfoHelper.keyOf(device), null);
                 CHLoginAPIManager.giveFriendDevice(new CHUserKeyFriendID(key, this.user.getSub()), new ResultCallback(member, 0));
             }

@@ -11,6 +11,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.viewbinding.ViewBinding;
 
 import elvotor.sesameos.ir.R;
 import co.elvotor.sesame.BaseFG;
@@ -34,7 +35,7 @@ import app.clickscript.DeviceSettingClickListener;
  * Base for IR screens. Adds main-thread dispatch, guarded navigation, title helpers and a rename
  * dialog.
  */
-public abstract class IrBaseFragment<T extends Q0.a_2> extends BaseFG<T> {
+public abstract class IrBaseFragment<T extends ViewBinding> extends BaseFG<T> {
     /**
      * The block is dropped silently when the fragment is not added or is detached. Otherwise it
      * runs inline on the main thread, or is posted there from any other thread.

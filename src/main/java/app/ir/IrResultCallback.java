@@ -47,7 +47,7 @@ public final class IrResultCallback implements Function1 {
             }
             case 14: {
                 if (this.fragment.isAdded()) {
-                    ((CHHub3) this.fragment.getDeviceViewModel().selectedDevice.d()).irModeGet(new IrResultCallback(this.fragment, 13));
+                    ((CHHub3) this.fragment.getDeviceViewModel().selectedDevice.getValue()).irModeGet(new IrResultCallback(this.fragment, 13));
                 }
                 return Unit.INSTANCE;
             }

@@ -32,7 +32,7 @@ import android.widget.Toast;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.fragment.app.FragmentActivity;
-import androidx.lifecycle.F_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.room.x_2;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -281,7 +281,7 @@ public final class DispatchRunnable implements Runnable {
             }
             case 15: {
                 SettingHost settingHost = (SettingHost) this.target;
-                CHDevices value = (CHDevices) settingHost.deviceViewModel().selectedDevice.d();
+                CHDevices value = settingHost.deviceViewModel().selectedDevice.getValue();
                 // With no selected device nothing is stored or shown.
                 if (value != null) {
                     String nfcHex = (String) this.argument;
@@ -452,10 +452,10 @@ public final class DispatchRunnable implements Runnable {
             }
             case 25: {
                 ScanNewDeviceFG scanNewDeviceFG = (ScanNewDeviceFG) this.target;
-                F_2 selectedDevice = scanNewDeviceFG.deviceViewModel().selectedDevice;
+                MutableLiveData selectedDevice = scanNewDeviceFG.deviceViewModel().selectedDevice;
                 CHDevices cHDevice = (CHDevices) this.argument;
                 // The device is selected before navigation so the next screen can read it.
-                selectedDevice.f(cHDevice);
+                selectedDevice.setValue(cHDevice);
                 // Navigation and device setup are skipped when the fragment is no longer attached.
                 // Unlisted device types stay on this screen.
                 if (scanNewDeviceFG.isAdded() && !scanNewDeviceFG.isDetached()) {

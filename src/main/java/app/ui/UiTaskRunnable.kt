@@ -20,7 +20,7 @@ import android.util.Log
 import android.view.View
 import android.widget.TextView
 
-import androidx.fragment.app.J_2
+import androidx.fragment.app.FragmentActivity
 import androidx.work.CoroutineWorker
 import androidx.work.impl.workers.ConstraintTrackingWorker
 
@@ -327,10 +327,10 @@ class UiTaskRunnable(
                 // and s is already set.
                 if (resumed == 0) {
                     owner.s = true
-                    registry.e(androidx.lifecycle.n_2.ON_PAUSE)
+                    registry.handleLifecycleEvent(androidx.lifecycle.Lifecycle.Event.ON_PAUSE)
                 }
                 if (owner.e == 0 && owner.s) {
-                    registry.e(androidx.lifecycle.n_2.ON_STOP)
+                    registry.handleLifecycleEvent(androidx.lifecycle.Lifecycle.Event.ON_STOP)
                     owner.t = true
                 }
                 return
@@ -340,7 +340,7 @@ class UiTaskRunnable(
                 return
             }
             12 -> {
-                (taskArg as J_2).invalidateOptionsMenu()
+                (taskArg as FragmentActivity).invalidateOptionsMenu()
                 return
             }
             13 -> {

@@ -10,9 +10,9 @@ import session.SessionFactory;
 import mapping.ClassMapper;
 
 import androidx.datastore.preferences.protobuf.k_2;
-import androidx.fragment.app.E_2;
-import androidx.lifecycle.Y_2;
-import androidx.lifecycle.a0_2;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
 
 import co.elvotor.server.CHResultState;
 
@@ -63,8 +63,8 @@ public abstract class CommonHelpers
         return r.getHeaders().containsKey(header);
     }
 
-    public static Y_2 fetchWithRequest(a0_2 provider, ModelType entryPoint, ModelExtras extras) {
-        return provider.c(ClassMapper.resolve(entryPoint), extras);
+    public static ViewModel fetchWithRequest(ViewModelProvider.Factory provider, ModelType entryPoint, ModelExtras extras) {
+        return provider.create(ClassMapper.resolve(entryPoint), extras);
     }
 
     /**
@@ -123,7 +123,7 @@ public abstract class CommonHelpers
     /**
      * A null cmdHeader or context appends as "null", but a null cmd throws NullPointerException.
      */
-    public static String concatObjectString(String cmd, E_2 cmdHeader, String context) {
+    public static String concatObjectString(String cmd, Fragment cmdHeader, String context) {
         return new StringBuilder(cmd).append(cmdHeader).append(context).toString();
     }
 

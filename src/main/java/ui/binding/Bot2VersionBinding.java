@@ -5,13 +5,13 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import Q0.a_2;
+import androidx.viewbinding.ViewBinding;
 import co.elvotor.app.R;
 
 /**
  * The views of the Bot2 firmware screen: the version the Bot2 runs.
  */
-public final class Bot2VersionBinding implements a_2 {
+public final class Bot2VersionBinding implements ViewBinding {
   public final LinearLayout rootView;
   public final TextView versionText;
 
@@ -21,7 +21,7 @@ public final class Bot2VersionBinding implements a_2 {
   }
 
   @Override
-  public View a() {
+  public View getRoot() {
     return rootView;
   }
 

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import Q0.a_2;
+import androidx.viewbinding.ViewBinding;
 import co.elvotor.app.R;
 import co.utils.recycle.EmptyRecyclerView;
 import views.ViewFinder;
@@ -18,7 +18,7 @@ import views.ViewFinder;
  * card list) and of the click-script editor, which has the same views: the script panel, the
  * loading panel, the add and save buttons, the step count and the steps.
  */
-public final class CardSettingBinding implements a_2 {
+public final class CardSettingBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
@@ -80,7 +80,7 @@ public final class CardSettingBinding implements a_2 {
 
   @Override
   @NonNull
-  public View a() {
+  public View getRoot() {
     return rootView;
   }
 

@@ -10,13 +10,13 @@ import androidx.viewbinding.ViewBindings;
 import co.elvotor.app.R;
 import co.utils.recycle.EmptyRecyclerView;
 
-import Q0.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Views of the devices tab: the add and QR buttons, the device list and the text shown while the
  * list is empty.
  */
-public final class DeviceListBinding implements a_2 {
+public final class DeviceListBinding implements ViewBinding {
     public final LinearLayout rootView;
     public final TextView addButton;
     public final TextView emptyView;
@@ -32,7 +32,7 @@ public final class DeviceListBinding implements a_2 {
     }
 
     @Override
-    public View a() {
+    public View getRoot() {
         return rootView;
     }
 

@@ -8,14 +8,14 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import Q0.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import co.elvotor.app.R;
 
 /**
  * Binds the guest key screen of a lock: the list of its guest keys and the button that adds one.
  */
-public final class GuestKeyListBinding implements a_2 {
+public final class GuestKeyListBinding implements ViewBinding {
     @NonNull
     public final LinearLayout rootView;
 
@@ -33,7 +33,7 @@ public final class GuestKeyListBinding implements a_2 {
 
     @Override
     @NonNull
-    public View a() {
+    public View getRoot() {
         return rootView;
     }
 

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import Q0.a_2;
+import androidx.viewbinding.ViewBinding;
 import co.elvotor.app.R;
 import views.ViewFinder;
 
@@ -16,7 +16,7 @@ import views.ViewFinder;
  * The views of the Hub3 settings screen: its network, firmware, IR remote and the locks it relays
  * for.
  */
-public final class Hub3SettingBinding implements a_2 {
+public final class Hub3SettingBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
@@ -70,7 +70,7 @@ public final class Hub3SettingBinding implements a_2 {
 
   @Override
   @NonNull
-  public View a() {
+  public View getRoot() {
     return rootView;
   }
 

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import Q0.a_2;
+import androidx.viewbinding.ViewBinding;
 import co.elvotor.app.R;
 import views.ViewFinder;
 
@@ -17,7 +17,7 @@ import views.ViewFinder;
  * The views of the Touch Pro passcodes screen: the registration mode panels, the passcode count
  * and the passcode list.
  */
-public final class PassCodeSettingBinding implements a_2 {
+public final class PassCodeSettingBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
@@ -73,7 +73,7 @@ public final class PassCodeSettingBinding implements a_2 {
 
   @Override
   @NonNull
-  public View a() {
+  public View getRoot() {
     return rootView;
   }
 

@@ -10,13 +10,13 @@ import androidx.viewbinding.ViewBindings;
 import co.elvotor.app.R;
 import co.utils.recycle.EmptyRecyclerView;
 
-import Q0.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Views of the add-device screen: the list of devices in range and the text shown while none is
  * found.
  */
-public final class ScanNewDeviceBinding implements a_2 {
+public final class ScanNewDeviceBinding implements ViewBinding {
     public final LinearLayout rootView;
     public final TextView emptyView;
     public final EmptyRecyclerView recyclerView;
@@ -28,7 +28,7 @@ public final class ScanNewDeviceBinding implements a_2 {
     }
 
     @Override
-    public View a() {
+    public View getRoot() {
         return rootView;
     }
 

@@ -8,14 +8,14 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import Q0.a_2;
+import androidx.viewbinding.ViewBinding;
 import co.elvotor.app.R;
 import views.ViewFinder;
 
 /**
  * The views of a Wi-Fi scan screen: the network list and its pull-to-refresh container.
  */
-public final class ScanSsidListBinding implements a_2 {
+public final class ScanSsidListBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
@@ -34,7 +34,7 @@ public final class ScanSsidListBinding implements a_2 {
 
   @Override
   @NonNull
-  public View a() {
+  public View getRoot() {
     return rootView;
   }
 

@@ -14,14 +14,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.weigan.loopview.LoopView;
 
-import Q0.a_2;
+import androidx.viewbinding.ViewBinding;
 import views.ViewFinder;
 
 /**
  * Binds the scroll page layout and keeps three children plus the ScrollView root. The other IDs
  * checked in inflate are required but not kept.
  */
-public final class ScrollPageBinding implements a_2 {
+public final class ScrollPageBinding implements ViewBinding {
   @NonNull
   public final ScrollView rootView;
 
@@ -52,7 +52,7 @@ public final class ScrollPageBinding implements a_2 {
 
   @Override
   @NonNull
-  public View a() {
+  public View getRoot() {
     return rootView;
   }
 

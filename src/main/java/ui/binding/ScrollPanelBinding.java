@@ -7,13 +7,13 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import Q0.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Has no inflate method, so callers build it from views they have already found. The constructor
  * checks none of them for null.
  */
-public final class ScrollPanelBinding implements a_2 {
+public final class ScrollPanelBinding implements ViewBinding {
   @NonNull
   public final ScrollView rootView;
 
@@ -36,7 +36,7 @@ public final class ScrollPanelBinding implements a_2 {
 
   @Override
   @NonNull
-  public View a() {
+  public View getRoot() {
     return rootView;
   }
 }

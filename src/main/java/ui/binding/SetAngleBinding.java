@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 
-import Q0.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import co.elvotor.app.R;
 import co.elvotor.app.tabs.devices.ssm2.setting.angle.SSMCellView;
@@ -15,7 +15,7 @@ import co.elvotor.app.tabs.devices.ssm2.setting.angle.SSMCellView;
 /**
  * Binds the lock position screen: the dial of the thumb turn and the two buttons that take the turn's position as the lock or the unlock position.
  */
-public final class SetAngleBinding implements a_2 {
+public final class SetAngleBinding implements ViewBinding {
     @NonNull
     public final LinearLayout rootView;
 
@@ -38,7 +38,7 @@ public final class SetAngleBinding implements a_2 {
 
     @Override
     @NonNull
-    public View a() {
+    public View getRoot() {
         return rootView;
     }
 

@@ -14,14 +14,14 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.weigan.loopview.LoopView;
 
-import Q0.a_2;
+import androidx.viewbinding.ViewBinding;
 import views.ViewFinder;
 
 /**
  * Holds the views of one inflated settings layout. Every field is final and set once in the
  * constructor, so binding a different view tree needs a new instance.
  */
-public final class SettingsPageBinding implements a_2 {
+public final class SettingsPageBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
@@ -105,7 +105,7 @@ public final class SettingsPageBinding implements a_2 {
    */
   @Override
   @NonNull
-  public View a() {
+  public View getRoot() {
     return rootView;
   }
 
@@ -115,7 +115,7 @@ public final class SettingsPageBinding implements a_2 {
    */
   @NonNull
   public static SettingsPageBinding inflate(@NonNull LayoutInflater inflater) {
-    // A null parent with attachToRoot false leaves the root detached, so the caller must add a()
+    // A null parent with attachToRoot false leaves the root detached, so the caller must add getRoot()
     // to its own container.
     View rootView = inflater.inflate(2131492989, null, false);
     // Every child view below is required; the first missing one is reported by its ID.

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import Q0.a_2;
+import androidx.viewbinding.ViewBinding;
 import co.elvotor.app.R;
 import views.ViewFinder;
 
@@ -16,7 +16,7 @@ import views.ViewFinder;
  * The views of the Touch Pro settings screen: status, the rows that open the keypad's lists, and
  * the list of locks the keypad opens.
  */
-public final class TouchProSettingBinding implements a_2 {
+public final class TouchProSettingBinding implements ViewBinding {
   @NonNull
   public final ScrollView rootView;
 
@@ -79,7 +79,7 @@ public final class TouchProSettingBinding implements a_2 {
 
   @Override
   @NonNull
-  public View a() {
+  public View getRoot() {
     return rootView;
   }
 

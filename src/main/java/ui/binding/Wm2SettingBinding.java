@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import Q0.a_2;
+import androidx.viewbinding.ViewBinding;
 import co.elvotor.app.R;
 import views.ViewFinder;
 
@@ -17,7 +17,7 @@ import views.ViewFinder;
  * The views of the Wi-Fi module 2 settings screen: device info, network state, the module's
  * network and the locks it relays for.
  */
-public final class Wm2SettingBinding implements a_2 {
+public final class Wm2SettingBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
@@ -111,7 +111,7 @@ public final class Wm2SettingBinding implements a_2 {
 
   @Override
   @NonNull
-  public View a() {
+  public View getRoot() {
     return rootView;
   }
 

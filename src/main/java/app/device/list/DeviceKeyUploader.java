@@ -52,7 +52,7 @@ public final class DeviceKeyUploader extends SuspendLambda implements Function2<
 
         try {
             // Store the current list order as a negative rank per device.
-            Iterator it = ((Iterable) this.adapter.viewModel.devices.g()).iterator();
+            Iterator it = this.adapter.viewModel.devices.getValue().iterator();
             while (it.hasNext()) {
                 Object next = it.next();
                 int i2 = i + 1;
@@ -73,7 +73,7 @@ public final class DeviceKeyUploader extends SuspendLambda implements Function2<
 
             CHLoginAPIManager cHLoginAPIManager = CHLoginAPIManager.INSTANCE;
             // Reads the list a second time, only after every rank is stored.
-            Iterable iterable = (Iterable) this.adapter.viewModel.devices.g();
+            Iterable iterable = this.adapter.viewModel.devices.getValue();
             ArrayList<CHUserKey> arrayList = new ArrayList<>(z5.m_2.Y(iterable, 10));
 
             for (CHDevices cHDevice2 : (Iterable<CHDevices>) iterable) {

@@ -15,7 +15,6 @@ import co.elvotor.sesame.open.device.CHSesame5;
 import co.elvotor.sesame.open.device.CHWifiModule2;
 
 import java.util.LinkedHashMap;
-import java.util.List;
 
 import app.sesame.delegate.DeviceViewModel;
 
@@ -29,7 +28,7 @@ public final class DeviceListAdapter extends GenericAdapter {
     public DeviceListAdapter(DeviceViewModel deviceViewModel, DeviceListener deviceListener) {
         // The adapter keeps the list object returned here. Drag swaps in moveItem change it in
         // place rather than working on a copy.
-        super((List) deviceViewModel.devices.g());
+        super(deviceViewModel.devices.getValue());
         Intrinsics.checkNotNullParameter(deviceViewModel, "mDeviceViewModel");
         this.viewModel = deviceViewModel;
         this.listener = deviceListener;

@@ -93,7 +93,7 @@ public final class Wm2SettingCallback implements Function {
                 final CHResultState chResultState = (CHResultState) (res.value instanceof FailureResult ? null : res.value);
                 sb.append(chResultState != null ? (String) chResultState.getData() : null);
 
-                this.fragment.versionData.g(sb.toString());
+                this.fragment.versionData.postValue(sb.toString());
 
                 return Unit.INSTANCE;
             }
@@ -163,7 +163,7 @@ public final class Wm2SettingCallback implements Function {
 
                 // The device value must be non-null and a CHWifiModule2, or the check or the cast
                 // throws.
-                final Object device = this.fragment.getViewModel().device.d();
+                final Object device = this.fragment.getViewModel().device.getValue();
                 Checks.checkNotNull(device);
                 ((CHWifiModule2) device).updateFirmware(new StaticResponseDispatcher(26));
 
@@ -177,7 +177,7 @@ public final class Wm2SettingCallback implements Function {
 
                 final CHResultState chResultState2 = (CHResultState) (res3.value instanceof FailureResult ? null : res3.value);
 
-                this.fragment.versionData.g(chResultState2 != null ? (String) chResultState2.getData() : null);
+                this.fragment.versionData.postValue(chResultState2 != null ? (String) chResultState2.getData() : null);
 
                 return Unit.INSTANCE;
             }

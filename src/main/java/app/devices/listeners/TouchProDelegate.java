@@ -149,7 +149,7 @@ public final class TouchProDelegate implements CHSesameTouchProDelegate {
     @Override
     public final void onMechStatus(final CHDevices p) {
         Intrinsics.checkNotNullParameter((Object) p, "device");
-        final androidx.fragment.app.E_2 fragment = this.fragment;
+        final androidx.fragment.app.Fragment fragment = this.fragment;
         // Does nothing when the fragment has no view or the view lacks that text view. The update
         // is posted through the text view so it runs on the UI thread.
         final View view = fragment.getView();

@@ -46,10 +46,10 @@ public final class DeviceResultCallback implements Function1 {
             if (ok) {
                 List<CHDevices> found = new ArrayList<>((List<CHDevices>) ((CHResultState) value).getData());
                 Collections.sort(found, Comparator.comparingInt(DeviceInfoHelper::getRank).reversed());
-                ArrayList<CHDevices> list = this.viewModel.devices.g();
+                ArrayList<CHDevices> list = this.viewModel.devices.getValue();
                 list.clear();
                 list.addAll(found);
-                this.viewModel.devices.f(list);
+                this.viewModel.devices.setValue(list);
             }
             return;
         }

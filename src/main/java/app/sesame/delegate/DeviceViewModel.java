@@ -1,6 +1,6 @@
 package app.sesame.delegate;
 
-import androidx.lifecycle.F_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
 import java.util.ArrayList;
@@ -14,11 +14,11 @@ import co.elvotor.sesame.open.CHDeviceManager;
  * the next screen reads.
  */
 public class DeviceViewModel extends ViewModel {
-    public final F_2<CHDevices> selectedDevice = new F_2<>();
-    public final F_2<CHDevices> currentDevice = selectedDevice;
-    public final F_2<CHDevices> device = selectedDevice;
-    public final F_2<ArrayList<CHDevices>> devices = new F_2<>(new ArrayList<>());
-    public final F_2<ArrayList<CHDevices>> deviceList = devices;
+    public final MutableLiveData<CHDevices> selectedDevice = new MutableLiveData<>();
+    public final MutableLiveData<CHDevices> currentDevice = selectedDevice;
+    public final MutableLiveData<CHDevices> device = selectedDevice;
+    public final MutableLiveData<ArrayList<CHDevices>> devices = new MutableLiveData<>(new ArrayList<>());
+    public final MutableLiveData<ArrayList<CHDevices>> deviceList = devices;
     public int keyAccessMode;
     public int keyLevel;
     public String guestKeyId;
@@ -34,7 +34,7 @@ public class DeviceViewModel extends ViewModel {
      * Resets the selected device and drops its key; the callback gets the result of the reset.
      */
     public void performAction(Function1 callback) {
-        CHDevices device = selectedDevice.d();
+        CHDevices device = selectedDevice.getValue();
         device.reset(new DeviceResultCallback(this, device, callback, 1));
     }
 
@@ -43,7 +43,7 @@ public class DeviceViewModel extends ViewModel {
      * the result.
      */
     public void performCheckedAction(Function1 callback) {
-        CHDevices device = selectedDevice.d();
+        CHDevices device = selectedDevice.getValue();
         device.dropKey(new DeviceResultCallback(this, device, callback, 1));
     }
 
@@ -66,11 +66,11 @@ public class DeviceViewModel extends ViewModel {
      * device list's adapter holds.
      */
     public void removeDevice(CHDevices device) {
-        ArrayList<CHDevices> list = devices.g();
+        ArrayList<CHDevices> list = devices.getValue();
         list.remove(device);
-        devices.f(list);
-        if (selectedDevice.d() == device) {
-            selectedDevice.f(null);
+        devices.setValue(list);
+        if (selectedDevice.getValue() == device) {
+            selectedDevice.setValue(null);
         }
     }
 }

@@ -1,6 +1,6 @@
 package app.ui.common;
 
-import androidx.lifecycle.G_2;
+import androidx.lifecycle.Observer;
 
 import app.items.ItemChangeCallback;
 
@@ -19,17 +19,17 @@ import app.colorpicker.DeviceActionHandler;
 import app.friend.FriendChangeCallback;
 
 /**
- * 把 {@link G_2} 收到的数据变化按 kind 转发给内部持有的回调；
+ * 把 {@link Observer} 收到的数据变化按 kind 转发给内部持有的回调；
  * {@link #equals(Object)} 与 {@link #hashCode()} 以该回调为准，用于判断注册 / 去重。
  */
-public final class DelegatingObserver implements G_2, g_2 {
+public final class DelegatingObserver implements Observer, g_2 {
 
     /** 实际处理数据变化的回调。 */
     public final Function1 delegate;
 
     /**
      * The delegate is not checked against kind here. A wrong type fails with ClassCastException
-     * only when b, a, equals or hashCode first casts it.
+     * only when onChanged, a, equals or hashCode first casts it.
      */
     public DelegatingObserver(int kind, Function1 function) {
         this.kind= kind;
@@ -44,7 +44,7 @@ public final class DelegatingObserver implements G_2, g_2 {
      * @param data 变化后的数据
      */
     @Override
-    public final void b(Object data) {
+    public final void onChanged(Object data) {
         // Every kind just calls invoke(data) on the delegate, and kinds 1 and 2 are identical.
         switch (this.kind) {
             case 0:
@@ -109,50 +109,50 @@ public final class DelegatingObserver implements G_2, g_2 {
     }
 
     /**
-     * 仅当对方同样是 {@link G_2} 与 g_2，且持有相同的回调时才相等。
+     * 仅当对方同样是 {@link Observer} 与 g_2，且持有相同的回调时才相等。
      */
     @Override
     public final boolean equals(Object other) {
-        // kind is not compared. Any G_2 that is also a g_2 and whose a() equals this delegate
+        // kind is not compared. Any Observer that is also a g_2 and whose a() equals this delegate
         // counts as equal, even one of another kind.
         switch (this.kind) {
             case 0:
-            if (other instanceof G_2 && (other instanceof g_2)) {
+            if (other instanceof Observer && (other instanceof g_2)) {
                 return ((ChangeCallback) delegate).equals(((g_2) other).a());
             }
             return false;
         case 1:
-            if (other instanceof G_2 && (other instanceof g_2)) {
+            if (other instanceof Observer && (other instanceof g_2)) {
                 return ((SettingChangeCallback) delegate).equals(((g_2) other).a());
             }
             return false;
         case 2:
-            if (other instanceof G_2 && (other instanceof g_2)) {
+            if (other instanceof Observer && (other instanceof g_2)) {
                 return ((SettingChangeCallback) delegate).equals(((g_2) other).a());
             }
             return false;
         case 3:
-            if (other instanceof G_2 && (other instanceof g_2)) {
+            if (other instanceof Observer && (other instanceof g_2)) {
                 return ((FriendChangeCallback) delegate).equals(((g_2) other).a());
             }
             return false;
         case 4:
-            if (other instanceof G_2 && (other instanceof g_2)) {
+            if (other instanceof Observer && (other instanceof g_2)) {
                 return ((DeviceActionHandler) delegate).equals(((g_2) other).a());
             }
             return false;
         case 5:
-            if (other instanceof G_2 && (other instanceof g_2)) {
+            if (other instanceof Observer && (other instanceof g_2)) {
                 return ((e_2) delegate).equals(((g_2) other).a());
             }
             return false;
         case 6:
-            if (other instanceof G_2 && (other instanceof g_2)) {
+            if (other instanceof Observer && (other instanceof g_2)) {
                 return ((ItemChangeCallback) delegate).equals(((g_2) other).a());
             }
             return false;
         default:
-            if (other instanceof G_2 && (other instanceof g_2)) {
+            if (other instanceof Observer && (other instanceof g_2)) {
                 return ((DataChangeCallback) delegate).equals(((g_2) other).a());
             }
             return false;

@@ -4,8 +4,6 @@ import logging.AppLog;
 
 import callback.CompletionHandler;
 
-import a1.m_2;
-
 import app.tasks.TaskCompletionSource;
 
 import app.runnable.DispatchRunnable;
@@ -77,18 +75,18 @@ public final class ElvoTorApp extends Application {
         if (hasDefaults) {
             factory = ((HasDefaultViewModelProviderFactory) (Object) owner).getDefaultViewModelProviderFactory();
         } else {
-            factory = o0.b.a;
+            factory = new ViewModelProvider.NewInstanceFactory();
         }
         CreationExtras extras;
         if (hasDefaults) {
             extras = ((HasDefaultViewModelProviderFactory) (Object) owner).getDefaultViewModelCreationExtras();
         } else {
-            extras = n0.a_2.b;
+            extras = CreationExtras.Empty.INSTANCE;
         }
         Intrinsics.checkNotNullParameter(store, "store");
         Intrinsics.checkNotNullParameter(factory, "factory");
         Intrinsics.checkNotNullParameter(extras, "defaultCreationExtras");
-        m_2 viewModelProvider = new m_2(store, factory, extras);
+        ViewModelProvider viewModelProvider = new ViewModelProvider(store, factory, extras);
         KClass modelClass = Reflection.getOrCreateKotlinClass(BaseCtrlModel.class);
         // Local and anonymous classes have no canonical name, so a null here means no key can be
         // built.
@@ -98,7 +96,7 @@ public final class ElvoTorApp extends Application {
         }
         // The key has the same form as ViewModelProvider's default key, so a keyless get of
         // BaseCtrlModel on this store returns this same instance instead of a new one.
-        companion.setBaseCtrlModel((BaseCtrlModel) viewModelProvider.C(modelClass,
-                "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(canonicalName)));
+        companion.setBaseCtrlModel(viewModelProvider.get(
+                "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(canonicalName), BaseCtrlModel.class));
     }
 }

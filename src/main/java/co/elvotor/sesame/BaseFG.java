@@ -6,15 +6,14 @@ import android.view.View;
 import android.view.ViewGroup;
 
 
+import androidx.fragment.app.Fragment;
 import androidx.viewbinding.ViewBinding;
-
-import Q0.a_2;
 
 /**
  * Base of the app's screens: the view comes from the binding that getViewBinder makes, and
  * getBind gives that binding while the view exists.
  */
-public abstract class BaseFG<T extends a_2> extends androidx.fragment.app.E_2 {
+public abstract class BaseFG<T extends ViewBinding> extends Fragment {
     private T bind;
 
     public abstract ViewBinding getViewBinder();
@@ -33,6 +32,6 @@ public abstract class BaseFG<T extends a_2> extends androidx.fragment.app.E_2 {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         this.bind = (T) getViewBinder();
-        return this.bind.a();
+        return this.bind.getRoot();
     }
 }

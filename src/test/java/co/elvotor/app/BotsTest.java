@@ -86,7 +86,7 @@ public class BotsTest {
         RecyclerView list = activity.findViewById(R.id.device_list);
         RecyclerView.ViewHolder row = null;
         for (int i = 0; i < 100 && row == null; i++) {
-            int at = devices().devices.g().indexOf(device);
+            int at = devices().devices.getValue().indexOf(device);
             list.scrollToPosition(Math.max(at, 0));
             Screens.settle();
             row = at < 0 ? null : list.findViewHolderForAdapterPosition(at);
@@ -157,7 +157,7 @@ public class BotsTest {
         click("Click");
         assertTrue(bot.getMechStatus().isInUnlockRange());
         devicesTab();
-        int at = devices().devices.g().indexOf(bot);
+        int at = devices().devices.getValue().indexOf(bot);
         RecyclerView list = activity.findViewById(R.id.device_list);
         assertNotNull(Screens.find(list.findViewHolderForAdapterPosition(at).itemView, "Unlocked"));
     }
@@ -306,6 +306,6 @@ public class BotsTest {
         click("Delete");
         click("Remove this device");
         assertEquals(R.id.deviceListFG, destination());
-        assertTrue(!devices().devices.g().contains(bot2));
+        assertTrue(!devices().devices.getValue().contains(bot2));
     }
 }

@@ -75,7 +75,7 @@ public class DeviceTest {
     }
 
     private List<CHDevices> listed() {
-        return new ArrayList<>(devices().devices.g());
+        return new ArrayList<>(devices().devices.getValue());
     }
 
     private List<String> storedKeys() {
@@ -91,7 +91,7 @@ public class DeviceTest {
     public void addingADeviceKeepsItsKeyAndListsIt() {
         add("Sesame 5");
         assertEquals("Locked", roomStatus());
-        CHDevices added = devices().selectedDevice.d();
+        CHDevices added = devices().selectedDevice.getValue();
         devicesTab();
         assertNotNull(find(activity.getWindow().getDecorView(), "Sesame 5"));
         assertTrue(listed().contains(added));
@@ -103,10 +103,10 @@ public class DeviceTest {
         add("Sesame 2");
         click("Unlock");
         assertEquals("Unlocked", roomStatus());
-        assertTrue(devices().selectedDevice.d().getMechStatus().isInUnlockRange());
+        assertTrue(devices().selectedDevice.getValue().getMechStatus().isInUnlockRange());
         click("Lock");
         assertEquals("Locked", roomStatus());
-        assertTrue(devices().selectedDevice.d().getMechStatus().isInLockRange());
+        assertTrue(devices().selectedDevice.getValue().getMechStatus().isInLockRange());
         assertNotNull(find(activity.getWindow().getDecorView(), "Unlocked"));
     }
 

@@ -139,7 +139,7 @@ public class FriendsTest {
         tap(model);
         NavController nav = Navigation.findNavController(activity, R.id.nav_host);
         for (int i = 0; i < 100 && nav.getCurrentDestination().getId() == R.id.scanNewDeviceFG; i++) Screens.settle();
-        CHDevices device = new ViewModelProvider(activity).get(DeviceViewModel.class).selectedDevice.d();
+        CHDevices device = new ViewModelProvider(activity).get(DeviceViewModel.class).selectedDevice.getValue();
         added.add(device);
         return device;
     }

@@ -97,7 +97,7 @@ public class HubsTest {
     private View listed(CHDevices device) {
         Screens.click(activity, R.id.deviceListFG);
         RecyclerView list = activity.findViewById(R.id.device_list);
-        int at = devices().devices.g().indexOf(device);
+        int at = devices().devices.getValue().indexOf(device);
         list.scrollToPosition(at);
         Screens.settle();
         return list.findViewHolderForAdapterPosition(at).itemView;
@@ -183,7 +183,7 @@ public class HubsTest {
         Screens.click(activity, R.id.deleteRow);
         tapAction("Remove this device");
         assertEquals(R.id.deviceListFG, destination());
-        assertFalse(devices().devices.g().contains(wm2));
+        assertFalse(devices().devices.getValue().contains(wm2));
     }
 
     @Test
@@ -263,7 +263,7 @@ public class HubsTest {
         add("Wi-Fi Module 2");
         click("Wi-Fi network");
         WM2ScanSSIDListFG wm2Scan = (WM2ScanSSIDListFG) shown();
-        CHWifiModule2 wm2 = (CHWifiModule2) devices().selectedDevice.d();
+        CHWifiModule2 wm2 = (CHWifiModule2) devices().selectedDevice.getValue();
         wm2Scan.onScanWifiSID(wm2, "Cellar", (short) -90);
         wm2Scan.onScanWifiSID(wm2, "Guest", (short) -30);
         Screens.settle();
@@ -271,7 +271,7 @@ public class HubsTest {
         add("Hub 3");
         click("Wi-Fi network");
         Hub3ScanSSIDListFG hubScan = (Hub3ScanSSIDListFG) shown();
-        CHWifiModule2 hub = (CHWifiModule2) devices().selectedDevice.d();
+        CHWifiModule2 hub = (CHWifiModule2) devices().selectedDevice.getValue();
         hubScan.onScanWifiSID(hub, "HomeNet", (short) -75);
         hubScan.onScanWifiSID(hub, "Cellar", (short) -20);
         Screens.settle();
@@ -347,7 +347,7 @@ public class HubsTest {
         Screens.click(activity, R.id.deleteRow);
         tapAction("Remove this Hub3");
         assertEquals(R.id.deviceListFG, destination());
-        assertFalse(devices().devices.g().contains(hub));
+        assertFalse(devices().devices.getValue().contains(hub));
     }
 
     /**

@@ -87,7 +87,7 @@ public class KeypadTest {
     }
 
     private String keypadId() {
-        return String.valueOf(devices().selectedDevice.d().getDeviceId());
+        return String.valueOf(devices().selectedDevice.getValue().getDeviceId());
     }
 
     private Fragment screenShown() {
@@ -150,7 +150,7 @@ public class KeypadTest {
     public void aLockIsAddedFromThePickerAndTakenOff() {
         Screens.signIn(activity, "kay@example.com");
         register("Sesame 5");
-        CHDevices lock = devices().selectedDevice.d();
+        CHDevices lock = devices().selectedDevice.getValue();
         register("Sesame Bot 2");
         openKeypad("Touch Pro", null);
         String keypad = keypadId();
@@ -293,7 +293,7 @@ public class KeypadTest {
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         Screens.settle();
         // Devices that other tests kept may be listed too: the keypad's own row is tapped.
-        List<CHDevices> listed = new ArrayList<>(devices().devices.g());
+        List<CHDevices> listed = new ArrayList<>(devices().devices.getValue());
         int row = 0;
         while (!String.valueOf(listed.get(row).getDeviceId()).equals(keypad)) row++;
         tapRow(R.id.device_list, row);

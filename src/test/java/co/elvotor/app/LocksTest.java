@@ -129,8 +129,8 @@ public class LocksTest {
         click(R.id.add_button);
         click(model);
         for (int i = 0; i < 50 && destination() != R.id.mainRoomFG && destination() != R.id.mainRoomSS5FG; i++) Screens.settle();
-        added.add(devices().selectedDevice.d());
-        return devices().selectedDevice.d();
+        added.add(devices().selectedDevice.getValue());
+        return devices().selectedDevice.getValue();
     }
 
     /** Signs in, adds the lock and opens its settings. */
@@ -368,7 +368,7 @@ public class LocksTest {
         click("hal@example.com");
         click("Delete");
         assertFalse(shows("hal@example.com"));
-        assertEquals(1, CHAccountManager.INSTANCE.api.getDeviceMembers(String.valueOf(devices().selectedDevice.d().getDeviceId())).length);
+        assertEquals(1, CHAccountManager.INSTANCE.api.getDeviceMembers(String.valueOf(devices().selectedDevice.getValue().getDeviceId())).length);
     }
 
     @Test
@@ -410,7 +410,7 @@ public class LocksTest {
         click("Reset");
         click("Reset this Sesame 5 and remove its key");
         assertEquals(R.id.deviceListFG, destination());
-        assertFalse(devices().devices.g().contains(lock));
+        assertFalse(devices().devices.getValue().contains(lock));
         assertFalse(keyStored(lock));
     }
 
@@ -420,7 +420,7 @@ public class LocksTest {
         click("Delete");
         click("Delete");
         assertEquals(R.id.deviceListFG, destination());
-        assertFalse(devices().devices.g().contains(lock));
+        assertFalse(devices().devices.getValue().contains(lock));
         assertFalse(keyStored(lock));
 
         CHDevices other = add("Sesame 5");
@@ -439,12 +439,12 @@ public class LocksTest {
         Screens.settle();
         click(R.id.deviceListFG);
         CHDevices lock = null;
-        for (CHDevices each : devices().devices.g()) if (key.getDeviceUUID().equals(String.valueOf(each.getDeviceId()))) lock = each;
+        for (CHDevices each : devices().devices.getValue()) if (key.getDeviceUUID().equals(String.valueOf(each.getDeviceId()))) lock = each;
         added.add(lock);
         RecyclerView list = activity.findViewById(R.id.device_list);
-        list.scrollToPosition(devices().devices.g().indexOf(lock));
+        list.scrollToPosition(devices().devices.getValue().indexOf(lock));
         Screens.settle();
-        list.findViewHolderForAdapterPosition(devices().devices.g().indexOf(lock)).itemView.performClick();
+        list.findViewHolderForAdapterPosition(devices().devices.getValue().indexOf(lock)).itemView.performClick();
         Screens.settle();
         click("Settings");
         assertEquals("Out of range", text(R.id.item_device_status));
@@ -463,7 +463,7 @@ public class LocksTest {
             click("Lock");
         }
         click(R.id.deviceListFG);
-        ((RecyclerView) activity.findViewById(R.id.device_list)).scrollToPosition(devices().devices.g().indexOf(lock));
+        ((RecyclerView) activity.findViewById(R.id.device_list)).scrollToPosition(devices().devices.getValue().indexOf(lock));
         Screens.settle();
         click("Hugo's door");
         MainRoomFG room = (MainRoomFG) activity.getSupportFragmentManager().findFragmentById(R.id.nav_host).getChildFragmentManager().getPrimaryNavigationFragment();

@@ -104,10 +104,10 @@ final class Screens {
             settle();
         }
         DeviceViewModel devices = new ViewModelProvider(activity).get(DeviceViewModel.class);
-        CHDevices before = devices.selectedDevice.d();
+        CHDevices before = devices.selectedDevice.getValue();
         tapIn(shown(activity), name);
         // Registration ends off the main thread; the registered device becomes the selected one.
-        for (int i = 0; i < 100 && devices.selectedDevice.d() == before; i++) settle();
-        return devices.selectedDevice.d();
+        for (int i = 0; i < 100 && devices.selectedDevice.getValue() == before; i++) settle();
+        return devices.selectedDevice.getValue();
     }
 }

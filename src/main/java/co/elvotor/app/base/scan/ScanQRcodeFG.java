@@ -13,7 +13,7 @@ import binding.ScanQrBinding;
 import co.elvotor.app.R;
 import co.elvotor.sesame.open.CHDeviceManager;
 
-import Q0.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import scan.ScanQrRunnable;
 
@@ -23,7 +23,7 @@ import scan.ScanQrRunnable;
  */
 public final class ScanQRcodeFG extends BaseDeviceFragment<ScanQrBinding> implements Function1 {
     @Override
-    public a_2 getViewBinder() {
+    public ViewBinding getViewBinder() {
         return ScanQrBinding.inflate(getLayoutInflater());
     }
 

@@ -14,7 +14,7 @@ import com.amazonaws.mobile.client.AWSMobileClient;
 
 import java.util.HashMap;
 
-import Q0.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The account tab: the mail address typed in is signed up, or signed in when it is known already.
@@ -23,7 +23,7 @@ import Q0.a_2;
 public final class LoginMailFG extends BaseFG<LoginMailBinding> implements View.OnClickListener {
 
     @Override
-    public a_2 getViewBinder() {
+    public ViewBinding getViewBinder() {
         return LoginMailBinding.inflate(getLayoutInflater());
     }
 

@@ -20,7 +20,7 @@ import kotlin.LazyKt;
 
 import login.RelationshipAccessor;
 
-import Q0.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Takes the code that the sign-in mailed. A right code finishes the sign-in and goes back to the
@@ -31,7 +31,7 @@ public final class LoginVerifiCodeFG extends BaseFG<LoginVerifiCodeBinding> impl
     public final Lazy viewModel = LazyKt.lazyOf(new RelationshipAccessor());
 
     @Override
-    public a_2 getViewBinder() {
+    public ViewBinding getViewBinder() {
         return LoginVerifiCodeBinding.inflate(getLayoutInflater());
     }
 

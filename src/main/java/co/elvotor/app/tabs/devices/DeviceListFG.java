@@ -28,7 +28,7 @@ import co.elvotor.sesame.open.device.CHWifiModule2;
 
 import listener.DeviceListener;
 
-import Q0.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import ui.binding.DeviceListBinding;
 
@@ -38,7 +38,7 @@ import ui.binding.DeviceListBinding;
  */
 public final class DeviceListFG extends BaseDeviceFragment<DeviceListBinding> implements DeviceListener, Observer {
     @Override
-    public a_2 getViewBinder() {
+    public ViewBinding getViewBinder() {
         return DeviceListBinding.inflate(getLayoutInflater());
     }
 
@@ -54,7 +54,7 @@ public final class DeviceListFG extends BaseDeviceFragment<DeviceListBinding> im
         new ItemTouchHelper(new ItemMoveCallback(adapter)).attachToRecyclerView(bind.recyclerView);
         bind.addButton.setOnClickListener(new ViewClickListener(13, this));
         bind.qrButton.setOnClickListener(new ViewClickListener(14, this));
-        viewModel.devices.e(getViewLifecycleOwner(), this);
+        viewModel.devices.observe(getViewLifecycleOwner(), this);
         viewModel.refreshDevices();
     }
 
@@ -73,7 +73,7 @@ public final class DeviceListFG extends BaseDeviceFragment<DeviceListBinding> im
     @Override
     public Object invoke(Object obj) {
         CHDevices device = (CHDevices) obj;
-        deviceViewModel().selectedDevice.f(device);
+        deviceViewModel().selectedDevice.setValue(device);
         if (device instanceof CHSesame2 || device instanceof CHSesame5) {
             AppUtils.safeNavigate(this, R.id.action_to_sesame);
         } else if (device instanceof CHSesameTouchPro) {

@@ -18,7 +18,7 @@ import co.elvotor.sesame.open.device.CHDevices;
 
 import app.device.info.DeviceInfoHelper;
 
-import Q0.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -35,7 +35,7 @@ public final class ScanNewDeviceFG extends BaseDeviceFragment<ScanNewDeviceBindi
     public final ArrayList<BotItem> rows = new ArrayList<>();
 
     @Override
-    public a_2 getViewBinder() {
+    public ViewBinding getViewBinder() {
         return ScanNewDeviceBinding.inflate(getLayoutInflater());
     }
 

@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import O3.t_2;
 
-import Q0.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import android.os.Bundle;
 import android.view.View;
@@ -49,7 +49,7 @@ public final class FriendDetailFG extends BaseDeviceFragment {
 
 
     @Override
-    public a_2 getViewBinder() {
+    public ViewBinding getViewBinder() {
 
         // Inflated with no parent; the root must be a SwipeRefreshLayout, because it is cast to
         // one below.
@@ -118,7 +118,7 @@ public final class FriendDetailFG extends BaseDeviceFragment {
 
         // Bound to the view lifecycle owner, so the observer stops when the view is destroyed, not
         // the fragment.
-        this.getViewModel().selectedFriend.e(getViewLifecycleOwner(),
+        this.getViewModel().selectedFriend.observe(getViewLifecycleOwner(),
                  new DelegatingObserver(3, new DetailCallback(this, 0)));
 
 
@@ -131,7 +131,7 @@ public final class FriendDetailFG extends BaseDeviceFragment {
 
         // selectedFriend must already hold a CHUser when the view is created; a null value fails
         // here or at getSub().
-        Object friend = this.getViewModel().selectedFriend.d();
+        Object friend = this.getViewModel().selectedFriend.getValue();
         Intrinsics.checkNotNull(friend);
         // The spinner is turned on before this request, which is keyed by the friend's sub.
         CHLoginAPIManager.INSTANCE.devicesWithFriend(((CHUser) friend).getSub(), new DetailCallback(this, 1));

@@ -20,7 +20,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import O3.t_2;
 
-import Q0.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import V5.z_2;
 
@@ -54,7 +54,7 @@ public final class FriendListFG extends BaseColorPickerFragment {
     }
 
     @Override
-    public a_2 getViewBinder() {
+    public ViewBinding getViewBinder() {
 
 
         View root = getLayoutInflater().inflate(R.layout.activity_friend, null, false);
@@ -114,9 +114,9 @@ public final class FriendListFG extends BaseColorPickerFragment {
         SwipeRefreshLayout swipeRefreshView = ((FriendListBinding)this.getBind()).swipeRefresh;
 
         swipeRefreshView.setOnRefreshListener(new RefreshListener(8, this));
-        this.getViewModel().listState.e(this.getViewLifecycleOwner(), new ObserverWrapper(1, new ListCallback(this, 0)));
+        this.getViewModel().listState.observe(this.getViewLifecycleOwner(), new ObserverWrapper(1, new ListCallback(this, 0)));
 
-        this.getViewModel().listEvent.e(this.getViewLifecycleOwner(), new ObserverWrapper(1, new ListCallback(this, 1)));
+        this.getViewModel().listEvent.observe(this.getViewLifecycleOwner(), new ObserverWrapper(1, new ListCallback(this, 1)));
 
         EmptyRecyclerView deviceListView = ((FriendListBinding)this.getBind()).friendList;
 

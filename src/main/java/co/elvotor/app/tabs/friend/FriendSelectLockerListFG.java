@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import O3.t_2;
 
-import Q0.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import android.os.Bundle;
 import android.view.View;
@@ -83,7 +83,7 @@ public final class FriendSelectLockerListFG extends BaseListFragment implements 
     }
 
     @Override
-    public a_2 getViewBinder() {
+    public ViewBinding getViewBinder() {
 
 
         View root = getLayoutInflater().inflate(R.layout.activity_friend_select_locker, null, false);
@@ -109,7 +109,7 @@ public final class FriendSelectLockerListFG extends BaseListFragment implements 
 
         // Devices come from the device view model, not FriendViewModel; a null value throws when
         // iterated below.
-        Iterable allDevices = (Iterable) this.getDeviceViewModel().devices.g();
+        Iterable allDevices = this.getDeviceViewModel().devices.getValue();
 
         ArrayList list = new ArrayList();
 
@@ -136,7 +136,7 @@ public final class FriendSelectLockerListFG extends BaseListFragment implements 
      * selectedFriend ends in an exception.
      */
     public static final void giveDeviceToFriend(FriendSelectLockerListFG fragment, CHDevices device, int role) {
-        Object friend = ((FriendViewModel) fragment.viewModel.getValue()).selectedFriend.d();
+        Object friend = ((FriendViewModel) fragment.viewModel.getValue()).selectedFriend.getValue();
         Intrinsics.checkNotNull(friend);
         String friendID = ((CHUser) friend).getSub();
 

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import Q0.a_2;
+import androidx.viewbinding.ViewBinding;
 import app.ble.ClickScriptEditor;
 import app.colorpicker.BaseDeviceFragment;
 import app.device.util.AppUtils;
@@ -31,7 +31,7 @@ public final class Hub3IRControlFG extends BaseDeviceFragment<Hub3IrBinding> imp
     public final ArrayList<IrCode> irCodes = new ArrayList<>();
 
     @Override
-    public final a_2 getViewBinder() {
+    public final ViewBinding getViewBinder() {
         return Hub3IrBinding.inflate(getLayoutInflater());
     }
 
@@ -50,7 +50,7 @@ public final class Hub3IRControlFG extends BaseDeviceFragment<Hub3IrBinding> imp
     @Override
     public final void onResume() {
         super.onResume();
-        CHHub3 hub = (CHHub3) getDeviceViewModel().selectedDevice.d();
+        CHHub3 hub = (CHHub3) getDeviceViewModel().selectedDevice.getValue();
         hub.setDelegate(this);
         hub.irModeGet(new IrResultCallback(this, 13));
         hub.getIRCodes(new SesameResultMapper(21));
@@ -67,7 +67,7 @@ public final class Hub3IRControlFG extends BaseDeviceFragment<Hub3IrBinding> imp
             return;
         }
         byte mode = (byte) (view == getBind().learnButton ? 1 : 0);
-        ((CHHub3) getDeviceViewModel().selectedDevice.d()).irModeSet(mode, new IrResultCallback(this, 14));
+        ((CHHub3) getDeviceViewModel().selectedDevice.getValue()).irModeSet(mode, new IrResultCallback(this, 14));
     }
 
     @Override

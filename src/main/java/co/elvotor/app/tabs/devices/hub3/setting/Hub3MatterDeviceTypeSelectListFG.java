@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
 
-import Q0.a_2;
+import androidx.viewbinding.ViewBinding;
 import app.devices.callbacks.MultiTypeAdapter;
 import app.hub3.Hub3MatterType;
 import base.BaseDeviceFG;
@@ -27,7 +27,7 @@ public final class Hub3MatterDeviceTypeSelectListFG extends BaseDeviceFG {
     public final ArrayList<Object> types = new ArrayList<>();
 
     @Override
-    public final a_2 getViewBinder() {
+    public final ViewBinding getViewBinder() {
         View view = getLayoutInflater().inflate(R.layout.select_locker_list, null, false);
         return new Wm2SelectLockerListBinding((LinearLayout) view, (RecyclerView) view.findViewById(R.id.lockerList));
     }
@@ -40,7 +40,7 @@ public final class Hub3MatterDeviceTypeSelectListFG extends BaseDeviceFG {
         Bundle arguments = getArguments();
         String deviceId = arguments == null ? null : arguments.getString("deviceId");
         CHDevices device = null;
-        for (Object obj : (Iterable) getDeviceViewModel().devices.g()) {
+        for (Object obj : getDeviceViewModel().devices.getValue()) {
             if (String.valueOf(((CHDevices) obj).getDeviceId()).equalsIgnoreCase(deviceId)) {
                 device = (CHDevices) obj;
             }

@@ -12,7 +12,7 @@ import java.util.Collections;
 import java.util.Comparator;
 import java.util.Iterator;
 
-import Q0.a_2;
+import androidx.viewbinding.ViewBinding;
 import app.colorpicker.BaseDeviceFragment;
 import app.devices.callbacks.MultiTypeAdapter;
 import app.devices.listeners.SesameResultMapper;
@@ -30,7 +30,7 @@ public final class Hub3ScanSSIDListFG extends BaseDeviceFragment<ScanSsidListBin
     public final ArrayList<WifiNetwork> networks = new ArrayList<>();
 
     @Override
-    public final a_2 getViewBinder() {
+    public final ViewBinding getViewBinder() {
         return ScanSsidListBinding.inflate(getLayoutInflater());
     }
 
@@ -47,7 +47,7 @@ public final class Hub3ScanSSIDListFG extends BaseDeviceFragment<ScanSsidListBin
     @Override
     public final void onResume() {
         super.onResume();
-        ((CHHub3) getDeviceViewModel().selectedDevice.d()).setDelegate(this);
+        ((CHHub3) getDeviceViewModel().selectedDevice.getValue()).setDelegate(this);
         onRefresh();
     }
 
@@ -59,7 +59,7 @@ public final class Hub3ScanSSIDListFG extends BaseDeviceFragment<ScanSsidListBin
         this.networks.clear();
         getBind().recyclerView.getAdapter().notifyDataSetChanged();
         getBind().refreshLayout.setRefreshing(true);
-        ((CHHub3) getDeviceViewModel().selectedDevice.d()).scanWifiSSID(new SesameResultMapper(21));
+        ((CHHub3) getDeviceViewModel().selectedDevice.getValue()).scanWifiSSID(new SesameResultMapper(21));
     }
 
     @Override

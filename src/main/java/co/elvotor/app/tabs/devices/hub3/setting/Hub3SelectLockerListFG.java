@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
 
-import Q0.a_2;
+import androidx.viewbinding.ViewBinding;
 import app.devices.callbacks.MultiTypeAdapter;
 import base.BaseDeviceFG;
 import binding.Wm2SelectLockerListBinding;
@@ -26,7 +26,7 @@ public final class Hub3SelectLockerListFG extends BaseDeviceFG {
     public final ArrayList<Object> lockers = new ArrayList<>();
 
     @Override
-    public final a_2 getViewBinder() {
+    public final ViewBinding getViewBinder() {
         View view = getLayoutInflater().inflate(R.layout.select_locker_list, null, false);
         return new Wm2SelectLockerListBinding((LinearLayout) view, (RecyclerView) view.findViewById(R.id.lockerList));
     }
@@ -36,7 +36,7 @@ public final class Hub3SelectLockerListFG extends BaseDeviceFG {
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
         this.lockers.clear();
-        for (Object obj : (Iterable) getDeviceViewModel().devices.g()) {
+        for (Object obj : getDeviceViewModel().devices.getValue()) {
             CHDevices device = (CHDevices) obj;
             if (!(device instanceof CHHub3) && !(device instanceof CHWifiModule2) && !isAlreadyAdded(device)) {
                 this.lockers.add(device);

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.ArrayList;
 import java.util.Map;
 
-import Q0.a_2;
+import androidx.viewbinding.ViewBinding;
 import app.colorpicker.DeviceMenuClickListener;
 import app.colorpicker.SettingHost;
 import app.device.info.DeviceInfoHelper;
@@ -44,7 +44,7 @@ public final class Hub3SettingFG extends SettingHost implements CHHub3Delegate, 
     public String latestVersion = "";
 
     @Override
-    public final a_2 getViewBinder() {
+    public final ViewBinding getViewBinder() {
         return Hub3SettingBinding.inflate(getLayoutInflater());
     }
 
@@ -74,7 +74,7 @@ public final class Hub3SettingFG extends SettingHost implements CHHub3Delegate, 
         bind.updateRow.setOnClickListener(this);
         bind.irRow.setOnClickListener(this);
         bind.addLockerRow.setOnClickListener(this);
-        CHHub3 hub = (CHHub3) getDeviceViewModel().selectedDevice.d();
+        CHHub3 hub = (CHHub3) getDeviceViewModel().selectedDevice.getValue();
         view.findViewById(R.id.renameRow).setOnClickListener(new DeviceMenuClickListener(this, hub, 1));
         view.findViewById(R.id.deleteRow).setOnClickListener(new DeviceMenuClickListener(this, hub, 0));
     }
@@ -82,7 +82,7 @@ public final class Hub3SettingFG extends SettingHost implements CHHub3Delegate, 
     @Override
     public final void onResume() {
         super.onResume();
-        CHHub3 hub = (CHHub3) getDeviceViewModel().selectedDevice.d();
+        CHHub3 hub = (CHHub3) getDeviceViewModel().selectedDevice.getValue();
         hub.setDelegate(this);
         postToView(this);
         hub.getSesames(new SesameResultMapper(21));
@@ -123,7 +123,7 @@ public final class Hub3SettingFG extends SettingHost implements CHHub3Delegate, 
     @Override
     public final void run() {
         Hub3SettingBinding bind = getBind();
-        CHHub3 hub = (CHHub3) getDeviceViewModel().selectedDevice.d();
+        CHHub3 hub = (CHHub3) getDeviceViewModel().selectedDevice.getValue();
         if (bind == null || hub == null) {
             return;
         }
@@ -151,7 +151,7 @@ public final class Hub3SettingFG extends SettingHost implements CHHub3Delegate, 
             arguments.putStringArrayList("data", ids);
             AppUtils.safeNavigateWithArgs(this, R.id.to_hub3SelectLocker, arguments);
         } else if (id == R.id.updateRow) {
-            ((CHHub3) getDeviceViewModel().selectedDevice.d()).updateFirmware(new SesameResultMapper(20));
+            ((CHHub3) getDeviceViewModel().selectedDevice.getValue()).updateFirmware(new SesameResultMapper(20));
         }
     }
 

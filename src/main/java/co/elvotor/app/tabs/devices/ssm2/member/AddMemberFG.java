@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import Q0.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import app.ble.ClickScriptEditor;
 import app.colorpicker.BaseDeviceFragment;
@@ -26,11 +26,11 @@ import kotlin.Unit;
  * 9), and a tap gives the key at the level chosen in the administration menu (FriendClickListener
  * kind 23).
  */
-public final class AddMemberFG extends BaseDeviceFragment<a_2> {
+public final class AddMemberFG extends BaseDeviceFragment<ViewBinding> {
     public final ArrayList<Object> friends = new ArrayList<>();
 
     @Override
-    public a_2 getViewBinder() {
+    public ViewBinding getViewBinder() {
         View root = getLayoutInflater().inflate(R.layout.fg_add_member, null, false);
         return () -> root;
     }

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import M5.s;
 
-import Q0.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import app.colorpicker.BaseDeviceFragment;
 import app.device.util.AppUtils;
@@ -47,14 +47,14 @@ public class MainRoomFG extends BaseDeviceFragment<MainRoomBinding> implements C
     protected CHDevices device;
 
     @Override
-    public a_2 getViewBinder() {
+    public ViewBinding getViewBinder() {
         return MainRoomBinding.inflate(getLayoutInflater(), null);
     }
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        this.device = (CHDevices) deviceViewModel().selectedDevice.d();
+        this.device = deviceViewModel().selectedDevice.getValue();
         if (this.device instanceof co.elvotor.sesame.open.device.CHSesame5 && !(this instanceof MainRoomSS5FG)) {
             AppUtils.safeNavigate(this, R.id.to_mainRoomSS5);
             return;

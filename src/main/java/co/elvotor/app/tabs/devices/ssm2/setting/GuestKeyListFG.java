@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import Q0.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import app.ble.ActionHandler;
 import app.colorpicker.BaseDeviceFragment;
@@ -42,14 +42,14 @@ public final class GuestKeyListFG extends BaseDeviceFragment<GuestKeyListBinding
     private CHDevices device;
 
     @Override
-    public a_2 getViewBinder() {
+    public ViewBinding getViewBinder() {
         return GuestKeyListBinding.inflate(getLayoutInflater());
     }
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        this.device = (CHDevices) deviceViewModel().selectedDevice.d();
+        this.device = deviceViewModel().selectedDevice.getValue();
         GuestKeyListBinding bind = (GuestKeyListBinding) getBind();
         bind.keyList.setLayoutManager(new LinearLayoutManager(getContext()));
         bind.keyList.setAdapter(new KeyAdapter());

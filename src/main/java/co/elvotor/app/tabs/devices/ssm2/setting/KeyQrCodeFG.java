@@ -7,7 +7,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import Q0.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import app.ble.ActionHandler;
 import app.colorpicker.BaseDeviceFragment;
@@ -27,11 +27,11 @@ import com.google.zxing.qrcode.QRCodeWriter;
  * The key is read from the key store (ActionHandler kind 1, then TaskRunnable kind 1). Opened for
  * a guest key (action_to_guestKey), it shows that key's code, which the scanning phone takes.
  */
-public final class KeyQrCodeFG extends BaseDeviceFragment<a_2> {
+public final class KeyQrCodeFG extends BaseDeviceFragment<ViewBinding> {
     public static final int SIZE = 480;
 
     @Override
-    public a_2 getViewBinder() {
+    public ViewBinding getViewBinder() {
         View root = getLayoutInflater().inflate(R.layout.fg_key_qr, null, false);
         return () -> root;
     }
@@ -43,7 +43,7 @@ public final class KeyQrCodeFG extends BaseDeviceFragment<a_2> {
             showQrCode(CHDeviceManager.INSTANCE.guestKeyQrCode(deviceViewModel().guestKeyId));
             return;
         }
-        CHDevices device = (CHDevices) deviceViewModel().selectedDevice.d();
+        CHDevices device = deviceViewModel().selectedDevice.getValue();
         CHDeviceManager.INSTANCE.getKey(device, new ActionHandler(this, 1, device));
     }
 

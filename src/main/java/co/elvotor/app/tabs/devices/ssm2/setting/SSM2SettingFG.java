@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
 
-import Q0.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import app.ble.ActionHandler;
 import app.colorpicker.DeviceMenuClickListener;
@@ -32,14 +32,14 @@ import kotlin.Unit;
 public class SSM2SettingFG extends SettingHost {
 
     @Override
-    public a_2 getViewBinder() {
+    public ViewBinding getViewBinder() {
         return SettingsPageBinding.inflate(getLayoutInflater());
     }
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        CHDevices device = (CHDevices) deviceViewModel().selectedDevice.d();
+        CHDevices device = deviceViewModel().selectedDevice.getValue();
         readSettings(device);
         String token = MyFirebaseMessagingService.pushToken();
         readNotification(device, token);

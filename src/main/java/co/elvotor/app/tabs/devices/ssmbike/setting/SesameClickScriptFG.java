@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import java.util.ArrayList;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import Q0.a_2;
+import androidx.viewbinding.ViewBinding;
 import app.ble.ClickScriptEditor;
 import app.clickscript.ClickScriptItem;
 import app.clickscript.ClickScriptTarget;
@@ -40,7 +40,7 @@ public final class SesameClickScriptFG extends BaseDeviceFragment<CardSettingBin
     public ClickScriptEditor adapter;
 
     @Override
-    public a_2 getViewBinder() {
+    public ViewBinding getViewBinder() {
         return CardSettingBinding.bind(getLayoutInflater().inflate(R.layout.click_script_setting, null, false));
     }
 

@@ -6,7 +6,7 @@ import android.widget.RelativeLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
-import Q0.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import app.ble.ActionHandler;
 import app.colorpicker.BaseDeviceFragment;
@@ -25,7 +25,7 @@ import ui.binding.ScrollPanelBinding;
  */
 public class SesameBotSettingFG extends BaseDeviceFragment<ScrollPanelBinding> {
     @Override
-    public a_2 getViewBinder() {
+    public ViewBinding getViewBinder() {
         View root = getLayoutInflater().inflate(R.layout.fg_bot_setting, null, false);
         return new ScrollPanelBinding((ScrollView) root, (RelativeLayout) root.findViewById(R.id.botSettingPanel),
                 (TextView) root.findViewById(R.id.botModeText));
@@ -34,7 +34,7 @@ public class SesameBotSettingFG extends BaseDeviceFragment<ScrollPanelBinding> {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        Object device = deviceViewModel().selectedDevice.d();
+        Object device = deviceViewModel().selectedDevice.getValue();
         if (device instanceof CHSesameBot) {
             CHSesameBot bot = (CHSesameBot) device;
             CHSesameBotMechSettings settings = bot.getMechSetting();

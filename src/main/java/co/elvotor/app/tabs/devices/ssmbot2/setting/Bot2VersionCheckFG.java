@@ -4,7 +4,7 @@ import kotlin.Unit;
 import android.os.Bundle;
 import android.view.View;
 
-import Q0.a_2;
+import androidx.viewbinding.ViewBinding;
 import app.colorpicker.BaseDeviceFragment;
 import co.elvotor.server.CHResultState;
 import co.elvotor.sesame.open.device.CHDevices;
@@ -16,14 +16,14 @@ import y5.i_2;
  */
 public final class Bot2VersionCheckFG extends BaseDeviceFragment<Bot2VersionBinding> {
     @Override
-    public a_2 getViewBinder() {
+    public ViewBinding getViewBinder() {
         return Bot2VersionBinding.inflate(getLayoutInflater());
     }
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        CHDevices device = (CHDevices) deviceViewModel().selectedDevice.d();
+        CHDevices device = deviceViewModel().selectedDevice.getValue();
         device.getVersionTag(result -> {
             Object value = ((i_2) result).e;
             Throwable error = i_2.a(value);

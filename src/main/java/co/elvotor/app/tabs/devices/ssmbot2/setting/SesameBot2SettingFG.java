@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import java.util.ArrayList;
 
-import Q0.a_2;
+import androidx.viewbinding.ViewBinding;
 import V5.Z_2;
 import V5.z_2;
 import androidx.lifecycle.S_2;
@@ -44,7 +44,7 @@ public final class SesameBot2SettingFG extends SettingHost implements DeviceSett
     public final Lazy scriptIndexKey = new LazyValue(new Bot2SettingLambda(this, 1));
 
     @Override
-    public a_2 getViewBinder() {
+    public ViewBinding getViewBinder() {
         return ScrollPageBinding.inflate(getLayoutInflater());
     }
 

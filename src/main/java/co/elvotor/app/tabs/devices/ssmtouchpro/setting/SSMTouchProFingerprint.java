@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import Q0.a_2;
+import androidx.viewbinding.ViewBinding;
 import app.ble.ClickScriptEditor;
 import app.colorpicker.BaseDeviceFragment;
 import app.devices.listeners.FingerprintItem;
@@ -32,7 +32,7 @@ public final class SSMTouchProFingerprint extends BaseDeviceFragment<Fingerprint
     public final ArrayList<FingerprintItem> fingerprints = new ArrayList<>();
 
     @Override
-    public final a_2 getViewBinder() {
+    public final ViewBinding getViewBinder() {
         return FingerprintBinding.inflate(getLayoutInflater());
     }
 
@@ -51,7 +51,7 @@ public final class SSMTouchProFingerprint extends BaseDeviceFragment<Fingerprint
     @Override
     public final void onResume() {
         super.onResume();
-        CHSesameTouchPro device = (CHSesameTouchPro) getDeviceViewModel().selectedDevice.d();
+        CHSesameTouchPro device = (CHSesameTouchPro) getDeviceViewModel().selectedDevice.getValue();
         device.setDelegate(this);
         device.fingerPrintModeGet(new FingerprintResultHandler(this, getView(), 0));
         device.fingerPrints(new SesameResultMapper(21));
@@ -93,7 +93,7 @@ public final class SSMTouchProFingerprint extends BaseDeviceFragment<Fingerprint
         if (!name.isEmpty()) {
             list.add(new ChSubCfp(id, name));
         }
-        SesameTouchProSettingFG.uploadSubCfps((CHSesameTouchPro) getDeviceViewModel().selectedDevice.d(), type, list);
+        SesameTouchProSettingFG.uploadSubCfps((CHSesameTouchPro) getDeviceViewModel().selectedDevice.getValue(), type, list);
         if (refresh) {
             onFingerprintsChanged();
         }

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
 
-import Q0.a_2;
+import androidx.viewbinding.ViewBinding;
 import app.ble.ClickScriptEditor;
 import base.BaseDeviceFG;
 import binding.Wm2SelectLockerListBinding;
@@ -29,7 +29,7 @@ public final class SSMTouchProSelectLockerListFG extends BaseDeviceFG {
     public final ArrayList<Object> lockers = new ArrayList<>();
 
     @Override
-    public final a_2 getViewBinder() {
+    public final ViewBinding getViewBinder() {
         View view = getLayoutInflater().inflate(R.layout.select_locker_list, null, false);
         return new Wm2SelectLockerListBinding((LinearLayout) view, (RecyclerView) view.findViewById(R.id.lockerList));
     }
@@ -39,7 +39,7 @@ public final class SSMTouchProSelectLockerListFG extends BaseDeviceFG {
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
         this.lockers.clear();
-        for (Object obj : (Iterable) getDeviceViewModel().devices.g()) {
+        for (Object obj : getDeviceViewModel().devices.getValue()) {
             CHDevices device = (CHDevices) obj;
             if ((device instanceof CHSesame2 || device instanceof CHSesame5 || device instanceof CHSesameBot || device instanceof CHSesameBike) && !isAlreadyAdded(device)) {
                 this.lockers.add(device);

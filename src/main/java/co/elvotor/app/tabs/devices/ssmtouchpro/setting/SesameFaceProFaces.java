@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import Q0.a_2;
+import androidx.viewbinding.ViewBinding;
 import app.ble.ClickScriptEditor;
 import app.colorpicker.BaseDeviceFragment;
 import app.devices.listeners.FaceModeClickListener;
@@ -32,7 +32,7 @@ public class SesameFaceProFaces extends BaseDeviceFragment<SesameFaceProBinding>
     public final ArrayList<CHSesameTouchFace> faces = new ArrayList<>();
 
     @Override
-    public final a_2 getViewBinder() {
+    public final ViewBinding getViewBinder() {
         return SesameFaceProBinding.inflate(getLayoutInflater());
     }
 
@@ -55,7 +55,7 @@ public class SesameFaceProFaces extends BaseDeviceFragment<SesameFaceProBinding>
     @Override
     public final void onResume() {
         super.onResume();
-        CHSesameTouchPro device = (CHSesameTouchPro) getDeviceViewModel().selectedDevice.d();
+        CHSesameTouchPro device = (CHSesameTouchPro) getDeviceViewModel().selectedDevice.getValue();
         device.setDelegate(this);
         this.faces.clear();
         run();

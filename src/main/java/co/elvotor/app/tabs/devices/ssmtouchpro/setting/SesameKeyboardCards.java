@@ -10,7 +10,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import Q0.a_2;
+import androidx.viewbinding.ViewBinding;
 import app.ble.ActionHandler;
 import app.ble.ClickScriptEditor;
 import app.colorpicker.BaseDeviceFragment;
@@ -42,7 +42,7 @@ public final class SesameKeyboardCards extends BaseDeviceFragment<CardSettingBin
     public final ArrayList<SuiCard> cardList = this.cards;
 
     @Override
-    public final a_2 getViewBinder() {
+    public final ViewBinding getViewBinder() {
         return CardSettingBinding.inflate(getLayoutInflater());
     }
 
@@ -67,7 +67,7 @@ public final class SesameKeyboardCards extends BaseDeviceFragment<CardSettingBin
     @Override
     public final void onResume() {
         super.onResume();
-        CHSesameTouchPro device = (CHSesameTouchPro) getDeviceViewModel().selectedDevice.d();
+        CHSesameTouchPro device = (CHSesameTouchPro) getDeviceViewModel().selectedDevice.getValue();
         device.setDelegate(this);
         device.cardModeGet(new KeyboardCardsResultHandler(0, getView(), this));
         requestCards();
@@ -78,7 +78,7 @@ public final class SesameKeyboardCards extends BaseDeviceFragment<CardSettingBin
      * the cloud ActionHandler 7 loads them from the server.
      */
     public final void requestCards() {
-        CHSesameTouchPro device = (CHSesameTouchPro) getDeviceViewModel().selectedDevice.d();
+        CHSesameTouchPro device = (CHSesameTouchPro) getDeviceViewModel().selectedDevice.getValue();
         device.cards(new ActionHandler(this, 7, String.valueOf(device.getDeviceId())));
     }
 
@@ -107,7 +107,7 @@ public final class SesameKeyboardCards extends BaseDeviceFragment<CardSettingBin
         if (!name.isEmpty()) {
             list.add(new ChSubCfp(id, name));
         }
-        SesameTouchProSettingFG.uploadSubCfps((CHSesameTouchPro) getDeviceViewModel().selectedDevice.d(), type, list);
+        SesameTouchProSettingFG.uploadSubCfps((CHSesameTouchPro) getDeviceViewModel().selectedDevice.getValue(), type, list);
         if (refresh) {
             onCardListChanged();
         }

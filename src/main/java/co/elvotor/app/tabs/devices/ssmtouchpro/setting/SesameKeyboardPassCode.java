@@ -10,7 +10,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import Q0.a_2;
+import androidx.viewbinding.ViewBinding;
 import app.ble.ActionHandler;
 import app.ble.ClickScriptEditor;
 import app.colorpicker.BaseDeviceFragment;
@@ -43,7 +43,7 @@ public final class SesameKeyboardPassCode extends BaseDeviceFragment<PassCodeSet
     public final ArrayList<SSMKeyboardSecret> mKbSecretList = this.passCodes;
 
     @Override
-    public final a_2 getViewBinder() {
+    public final ViewBinding getViewBinder() {
         return PassCodeSettingBinding.inflate(getLayoutInflater());
     }
 
@@ -68,7 +68,7 @@ public final class SesameKeyboardPassCode extends BaseDeviceFragment<PassCodeSet
     @Override
     public final void onResume() {
         super.onResume();
-        CHSesameTouchPro device = (CHSesameTouchPro) getDeviceViewModel().selectedDevice.d();
+        CHSesameTouchPro device = (CHSesameTouchPro) getDeviceViewModel().selectedDevice.getValue();
         device.setDelegate(this);
         device.keyBoardPassCodeModeGet(new PassCodeResultHandler(0, getView(), this));
         requestPassCodes();
@@ -79,7 +79,7 @@ public final class SesameKeyboardPassCode extends BaseDeviceFragment<PassCodeSet
      * through the cloud ActionHandler 9 loads them from the server.
      */
     public final void requestPassCodes() {
-        CHSesameTouchPro device = (CHSesameTouchPro) getDeviceViewModel().selectedDevice.d();
+        CHSesameTouchPro device = (CHSesameTouchPro) getDeviceViewModel().selectedDevice.getValue();
         device.keyBoardPassCode(new ActionHandler(this, 9, String.valueOf(device.getDeviceId())));
     }
 
@@ -98,7 +98,7 @@ public final class SesameKeyboardPassCode extends BaseDeviceFragment<PassCodeSet
         if (!name.isEmpty()) {
             list.add(new ChSubCfp(id, name));
         }
-        SesameTouchProSettingFG.uploadSubCfps((CHSesameTouchPro) getDeviceViewModel().selectedDevice.d(), type, list);
+        SesameTouchProSettingFG.uploadSubCfps((CHSesameTouchPro) getDeviceViewModel().selectedDevice.getValue(), type, list);
         if (refresh) {
             postUpdate(1);
         }

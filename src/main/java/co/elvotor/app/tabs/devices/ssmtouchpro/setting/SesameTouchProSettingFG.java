@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import java.util.ArrayList;
 
 import androidx.recyclerview.widget.RecyclerView;
-import Q0.a_2;
+import androidx.viewbinding.ViewBinding;
 import app.colorpicker.BaseDeviceFragment;
 import app.device.info.DeviceInfoHelper;
 import app.device.list.GenericAdapter;
@@ -36,7 +36,7 @@ public final class SesameTouchProSettingFG extends BaseDeviceFragment<TouchProSe
     public boolean keysUpdated;
 
     @Override
-    public final a_2 getViewBinder() {
+    public final ViewBinding getViewBinder() {
         return TouchProSettingBinding.inflate(getLayoutInflater());
     }
 
@@ -70,7 +70,7 @@ public final class SesameTouchProSettingFG extends BaseDeviceFragment<TouchProSe
         super.onResume();
         // The keypad reports to this screen from now on (a list screen opened from here took its
         // reports over): its status, battery and the locks it holds, which it is asked for.
-        CHSesameTouchPro device = (CHSesameTouchPro) getDeviceViewModel().selectedDevice.d();
+        CHSesameTouchPro device = (CHSesameTouchPro) getDeviceViewModel().selectedDevice.getValue();
         TouchProDelegate delegate = new TouchProDelegate(this);
         device.setDelegate(delegate);
         updateViews();
@@ -83,7 +83,7 @@ public final class SesameTouchProSettingFG extends BaseDeviceFragment<TouchProSe
      * Shows the keypad's name and the number of locks it opens.
      */
     public final void updateViews() {
-        CHDevices device = (CHDevices) getDeviceViewModel().selectedDevice.d();
+        CHDevices device = getDeviceViewModel().selectedDevice.getValue();
         TouchProSettingBinding bind = getBind();
         if (device == null || bind == null) {
             return;
@@ -111,7 +111,7 @@ public final class SesameTouchProSettingFG extends BaseDeviceFragment<TouchProSe
      * fingerprints) to the server.
      */
     public final void submitSubCfps(String type, ArrayList<ChSubCfp> list) {
-        uploadSubCfps((CHDevices) getDeviceViewModel().selectedDevice.d(), type, list);
+        uploadSubCfps(getDeviceViewModel().selectedDevice.getValue(), type, list);
     }
 
     public static void uploadSubCfps(CHDevices device, String type, ArrayList<ChSubCfp> list) {

@@ -11,7 +11,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Iterator;
 
-import Q0.a_2;
+import androidx.viewbinding.ViewBinding;
 import app.colorpicker.BaseDeviceFragment;
 import app.devices.callbacks.ConnectResultCallback;
 import app.devices.callbacks.WifiRssi;
@@ -31,7 +31,7 @@ public final class WM2ScanSSIDListFG extends BaseDeviceFragment<ScanSsidListBind
     public final ArrayList<WifiRssi> networks = new ArrayList<>();
 
     @Override
-    public final a_2 getViewBinder() {
+    public final ViewBinding getViewBinder() {
         return ScanSsidListBinding.inflate(getLayoutInflater());
     }
 
@@ -40,7 +40,7 @@ public final class WM2ScanSSIDListFG extends BaseDeviceFragment<ScanSsidListBind
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
         ScanSsidListBinding bind = getBind();
-        CHWifiModule2 module = (CHWifiModule2) getDeviceViewModel().selectedDevice.d();
+        CHWifiModule2 module = (CHWifiModule2) getDeviceViewModel().selectedDevice.getValue();
         bind.recyclerView.setLayoutManager(new LinearLayoutManager(view.getContext()));
         bind.recyclerView.setAdapter(new WifiRssiAdapter(this, module, bind.recyclerView, this.networks));
         bind.refreshLayout.setOnRefreshListener(this);
@@ -49,7 +49,7 @@ public final class WM2ScanSSIDListFG extends BaseDeviceFragment<ScanSsidListBind
     @Override
     public final void onResume() {
         super.onResume();
-        ((CHWifiModule2) getDeviceViewModel().selectedDevice.d()).setDelegate(this);
+        ((CHWifiModule2) getDeviceViewModel().selectedDevice.getValue()).setDelegate(this);
         onRefresh();
     }
 
@@ -61,7 +61,7 @@ public final class WM2ScanSSIDListFG extends BaseDeviceFragment<ScanSsidListBind
         this.networks.clear();
         getBind().recyclerView.getAdapter().notifyDataSetChanged();
         getBind().refreshLayout.setRefreshing(true);
-        ((CHWifiModule2) getDeviceViewModel().selectedDevice.d()).scanWifiSSID(new ConnectResultCallback(this, 0));
+        ((CHWifiModule2) getDeviceViewModel().selectedDevice.getValue()).scanWifiSSID(new ConnectResultCallback(this, 0));
     }
 
     @Override

@@ -4,7 +4,7 @@ import app.devices.callbacks.MultiTypeAdapter;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import Q0.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import android.os.Bundle;
 import android.view.View;
@@ -68,7 +68,7 @@ public final class WM2SelectLockerListFG extends BaseDeviceFG implements CHWifiM
     }
 
     @Override
-    public final a_2 getViewBinder() {
+    public final ViewBinding getViewBinder() {
         // Inflated with no parent and not attached, because the binding takes the root view
         // itself.
         View view = getLayoutInflater().inflate(2131493002, null, false);
@@ -91,7 +91,7 @@ public final class WM2SelectLockerListFG extends BaseDeviceFG implements CHWifiM
         // This cast depends on getViewBinder returning a Wm2SelectLockerListBinding.
         Wm2SelectLockerListBinding wm2SelectLockerListBinding = (Wm2SelectLockerListBinding) getBind();
         RecyclerView recyclerView = wm2SelectLockerListBinding.recyclerView;
-        Iterable list = (Iterable) getDeviceViewModel().devices.g();
+        Iterable list = getDeviceViewModel().devices.getValue();
         ArrayList<Object> newDeviceList = new ArrayList<>();
         // Only lockers and bots that are not already taken are offered for selection
         for (Object obj : list) {

@@ -5,13 +5,13 @@ import android.os.Bundle;
 import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.lifecycle.F_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import java.util.ArrayList;
 import java.util.Map;
 
-import Q0.a_2;
+import androidx.viewbinding.ViewBinding;
 import app.ble.ClickScriptEditor;
 import app.colorpicker.BaseDeviceFragment;
 import app.device.info.DeviceInfoHelper;
@@ -45,11 +45,11 @@ import ui.binding.Wm2SettingBinding;
  * off), firmware update, and removing the module.
  */
 public final class WM2SettingFG extends BaseDeviceFragment<Wm2SettingBinding> implements CHWifiModule2Delegate, View.OnClickListener, Runnable {
-    public final F_2<String> versionData = new F_2<>();
+    public final MutableLiveData<String> versionData = new MutableLiveData<>();
     public final ArrayList<String> listItems = new ArrayList<>();
 
     @Override
-    public final a_2 getViewBinder() {
+    public final ViewBinding getViewBinder() {
         return Wm2SettingBinding.inflate(getLayoutInflater());
     }
 
@@ -70,13 +70,13 @@ public final class WM2SettingFG extends BaseDeviceFragment<Wm2SettingBinding> im
         bind.updateRow.setOnClickListener(this);
         bind.deleteRow.setOnClickListener(this);
         // The firmware version (Wm2SettingCallback 1) shows in the info line (Wm2SettingCallback 5).
-        this.versionData.e(getViewLifecycleOwner(), new ObserverWrapper(0, new Wm2SettingCallback(this, 5)));
+        this.versionData.observe(getViewLifecycleOwner(), new ObserverWrapper(0, new Wm2SettingCallback(this, 5)));
     }
 
     @Override
     public final void onResume() {
         super.onResume();
-        CHWifiModule2 device = (CHWifiModule2) getDeviceViewModel().selectedDevice.d();
+        CHWifiModule2 device = (CHWifiModule2) getDeviceViewModel().selectedDevice.getValue();
         device.setDelegate(this);
         run();
         device.getSesames(new SesameResultMapper(21));
@@ -88,7 +88,7 @@ public final class WM2SettingFG extends BaseDeviceFragment<Wm2SettingBinding> im
      */
     @Override
     public final void run() {
-        CHDevices device = (CHDevices) getDeviceViewModel().selectedDevice.d();
+        CHDevices device = getDeviceViewModel().selectedDevice.getValue();
         if (device == null || getBind() == null) {
             return;
         }
@@ -98,7 +98,7 @@ public final class WM2SettingFG extends BaseDeviceFragment<Wm2SettingBinding> im
 
     @Override
     public final void onClick(View view) {
-        CHDevices device = (CHDevices) getDeviceViewModel().selectedDevice.d();
+        CHDevices device = getDeviceViewModel().selectedDevice.getValue();
         int id = view.getId();
         if (id == R.id.nameTxtv) {
             InputAlertDialog dialog = new InputAlertDialog(requireContext(), InputDialogType.InputText);

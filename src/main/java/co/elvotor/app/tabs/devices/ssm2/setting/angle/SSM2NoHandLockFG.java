@@ -9,7 +9,7 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
-import Q0.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import app.colorpicker.BaseDeviceFragment;
 
@@ -30,7 +30,7 @@ import ui.listeners.CheckedChangeListener;
  * and the map sets the lock's place and area (MapCallbackStub, BleCallback). While any lock has
  * it on, SesameForegroundService follows the phone and tells when it has left a lock's area.
  */
-public final class SSM2NoHandLockFG extends BaseDeviceFragment<a_2> {
+public final class SSM2NoHandLockFG extends BaseDeviceFragment<ViewBinding> {
     public MapHandle googleMap;
     public MapMarker marker;
     public MapCircle circle;
@@ -49,7 +49,7 @@ public final class SSM2NoHandLockFG extends BaseDeviceFragment<a_2> {
     }
 
     @Override
-    public a_2 getViewBinder() {
+    public ViewBinding getViewBinder() {
         View root = getLayoutInflater().inflate(R.layout.fg_no_hand_lock, null, false);
         return () -> root;
     }
@@ -57,7 +57,7 @@ public final class SSM2NoHandLockFG extends BaseDeviceFragment<a_2> {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        CHDevices device = (CHDevices) deviceViewModel().selectedDevice.d();
+        CHDevices device = deviceViewModel().selectedDevice.getValue();
         Switch handsFree = view.findViewById(R.id.no_hand_switch);
         handsFree.setChecked(SesameForegroundService.isHandsFree(device));
         handsFree.setOnCheckedChangeListener(new CheckedChangeListener(0, this));

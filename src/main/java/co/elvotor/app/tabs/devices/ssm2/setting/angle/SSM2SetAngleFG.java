@@ -3,7 +3,7 @@ package co.elvotor.app.tabs.devices.ssm2.setting.angle;
 import android.os.Bundle;
 import android.view.View;
 
-import Q0.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import app.colorpicker.BaseDeviceFragment;
 import app.colorpicker.DeviceSettingHost;
@@ -33,14 +33,14 @@ public final class SSM2SetAngleFG extends BaseDeviceFragment<SetAngleBinding> im
     private CHDevices device;
 
     @Override
-    public a_2 getViewBinder() {
+    public ViewBinding getViewBinder() {
         return SetAngleBinding.inflate(getLayoutInflater());
     }
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        this.device = (CHDevices) deviceViewModel().selectedDevice.d();
+        this.device = deviceViewModel().selectedDevice.getValue();
         SetAngleBinding bind = (SetAngleBinding) getBind();
         boolean sesame5 = this.device instanceof CHSesame5;
         this.device.setDelegate(new DeviceStatusListener(this, this.device, sesame5 ? 1 : 0));

@@ -1,7 +1,0 @@
-package androidx.fragment.app;
-
-/**
- * An activity that hosts fragments.
- */
-public abstract class J_2 extends FragmentActivity {
-}
