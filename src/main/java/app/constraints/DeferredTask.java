@@ -3,7 +3,7 @@ package app.constraints;
 import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Intrinsics;
-import M5.k_2;
+import kotlin.jvm.internal.Lambda;
 
 import Y0.f_2;
 
@@ -17,7 +17,7 @@ import kotlin.Unit;
  * kind 0 unregisters a notifier from a controller's tracker. Any other kind builds a file under
  * the app's files directory.
  */
-public final class DeferredTask extends k_2 implements Function0<Object> {
+public final class DeferredTask extends Lambda<Object> implements Function0<Object> {
     public final int kind;
     public final Object source;
     public final Object argument;

@@ -6,7 +6,7 @@ import app.dialogoptions.DialogTheme;
 
 import H.h_2;
 
-import I4.m_2;
+import kotlin.NoWhenBranchMatchedException;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -121,8 +121,9 @@ public final class ActionDialogFragment extends s {
                             }
                             break;
                         default:
-                            // An unknown type throws m_2 and aborts building the view.
-                            throw new m_2(0);
+                            // An unknown type throws NoWhenBranchMatchedException and aborts building the
+                            // view.
+                            throw new NoWhenBranchMatchedException();
                     }
                 }
                 linearLayout.addView(itemView);

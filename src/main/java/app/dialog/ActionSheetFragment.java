@@ -9,7 +9,7 @@ import app.sheetitems.SheetActionItem;
 import app.sheetoptions.SheetStyle;
 import app.sheetoptions.SheetTheme;
 
-import I4.m_2;
+import kotlin.NoWhenBranchMatchedException;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -166,9 +166,9 @@ public final class ActionSheetFragment extends h_2 {
                                 }
                                 break;
                             default:
-                                // Any other type value throws m_2, and the whole view fails to
-                                // build.
-                                throw new m_2(0);
+                                // Any other type value throws NoWhenBranchMatchedException, and
+                                // the whole view fails to build.
+                                throw new NoWhenBranchMatchedException();
                         }
                     }
                     actionsLayout.addView(itemView);
@@ -256,7 +256,7 @@ public final class ActionSheetFragment extends h_2 {
                                 }
                                 break;
                             default:
-                                throw new m_2(0);
+                                throw new NoWhenBranchMatchedException();
                         }
                     }
                     actionsLayout.addView(itemView);

@@ -1,12 +1,13 @@
 package app.devices.listeners;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.jvm.internal.Ref;
 import co.elvotor.app.tabs.devices.ssmtouchpro.setting.SesameKeyboardCards;
 
 public final class KeyboardCardsContinuation extends ContinuationImpl {
     public final SesameKeyboardCards outer;
-    public M5.t_2 pending;
-    public M5.s counter;
+    public Ref.ShortRef pending;
+    public Ref.ObjectRef counter;
     public int index;
     public SesameKeyboardCards pendingNext;
     public Object result;

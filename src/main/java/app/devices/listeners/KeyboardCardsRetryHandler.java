@@ -1,6 +1,7 @@
 package app.devices.listeners;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Ref;
 import kotlin.Unit;
 import logging.AppLog;
 import app.toast.ToastUtil;
@@ -13,12 +14,12 @@ import co.elvotor.server.CHResultState;
  * resultHolder and shows a toast once the retry count reaches maxRetries.
  */
 public final class KeyboardCardsRetryHandler implements Function1 {
-    public final M5.t_2 retryCounter;
-    public final M5.s resultHolder;
+    public final Ref.ShortRef retryCounter;
+    public final Ref.ObjectRef resultHolder;
     public final int maxRetries;
     public final SesameKeyboardCards fragment;
 
-    public KeyboardCardsRetryHandler(M5.t_2 retryCounter, M5.s resultHolder, int maxRetries, SesameKeyboardCards fragment) {
+    public KeyboardCardsRetryHandler(Ref.ShortRef retryCounter, Ref.ObjectRef resultHolder, int maxRetries, SesameKeyboardCards fragment) {
         this.retryCounter = retryCounter;
         this.resultHolder = resultHolder;
         this.maxRetries = maxRetries;
@@ -35,14 +36,14 @@ public final class KeyboardCardsRetryHandler implements Function1 {
         Object value = resultWrapper.e;
         if (!(value instanceof y5.h_2)) {
             CHResultState state = (CHResultState) value;
-            M5.t_2 retryCounter = this.retryCounter;
-            AppLog.debug("morgan", "重试次数: " + String.valueOf(retryCounter.e & 0xffff) + "; 数据: " + ((String) state.getData()));
+            Ref.ShortRef retryCounter = this.retryCounter;
+            AppLog.debug("morgan", "重试次数: " + String.valueOf(retryCounter.element & 0xffff) + "; 数据: " + ((String) state.getData()));
             Object data = state.getData();
             // resultHolder is updated on every such result, including results received before the
             // limit is reached.
-            this.resultHolder.e = data;
+            this.resultHolder.element = data;
             // unsigned comparison: retry count has reached the limit
-            if (Integer.compare((retryCounter.e & 0xffff) ^ Integer.MIN_VALUE, Integer.MIN_VALUE ^ this.maxRetries) >= 0) {
+            if (Integer.compare((retryCounter.element & 0xffff) ^ Integer.MIN_VALUE, Integer.MIN_VALUE ^ this.maxRetries) >= 0) {
                 ToastUtil.show(this.fragment, "获取数据失败，请重试");
             }
         }

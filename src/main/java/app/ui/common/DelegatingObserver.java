@@ -6,7 +6,7 @@ import app.items.ItemChangeCallback;
 
 import kotlin.jvm.functions.Function1;
 
-import M5.g_2;
+import kotlin.jvm.internal.FunctionAdapter;
 
 import X5.e_2;
 
@@ -22,14 +22,14 @@ import app.friend.FriendChangeCallback;
  * 把 {@link Observer} 收到的数据变化按 kind 转发给内部持有的回调；
  * {@link #equals(Object)} 与 {@link #hashCode()} 以该回调为准，用于判断注册 / 去重。
  */
-public final class DelegatingObserver implements Observer, g_2 {
+public final class DelegatingObserver implements Observer, FunctionAdapter {
 
     /** 实际处理数据变化的回调。 */
     public final Function1 delegate;
 
     /**
      * The delegate is not checked against kind here. A wrong type fails with ClassCastException
-     * only when onChanged, a, equals or hashCode first casts it.
+     * only when onChanged, getFunctionDelegate, equals or hashCode first casts it.
      */
     public DelegatingObserver(int kind, Function1 function) {
         this.kind= kind;
@@ -83,10 +83,10 @@ public final class DelegatingObserver implements Observer, g_2 {
     }
 
     /**
-     * 返回内部持有的 delegate，供 g_2 接口使用。
+     * 返回内部持有的 delegate，供 FunctionAdapter 接口使用。
      */
     @Override
-    public final Function1 a() {
+    public final Function1 getFunctionDelegate() {
         // Returns the same object for every kind; the cast only checks its type.
         switch (this.kind) {
             case 0:
@@ -109,51 +109,51 @@ public final class DelegatingObserver implements Observer, g_2 {
     }
 
     /**
-     * 仅当对方同样是 {@link Observer} 与 g_2，且持有相同的回调时才相等。
+     * 仅当对方同样是 {@link Observer} 与 FunctionAdapter，且持有相同的回调时才相等。
      */
     @Override
     public final boolean equals(Object other) {
-        // kind is not compared. Any Observer that is also a g_2 and whose a() equals this delegate
-        // counts as equal, even one of another kind.
+        // kind is not compared. Any Observer that is also a FunctionAdapter and whose
+        // getFunctionDelegate() equals this delegate counts as equal, even one of another kind.
         switch (this.kind) {
             case 0:
-            if (other instanceof Observer && (other instanceof g_2)) {
-                return ((ChangeCallback) delegate).equals(((g_2) other).a());
+            if (other instanceof Observer && (other instanceof FunctionAdapter)) {
+                return ((ChangeCallback) delegate).equals(((FunctionAdapter) other).getFunctionDelegate());
             }
             return false;
         case 1:
-            if (other instanceof Observer && (other instanceof g_2)) {
-                return ((SettingChangeCallback) delegate).equals(((g_2) other).a());
+            if (other instanceof Observer && (other instanceof FunctionAdapter)) {
+                return ((SettingChangeCallback) delegate).equals(((FunctionAdapter) other).getFunctionDelegate());
             }
             return false;
         case 2:
-            if (other instanceof Observer && (other instanceof g_2)) {
-                return ((SettingChangeCallback) delegate).equals(((g_2) other).a());
+            if (other instanceof Observer && (other instanceof FunctionAdapter)) {
+                return ((SettingChangeCallback) delegate).equals(((FunctionAdapter) other).getFunctionDelegate());
             }
             return false;
         case 3:
-            if (other instanceof Observer && (other instanceof g_2)) {
-                return ((FriendChangeCallback) delegate).equals(((g_2) other).a());
+            if (other instanceof Observer && (other instanceof FunctionAdapter)) {
+                return ((FriendChangeCallback) delegate).equals(((FunctionAdapter) other).getFunctionDelegate());
             }
             return false;
         case 4:
-            if (other instanceof Observer && (other instanceof g_2)) {
-                return ((DeviceActionHandler) delegate).equals(((g_2) other).a());
+            if (other instanceof Observer && (other instanceof FunctionAdapter)) {
+                return ((DeviceActionHandler) delegate).equals(((FunctionAdapter) other).getFunctionDelegate());
             }
             return false;
         case 5:
-            if (other instanceof Observer && (other instanceof g_2)) {
-                return ((e_2) delegate).equals(((g_2) other).a());
+            if (other instanceof Observer && (other instanceof FunctionAdapter)) {
+                return ((e_2) delegate).equals(((FunctionAdapter) other).getFunctionDelegate());
             }
             return false;
         case 6:
-            if (other instanceof Observer && (other instanceof g_2)) {
-                return ((ItemChangeCallback) delegate).equals(((g_2) other).a());
+            if (other instanceof Observer && (other instanceof FunctionAdapter)) {
+                return ((ItemChangeCallback) delegate).equals(((FunctionAdapter) other).getFunctionDelegate());
             }
             return false;
         default:
-            if (other instanceof Observer && (other instanceof g_2)) {
-                return ((DataChangeCallback) delegate).equals(((g_2) other).a());
+            if (other instanceof Observer && (other instanceof FunctionAdapter)) {
+                return ((DataChangeCallback) delegate).equals(((FunctionAdapter) other).getFunctionDelegate());
             }
             return false;
     }

@@ -3,7 +3,7 @@ package app.ui.common;
 import kotlin.jvm.functions.Function1;
 import C0.E_2;
 
-import M5.s;
+import kotlin.jvm.internal.Ref;
 
 import S0.q_2;
 import S0.e_2;
@@ -140,10 +140,10 @@ public final class TaskRunnable implements Runnable {
                 MainRoomFG mainRoomFG = (MainRoomFG) this.target;
 
                 ArrayList<CHSesame2History> histories = mainRoomFG.histories;
-                s ref = (s) this.value;
-                // The new batch in ref.e is appended before deduplication, so it merges with the
-                // rows already held.
-                histories.addAll((Collection) ref.e);
+                Ref.ObjectRef ref = (Ref.ObjectRef) this.value;
+                // The new batch in ref.element is appended before deduplication, so it merges with
+                // the rows already held.
+                histories.addAll((Collection) ref.element);
                 ArrayList<CHSesame2History> allHistories = mainRoomFG.histories;
                 // Keeps only the first entry for each millisecond timestamp. Two different events
                 // with the same getDate().getTime() collapse into one.
@@ -181,7 +181,7 @@ public final class TaskRunnable implements Runnable {
                 // that first attach, and only when the new batch is not empty.
                 if (((MainRoomBinding) mainRoomFG.getBind()).recyclerView.getAdapter() == null) {
                     ((MainRoomBinding) mainRoomFG.getBind()).recyclerView.setAdapter(historyAdapter);
-                    if (!((Collection) ref.e).isEmpty()) {
+                    if (!((Collection) ref.element).isEmpty()) {
                         RecyclerView.LayoutManager layoutManager = ((MainRoomBinding) mainRoomFG.getBind()).recyclerView.getLayoutManager();
                         if (layoutManager != null) {
                             layoutManager.scrollToPosition(((MainRoomBinding) mainRoomFG.getBind()).recyclerView.getAdapter().getItemCount() - 1);

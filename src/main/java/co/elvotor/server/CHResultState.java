@@ -1,6 +1,6 @@
 package co.elvotor.server;
 
-import M5.f_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Holds one data value that cannot be reassigned; the subclasses mark whether it came over BLE or
@@ -11,7 +11,7 @@ public abstract class CHResultState<T> {
     private final T data;
 
     // Constructor taking Kotlin's constructor marker, used by the subclasses.
-    public CHResultState(Object data, f_2 marker) {
+    public CHResultState(Object data, DefaultConstructorMarker marker) {
         this((T) data);
     }
 
@@ -29,7 +29,7 @@ public abstract class CHResultState<T> {
         public static final int $stable = 0;
 
         public CHResultStateBle(T data) {
-            super(data, (f_2) null);
+            super(data, (DefaultConstructorMarker) null);
         }
     }
 
@@ -37,7 +37,7 @@ public abstract class CHResultState<T> {
         public static final int $stable = 0;
 
         public CHResultStateNetworks(T data) {
-            super(data, (f_2) null);
+            super(data, (DefaultConstructorMarker) null);
         }
     }
 }

@@ -32,7 +32,8 @@ import kotlin.jvm.internal.Intrinsics;
 
 import watcher.SearchWatcher;
 
-import y5.k_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import z5.s;
 
@@ -52,7 +53,7 @@ public final class IrCompanyFg extends IrBaseFragment {
     /**
      * The child adapter is always fetched through getValue(), never stored separately.
      */
-    public final k_2 listAdapter = new k_2(new ListFactory(1, this));
+    public final Lazy listAdapter = LazyKt.lazy(new ListFactory(1, this));
 
     @Override // app.ir.IrBaseFragment
     public final ViewBinding getViewBinder() {
@@ -96,7 +97,7 @@ public final class IrCompanyFg extends IrBaseFragment {
         if (z) {
             ((CompanyBinding) getBind()).resultList.setVisibility(View.GONE);
             ((CompanyBinding) getBind()).childList.setVisibility(View.VISIBLE);
-            k_2 lazyValue = this.listAdapter;
+            Lazy lazyValue = this.listAdapter;
             ChildAdapter childAdapter = (ChildAdapter) lazyValue.getValue();
             // Assigned before the notify, so the redraw uses the current children.
             childAdapter.children = arrayList;

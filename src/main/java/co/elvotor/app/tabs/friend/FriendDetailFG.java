@@ -14,6 +14,7 @@ import handlers.ViewModelProducer;
 import bindings.FriendDetailBinding;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 import O3.t_2;
 
@@ -40,7 +41,7 @@ import java.util.ArrayList;
  */
 public final class FriendDetailFG extends BaseDeviceFragment {
 
-    public final t_2 viewModel2 = AppLog.viewModels(this, M5.u_2.a(FriendViewModel.class), new ViewModelProducer(this, 0), new ViewModelProducer(this, 1), new ViewModelProducer(this, 2));
+    public final t_2 viewModel2 = AppLog.viewModels(this, Reflection.getOrCreateKotlinClass(FriendViewModel.class), new ViewModelProducer(this, 0), new ViewModelProducer(this, 1), new ViewModelProducer(this, 2));
     public final ArrayList deviceList = new ArrayList();
 
     public final FriendViewModel getViewModel() {

@@ -17,6 +17,7 @@ import loadmore.LoadMoreAdapter;
 import bindings.FriendListBinding;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 import O3.t_2;
 
@@ -47,7 +48,7 @@ public final class FriendListFG extends BaseColorPickerFragment {
      * Null until onViewCreated assigns it.
      */
     public LoadMoreAdapter adapter2;
-    public final t_2 viewModel4 = AppLog.viewModels(this, M5.u_2.a(FriendViewModel.class), new ListStoreProducer(this, 0), new ListStoreProducer(this, 1), new ListStoreProducer(this, 2));
+    public final t_2 viewModel4 = AppLog.viewModels(this, Reflection.getOrCreateKotlinClass(FriendViewModel.class), new ListStoreProducer(this, 0), new ListStoreProducer(this, 1), new ListStoreProducer(this, 2));
 
     public final FriendViewModel getViewModel() {
         return (FriendViewModel) this.viewModel4.getValue();

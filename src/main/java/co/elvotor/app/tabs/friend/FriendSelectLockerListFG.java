@@ -12,6 +12,7 @@ import handlers.SelectStoreProducer;
 import bindings.FriendSelectBinding;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 import O3.t_2;
 
@@ -46,7 +47,7 @@ import java.util.Map;
  */
 public final class FriendSelectLockerListFG extends BaseListFragment implements CHWifiModule2Delegate {
 
-    public final t_2 viewModel = AppLog.viewModels(this, M5.u_2.a(FriendViewModel.class), new SelectStoreProducer(this, 0), new SelectStoreProducer(this, 1), new SelectStoreProducer(this, 2));
+    public final t_2 viewModel = AppLog.viewModels(this, Reflection.getOrCreateKotlinClass(FriendViewModel.class), new SelectStoreProducer(this, 0), new SelectStoreProducer(this, 1), new SelectStoreProducer(this, 2));
 
 
     /**

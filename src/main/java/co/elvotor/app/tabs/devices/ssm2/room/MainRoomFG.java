@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
 
-import M5.s;
+import kotlin.jvm.internal.Ref;
 
 import androidx.viewbinding.ViewBinding;
 
@@ -106,8 +106,8 @@ public class MainRoomFG extends BaseDeviceFragment<MainRoomBinding> implements C
         if (from == null || from.equals(this.cursor)) {
             this.cursor = (Integer) page.getSecond();
         }
-        s ref = new s();
-        ref.e = toSesame2Histories((List) page.getFirst());
+        Ref.ObjectRef ref = new Ref.ObjectRef();
+        ref.element = toSesame2Histories((List) page.getFirst());
         view.post(new TaskRunnable(this, ref, state, 0));
         view.post(this::showState);
     }

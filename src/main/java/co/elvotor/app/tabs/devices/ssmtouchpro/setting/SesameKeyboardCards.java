@@ -1,6 +1,7 @@
 package co.elvotor.app.tabs.devices.ssmtouchpro.setting;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
 import android.os.Bundle;
 import android.view.View;
 
@@ -192,8 +193,8 @@ public final class SesameKeyboardCards extends BaseDeviceFragment<CardSettingBin
                 cont.pendingNext = outer;
                 cont.cards = deviceId;
                 cont.object = cardType;
-                cont.pending = new M5.t_2();
-                cont.counter = new M5.s();
+                cont.pending = new Ref.ShortRef();
+                cont.counter = new Ref.ObjectRef();
                 cont.index = MAX_FETCH_TRIES;
                 break;
             case 1:
@@ -202,14 +203,14 @@ public final class SesameKeyboardCards extends BaseDeviceFragment<CardSettingBin
             default:
                 throw new IllegalStateException("call to 'resume' before 'invoke' with coroutine");
         }
-        while (cont.counter.e == null && (cont.pending.e & 0xffff) < cont.index) {
-            cont.pending.e++;
+        while (cont.counter.element == null && (cont.pending.element & 0xffff) < cont.index) {
+            cont.pending.element++;
             CHAccountManager.INSTANCE.getCfps(cont.cards, cont.object, new KeyboardCardsRetryHandler(cont.pending, cont.counter, cont.index, cont.pendingNext));
             cont.step = 1;
             if (kotlinx.coroutines.DelayKt.delay(FETCH_RETRY_DELAY_MS, cont) == suspended) {
                 return suspended;
             }
         }
-        return cont.counter.e;
+        return cont.counter.element;
     }
 }
