@@ -27,7 +27,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.ArrayList;
 import java.util.List;
 
-import z5.s;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Wraps the delegate adapter and appends one footer row after its items. The footer's look follows
@@ -94,7 +94,7 @@ public final class LoadMoreAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        onBindViewHolder(holder, position, s.e);
+        onBindViewHolder(holder, position, CollectionsKt.emptyList());
     }
 
     @Override

@@ -16,6 +16,8 @@ import h2.j;
 import java.util.List;
 import java.util.Objects;
 
+import kotlin.text.Charsets;
+
 import ui.binding.CardSettingBinding;
 
 import z5.l_2;
@@ -51,8 +53,8 @@ public final class ClickScriptTask implements Runnable {
                 owner.scriptIndex = scriptIndex;
                 owner.scriptNameBytes = (byte[]) payload;
                 // The raw bytes are kept next to the decoded name, which uses the charset in
-                // T5.a_2.a.
-                owner.scriptName = new String((byte[]) payload, T5.a_2.a);
+                // Charsets.UTF_8.
+                owner.scriptName = new String((byte[]) payload, Charsets.UTF_8);
                 // Cleared before refilling, so a reload replaces the steps instead of appending to
                 // them.
                 owner.scriptItems.clear();

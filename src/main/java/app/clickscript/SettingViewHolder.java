@@ -44,8 +44,15 @@ import co.elvotor.sesame.open.device.CHDevices;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
+import java.util.List;
 
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.IntIterator;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.ranges.IntProgression;
+import kotlin.ranges.IntRange;
+import kotlin.text.StringsKt;
 
 /**
  * One holder for many list kinds. viewType picks the bind branch and decides how host and context
@@ -92,18 +99,18 @@ public final class SettingViewHolder extends RecyclerView.ViewHolder implements 
                 actionImage.setImageResource(actionIcon);
                 // The current type is passed so the click handler can compute the next one.
                 actionImage.setOnClickListener(new ClickScriptClickListener(scriptItem, actionType, callback, 1));
-                Q5.a_2 range = new Q5.c_2(1, 254, 1);
+                IntProgression range = new IntRange(1, 254);
 
                 // Label i stands for value i + 1, e.g. label 0 "0.1" pairs with value 1.
                 ArrayList secondsList = new ArrayList<>(z5.m_2.Y(range, 10));
                 Iterator rangeIterator = range.iterator();
 
                 // Delays from 0.1 to 25.4 seconds.
-                while (((Q5.b) rangeIterator).s) {
-                    secondsList.add(((z5.w_2) rangeIterator).a() / 10.0 + " " + owner.getString(2131952069));
+                while (rangeIterator.hasNext()) {
+                    secondsList.add(((IntIterator) rangeIterator).nextInt() / 10.0 + " " + owner.getString(2131952069));
                 }
 
-                ArrayList labels = z5.k_2.v0(secondsList);
+                List labels = CollectionsKt.toMutableList(secondsList);
                 String noDelay = owner.getString(2131951839);
                 Intrinsics.checkNotNullExpressionValue(noDelay, "getString(...)");
                 // This extra label pairs with value 255, keeping 255 labels for 255 values.
@@ -112,12 +119,12 @@ public final class SettingViewHolder extends RecyclerView.ViewHolder implements 
                 String[] labelArray = (String[]) labels.toArray(new String[0]);
 
                 // Values 1..254 and then 255, in the same order as labels.
-                Collection values = z5.k_2.w0(new Q5.c_2(1, 254, 1));
+                Collection values = CollectionsKt.toMutableList(new IntRange(1, 254));
                 ((ArrayList) values).add(255);
 
                 // A negative result counts as not found. For example, goTime 10 gives index 9 and
                 // shows "1.0". goTime 0 is absent and falls back to "0" plus the unit.
-                int durationIndex = z5.i_2.V((Integer[]) values.toArray(new Integer[0]), scriptItem.goTime);
+                int durationIndex = ArraysKt.indexOf((Integer[]) values.toArray(new Integer[0]), scriptItem.goTime);
                 Number indexObj = durationIndex;
 
                 if (durationIndex < 0) {
@@ -157,7 +164,7 @@ public final class SettingViewHolder extends RecyclerView.ViewHolder implements 
                 TextView nameText = (TextView) itemView.findViewById(2131297000);
                 // The first decoded byte plus one is shown, e.g. an id starting "0A" gives 11
                 // before formatting.
-                idText.setText(T5.q_2.g0(3, String.valueOf(DataExtentionKt.hexToBytes(fingerprint.id)[0] + 1)));
+                idText.setText(StringsKt.padStart(String.valueOf(DataExtentionKt.hexToBytes(fingerprint.id)[0] + 1), 3, '0'));
                 String name = fingerprint.name;
                 nameText.setText(
                         Intrinsics.areEqual(name, "") ? ((SSMTouchProFingerprint) host).getString(2131951777) : name);

@@ -437,9 +437,9 @@ class UiTaskRunnable(
                 val fragment = taskArg as Hub3SettingFG
                 val hubNumber = fragment.currentVersion
                 val requiredVersion = fragment.latestVersion
-                // An update is flagged only when latestVersion is non-empty and X(currentVersion,
-                // latestVersion) holds.
-                if (requiredVersion.isNotEmpty() && T5.q_2.X(hubNumber, requiredVersion)) {
+                // An update is flagged only when latestVersion is non-empty and currentVersion
+                // contains it.
+                if (requiredVersion.isNotEmpty() && hubNumber.contains(requiredVersion)) {
                     shouldInvoke = true
                 }
                 val rootView = fragment.view

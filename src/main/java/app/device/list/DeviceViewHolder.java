@@ -3,7 +3,7 @@ package app.device.list;
 import kotlin.jvm.internal.Intrinsics;
 import co.elvotor.app.R;
 
-import T5.q_2;
+import kotlin.text.StringsKt;
 
 import android.graphics.Color;
 import android.graphics.drawable.GradientDrawable;
@@ -133,7 +133,7 @@ public final class DeviceViewHolder extends RecyclerView.ViewHolder implements I
                 Intrinsics.checkNotNullParameter(guestKeyItem, "friend");
 
                 CHGuestKeyCut key = guestKeyItem.keyCut;
-                String keyId = q_2.l0(key.getGuestKeyId(), "00000000", "");
+                String keyId = StringsKt.replace(key.getGuestKeyId(), "00000000", "", false);
 
                 View foundName = rootView.findViewById(R.id.name);
                 Intrinsics.checkNotNullExpressionValue(foundName, "findViewById(...)");
@@ -147,7 +147,7 @@ public final class DeviceViewHolder extends RecyclerView.ViewHolder implements I
                 textView2.setText(DeviceInfoHelper.formatKeyCount((SettingHost) context, 2));
                 // The gradient set below replaces this plain background, so the visible color
                 // comes from the gradient.
-                colorView.setBackgroundColor(Color.parseColor(KeyColors.fromKeyId(q_2.l0(key.getGuestKeyId(), "00000000", ""))));
+                colorView.setBackgroundColor(Color.parseColor(KeyColors.fromKeyId(StringsKt.replace(key.getGuestKeyId(), "00000000", "", false))));
                 GradientDrawable gradientDrawable = new GradientDrawable();
                 // Shape 0 is RECTANGLE, the shape the corner radii apply to.
                 gradientDrawable.setShape(0);

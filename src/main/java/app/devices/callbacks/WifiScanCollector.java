@@ -31,6 +31,7 @@ import app.dialog.input.InputAlertDialog;
 import y5.h_2;
 import y5.i_2;
 import kotlin.Unit;
+import kotlin.text.Charsets;
 
 /**
  * Result callback whose kind picks one of three handlers, and the arg slots mean different things
@@ -108,7 +109,7 @@ public final class WifiScanCollector implements Function1 {
                                     service.sendNotification(title + " " + body, false);
                                 } else if (device.getHistoryTag() != null) {
                                     byte[] historyTag = device.getHistoryTag();
-                                    Charset charset = T5.a_2.a;
+                                    Charset charset = Charsets.UTF_8;
                                     String ownTag = new String(historyTag, charset);
                                     // The payload's historyTag is a JSON string whose "data" array
                                     // holds the tag bytes. A malformed string raises

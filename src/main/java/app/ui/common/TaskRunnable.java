@@ -1,5 +1,6 @@
 package app.ui.common;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import C0.E_2;
 
@@ -41,7 +42,8 @@ import ui.binding.SettingsPageBinding;
 
 import app.device.info.DeviceInfoHelper;
 
-import z5.x_2;
+import kotlin.collections.MapsKt;
+import kotlin.text.StringsKt;
 
 import android.content.Context;
 import android.content.Intent;
@@ -158,7 +160,7 @@ public final class TaskRunnable implements Runnable {
                 // KindComparator(0) reads only getDate().getTime(). A list with a single entry
                 // skips the call.
                 if (uniqueHistories.size() > 1) {
-                    z5.p_2.Z(uniqueHistories, new KindComparator(0));
+                    CollectionsKt.sortWith(uniqueHistories, new KindComparator(0));
                 }
                 // LinkedHashMap keeps days in the order their first entry appears in the list. Day
                 // keys use the default time zone and locale, so one instant can land on different
@@ -175,7 +177,7 @@ public final class TaskRunnable implements Runnable {
                 }
                 HistoryAdapter historyAdapter = mainRoomFG.historyAdapter;
                 historyAdapter.sections.clear();
-                Collection entries = (Collection) x_2.X(historiesByDay);
+                Collection entries = MapsKt.toList(historiesByDay);
                 historyAdapter.sections.addAll(entries);
                 // The adapter is attached only once. The jump to the last row here happens only on
                 // that first attach, and only when the new batch is not empty.
@@ -365,7 +367,7 @@ public final class TaskRunnable implements Runnable {
                 Object title = this.extra;
                 // matches decides both the quick_setting suffix on the title and whether
                 // toolbar_enter is hidden.
-                boolean matches = T5.q_2.X(resourceEntryName, (String) z5.k_2.k0(T5.q_2.o0((String) title, new String[]{"-"})));
+                boolean matches = StringsKt.contains(resourceEntryName, CollectionsKt.last(StringsKt.split((String) title, new String[]{"-"}, false, 0)), false);
 
                 View view = settingHost.getView();
 

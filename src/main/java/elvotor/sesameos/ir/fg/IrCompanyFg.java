@@ -35,7 +35,7 @@ import watcher.SearchWatcher;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 
-import z5.s;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 
@@ -49,7 +49,7 @@ public final class IrCompanyFg extends IrBaseFragment {
      * given.
      */
     public final ArrayList children = new ArrayList();
-    public final ChildAdapter resultAdapter = new ChildAdapter(s.e, new IrCompanyCallback(this, 0));
+    public final ChildAdapter resultAdapter = new ChildAdapter(CollectionsKt.emptyList(), new IrCompanyCallback(this, 0));
     /**
      * The child adapter is always fetched through getValue(), never stored separately.
      */

@@ -16,6 +16,7 @@ import handlers.ListStoreProducer;
 import loadmore.LoadMoreAdapter;
 import bindings.FriendListBinding;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 
@@ -38,6 +39,7 @@ import co.utils.recycle.EmptyRecyclerView;
 
 import java.util.ArrayList;
 import java.util.Collection;
+import java.util.List;
 
 /**
  * Paged friend list with pull-to-refresh and an empty view.
@@ -126,7 +128,7 @@ public final class FriendListFG extends BaseColorPickerFragment {
 
         // The adapter starts from the current value of friends; a null value is passed on as it
         // is.
-        ArrayList mutableList = z5.k_2.v0((Collection) this.getViewModel().friends.g());
+        List mutableList = CollectionsKt.toMutableList((Collection) this.getViewModel().friends.g());
         ClickScriptEditor friendAdapter = new ClickScriptEditor(this, (ArrayList)mutableList, 10);
 
         // ListCollector holds the inner friendAdapter, not the load-more wrapper set on the list.

@@ -11,6 +11,7 @@ import handlers.ResultCallback;
 import handlers.SelectStoreProducer;
 import bindings.FriendSelectBinding;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 
@@ -127,7 +128,7 @@ public final class FriendSelectLockerListFG extends BaseListFragment implements 
 
         // The filtered list goes to the adapter in mode 11; when nothing passes the filter, the
         // adapter is given an empty list.
-        deviceList.setAdapter(new ClickScriptEditor(this, (ArrayList)z5.k_2.v0(list), 11));
+        deviceList.setAdapter(new ClickScriptEditor(this, (ArrayList)CollectionsKt.toMutableList(list), 11));
 
     }
 

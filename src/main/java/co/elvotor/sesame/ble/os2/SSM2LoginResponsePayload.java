@@ -1,7 +1,6 @@
 package co.elvotor.sesame.ble.os2;
 
-import Q5.c_2;
-import z5.i_2;
+import java.util.Arrays;
 
 import co.elvotor.sesame.open.device.CHSesame2MechSettings;
 import co.elvotor.sesame.open.device.CHSesame2MechStatus;
@@ -22,7 +21,7 @@ public final class SSM2LoginResponsePayload {
      */
     public SSM2LoginResponsePayload(byte[] payload) {
         // Bytes 0 to 3, both inclusive, taken the same way copyRange takes a range.
-        systemTime = DataExtentionKt.toBigLong(i_2.b0(payload, new c_2(0, 3, 1)));
+        systemTime = DataExtentionKt.toBigLong(Arrays.copyOfRange(payload, 0, 4));
         fw_version = payload[4];
         // Kept as a signed byte, so a count above 127 reads negative: 0xC8 gives -56.
         historyCnt = payload[6];

@@ -1,7 +1,6 @@
 package co.elvotor.sesame.ble.os2;
 
-import Q5.c_2;
-import z5.i_2;
+import java.util.Arrays;
 
 import co.elvotor.sesame.open.device.CHSesameBotMechSettings;
 import co.elvotor.sesame.open.device.CHSesameBotMechStatus;
@@ -22,7 +21,7 @@ public final class SSMBotLoginResponsePayload {
      * at 6, settings in 8 to 19 and status in 20 to 27. It needs at least 28 bytes.
      */
     public SSMBotLoginResponsePayload(byte[] payload) {
-        systemTime = DataExtentionKt.toBigLong(i_2.b0(payload, new c_2(0, 3, 1)));
+        systemTime = DataExtentionKt.toBigLong(Arrays.copyOfRange(payload, 0, 4));
         fw_version = payload[4];
         historyCnt = payload[6];
         mech_setting_t = ByteRangeUtils.copyRange(payload, 8, 19);

@@ -17,6 +17,7 @@ import co.elvotor.sesame.open.CHDeviceManager;
 
 import y5.i_2;
 import kotlin.Unit;
+import kotlin.text.MatchResult;
 
 // Passes the argument to the static handler chosen by caseIndex; the last cases only check the argument.
 public final class StaticResponseDispatcher implements Function1 {
@@ -33,8 +34,8 @@ public final class StaticResponseDispatcher implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         // The expected argument type depends on the case: i_2 for 0 to 7, 20 to 24 and 26;
-        // SSM2ResponsePayload for 8 to 11; SSM3ResponsePayload for 12 to 17 and 19; T5.e_2 for 18.
-        // A mismatch throws ClassCastException.
+        // SSM2ResponsePayload for 8 to 11; SSM3ResponsePayload for 12 to 17 and 19; MatchResult
+        // for 18. A mismatch throws ClassCastException.
         switch (caseIndex) {
             case 0:
                 return CHSesame2Device.f((i_2) obj);
@@ -73,7 +74,7 @@ public final class StaticResponseDispatcher implements Function1 {
             case 17:
                 return CHSesameBot2Device.i((SSM3ResponsePayload) obj);
             case 18:
-                return CHSesameTouchProDevice.G((T5.e_2) obj);
+                return CHSesameTouchProDevice.G((MatchResult) obj);
             case 19:
                 return CHWifiModule2Device.j((SSM3ResponsePayload) obj);
             case 20:

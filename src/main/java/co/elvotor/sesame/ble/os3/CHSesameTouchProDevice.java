@@ -25,6 +25,7 @@ import kotlin.jvm.functions.Function1;
 
 import y5.i_2;
 import kotlin.Unit;
+import kotlin.text.MatchResult;
 
 /**
  * A keypad over Bluetooth: Touch, Touch Pro, Face and Face Pro. Each kind of entry (cards 20,
@@ -556,7 +557,7 @@ public final class CHSesameTouchProDevice extends CHSesameOS3 implements CHSesam
     }
 
     /** The text of a match. */
-    public static Object G(T5.e_2 match) {
+    public static Object G(MatchResult match) {
         return String.valueOf(match);
     }
 }

@@ -31,7 +31,7 @@ import base.BaseDeviceFG;
 
 import binding.Wm2SelectLockerListBinding;
 
-import z5.k_2;
+import kotlin.collections.CollectionsKt;
 
 public final class WM2SelectLockerListFG extends BaseDeviceFG implements CHWifiModule2Delegate {
 
@@ -103,7 +103,7 @@ public final class WM2SelectLockerListFG extends BaseDeviceFG implements CHWifiM
                 newDeviceList.add(obj);
             }
         }
-        ArrayList list2 = k_2.v0(newDeviceList);
+        ArrayList list2 = (ArrayList) CollectionsKt.toMutableList(newDeviceList);
         recyclerView.setAdapter(new MultiTypeAdapter(this, recyclerView, list2, 0));
     }
 }
