@@ -1,6 +1,6 @@
 package app.tasks;
 
-import z2.C_2;
+import java.util.Objects;
 
 /**
  * Manages a {@link Task} and allows setting the state of the task.
@@ -44,7 +44,7 @@ class TaskCompletionSource {
     public final
     boolean trySetException(final Exception exception) {
         final Task task = this.task;
-        C_2.k(exception, "Exception must not be null");
+        Objects.requireNonNull(exception, "Exception must not be null");
         synchronized (task.lock) {
             // The first completion wins. A task that is already complete keeps its earlier result
             // or exception.
