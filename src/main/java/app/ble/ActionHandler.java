@@ -29,7 +29,7 @@ import scheduling.SchedulerDispatcher;
 
 import notification.NotificationPoster;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import runtime.ResultHolder;
 import runtime.RetryCounter;
 
@@ -155,7 +155,7 @@ public final class ActionHandler implements functions.Function {
                     Activity act = MainActivity.instance;
                     // The check throws if the main activity is gone by the time the result
                     // arrives.
-                    Checks.checkNotNull(act);
+                    Intrinsics.checkNotNull(act);
                     CHDevices dev = (CHDevices) argument;
                     KeyQrCodeFG fg = (KeyQrCodeFG) target;
                     TaskRunnable r = new TaskRunnable(fg, dev, state, 1);
@@ -200,11 +200,11 @@ public final class ActionHandler implements functions.Function {
 
             case 4: { 
                 View v = (View) wrapped;
-                Checks.checkParameter(v, "it");
+                Intrinsics.checkNotNullParameter(v, "it");
                 BaseApp.Companion companion = BaseApp.Companion;
                 MainRoomSS5FG fg = (MainRoomSS5FG) target;
                 Context ctx = fg.requireContext();
-                Checks.checkExpression(ctx, "requireContext(...)");
+                Intrinsics.checkNotNullExpressionValue(ctx, "requireContext(...)");
                 // The device vibrates before the toggle is sent, so the feedback does not wait for
                 // the lock's reply.
                 companion.vibrateDevice(ctx);
@@ -255,7 +255,7 @@ public final class ActionHandler implements functions.Function {
                     // A "BLE" result means the data is not taken from the IoT path, so this
                     // callback only logs it. Any other value clears the list and reloads it in the
                     // background.
-                    if (Checks.areEqual(data2, "BLE")) {
+                    if (Intrinsics.areEqual(data2, "BLE")) {
                         AppLog.debug("ferris", "BLE");
                     } else {
                         SesameKeyboardCards fg = (SesameKeyboardCards) target;
@@ -318,7 +318,7 @@ public final class ActionHandler implements functions.Function {
                     String data = (String) resultState.getData();
                     AppLog.debug("ferris", "passcode res: " + data);
                     String data2 = (String) resultState.getData();
-                    if (Checks.areEqual(data2, "BLE")) {
+                    if (Intrinsics.areEqual(data2, "BLE")) {
                         AppLog.debug("ferris", "BLE");
                     } else {
                         SesameKeyboardPassCode fg = (SesameKeyboardPassCode) target;
@@ -344,11 +344,11 @@ public final class ActionHandler implements functions.Function {
 
             case 10: { 
                 ActionItem action = (ActionItem) wrapped;
-                Checks.checkParameter(action, "action");
+                Intrinsics.checkNotNullParameter(action, "action");
                 SesameTouchProSettingFG fg = (SesameTouchProSettingFG) target;
                 Object device = fg.getDeviceViewModel().selectedDevice.getValue();
                 // The check throws if no device is selected when the menu action fires.
-                Checks.checkNotNull(device);
+                Intrinsics.checkNotNull(device);
                 CHSesameTouchPro module = (CHSesameTouchPro) device;
                 // The id comes from the list item here. Case 11 receives it directly as a String.
                 String id = ((CardItem) argument).id;
@@ -359,11 +359,11 @@ public final class ActionHandler implements functions.Function {
 
             case 11: { 
                 ActionItem action = (ActionItem) wrapped;
-                Checks.checkParameter(action, "action");
+                Intrinsics.checkNotNullParameter(action, "action");
                 WM2SettingFG fg = (WM2SettingFG) target;
                 Object device = fg.getDeviceViewModel().selectedDevice.getValue();
                 // The check throws if no device is selected when the menu action fires.
-                Checks.checkNotNull(device);
+                Intrinsics.checkNotNull(device);
                 CHWifiModule2 module = (CHWifiModule2) device;
                 String id = (String) argument;
                 SesameResultMapper mapper = new SesameResultMapper(7);
@@ -423,7 +423,7 @@ public final class ActionHandler implements functions.Function {
                                         UUID deviceId = device.getDeviceId();
                                         stringBuilder.append(deviceId != null ? deviceId.hashCode() : 0);
                                         String target = stringBuilder.toString();
-                                        if (Checks.areEqual(act3, target)) {
+                                        if (Intrinsics.areEqual(act3, target)) {
                                             // Each type test is independent and not chained with
                                             // else. A device that passes more than one test gets
                                             // more than one toggle command.
@@ -501,7 +501,7 @@ public final class ActionHandler implements functions.Function {
                             int notifId = (device.getDeviceId() != null) ? device.getDeviceId().hashCode() : 0;
                             Context base2 = svc.getBaseContext();
                             Context app2 = base2.getApplicationContext();
-                            Checks.checkExpression(app2, "getApplicationContext(...)");
+                            Intrinsics.checkNotNullExpressionValue(app2, "getApplicationContext(...)");
                             notifyMgr.post(notifId, ToastUtil.buildNotification(device, app2));
                         }
                     }
@@ -616,7 +616,7 @@ public final class ActionHandler implements functions.Function {
                             if (level != null && level == 2) {
                                 String guestKeyId = cut.getGuestKeyId();
                                 String gtag = user.getGtag();
-                                Checks.checkNotNull(gtag);
+                                Intrinsics.checkNotNull(gtag);
                                 if (TextMatch.contains(guestKeyId, gtag)) {
                                     filtered.add(userObj);
                                 }
@@ -649,7 +649,7 @@ public final class ActionHandler implements functions.Function {
 
             case 26: {
                 ActionItem actionItem = (ActionItem) wrapped;
-                Checks.checkParameter(actionItem, "action");
+                Intrinsics.checkNotNullParameter(actionItem, "action");
                 SettingHost host = (SettingHost) target;
                 // Key level and guest key id are written to the shared view model before
                 // navigating, so the next screen can read them.

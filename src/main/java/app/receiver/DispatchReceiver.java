@@ -21,7 +21,7 @@ import measurement.MeasurementWorker;
 
 import nightmode.ThemeModeMonitor;
 
-import nullsafety.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import tasks.QueuedTask;
 
@@ -93,8 +93,8 @@ public final class DispatchReceiver extends BroadcastReceiver {
                     return;
                 }
             case 2:
-                NullChecks.checkParameter(context, "context");
-                NullChecks.checkParameter(intent, "intent");
+                Intrinsics.checkNotNullParameter(context, "context");
+                Intrinsics.checkNotNullParameter(intent, "intent");
                 ((IntentHandler) target).handle(intent);
                 return;
             case 3:

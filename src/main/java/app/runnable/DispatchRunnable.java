@@ -5,7 +5,7 @@ import app.device.util.AppUtils;
 
 import functions.ResultCallback;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import result.ResultHandler;
 
@@ -148,9 +148,9 @@ public final class DispatchRunnable implements Runnable {
                 // EventBuffer.schedule posts this kind with the buffer as target and the token as
                 // argument.
                 EventBuffer this$0 = (EventBuffer) this.target;
-                Checks.requireParameter(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 Token token = (Token) this.argument;
-                Checks.requireParameter(token, "$token");
+                Intrinsics.checkNotNullParameter(token, "$token");
                 ((TokenQueue) this$0.timestamps).process(token, 3);
                 return;
             }
@@ -171,9 +171,9 @@ public final class DispatchRunnable implements Runnable {
             }
             case 4: {
                 List list = (List) this.target;
-                Checks.requireParameter(list, "$listenersList");
+                Intrinsics.checkNotNullParameter(list, "$listenersList");
                 StateChange stateChange = (StateChange) this.argument;
-                Checks.requireParameter(stateChange, "this$0");
+                Intrinsics.checkNotNullParameter(stateChange, "this$0");
                 // Every listener gets the same state, in list order.
                 for (ConstraintNotifier constraintNotifier : (List<ConstraintNotifier>) list) {
                     constraintNotifier.notifyListener(stateChange.state);
@@ -182,9 +182,9 @@ public final class DispatchRunnable implements Runnable {
             }
             case 5: {
                 Runnable runnable = (Runnable) this.target;
-                Checks.requireParameter(runnable, "$command");
+                Intrinsics.checkNotNullParameter(runnable, "$command");
                 x_2 executor = (x_2) this.argument;
-                Checks.requireParameter(executor, "this$0");
+                Intrinsics.checkNotNullParameter(executor, "this$0");
                 // The finally block calls d() on the executor even when the command throws. The
                 // exception still propagates afterwards.
                 try {
@@ -232,13 +232,13 @@ public final class DispatchRunnable implements Runnable {
             case 11: {
                 ConstraintTrackingWorker trackingWorker = (ConstraintTrackingWorker) this.target;
                 WorkResult workResult = (WorkResult) this.argument;
-                Checks.requireParameter(trackingWorker, "this$0");
+                Intrinsics.checkNotNullParameter(trackingWorker, "this$0");
                 // The w check and the completion of x happen under the same lock on v.
                 synchronized (trackingWorker.v) {
                     // When w is set, the future gets a RetryResult and workResult is dropped.
                     if (trackingWorker.w) {
                         ResultFuture resultFuture = trackingWorker.x;
-                        Checks.requireValue(resultFuture, "future");
+                        Intrinsics.checkNotNullExpressionValue(resultFuture, "future");
                         String tag = WorkerLog.tag;
                         resultFuture.set(new RetryResult());
                         return;

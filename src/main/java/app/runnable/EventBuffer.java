@@ -2,7 +2,7 @@ package app.runnable;
 
 import tokens.Token;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import analytics.EventHost;
 import analytics.Limits;
@@ -45,7 +45,7 @@ public final class EventBuffer {
      */
     public void cancel(Token token) {
         Runnable cancelled;
-        Checks.requireParameter(token, "token");
+        Intrinsics.checkNotNullParameter(token, "token");
         synchronized (this.events) {
             cancelled = (Runnable) ((LinkedHashMap) this.store).remove(token);
         }

@@ -54,7 +54,7 @@ import app.util.CommonHelpers;
 import app.work.util.NavigationHelper;
 
 import async.ListenableFuture;
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import time.Duration;
 import time.DurationLimits;
 import time.DurationUnit;

@@ -22,7 +22,7 @@ import navigation.NavigationHelper;
 import app.toast.ToastUtil;
 import logging.AppLog;
 import functions.Function;
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One Function whose behaviour is chosen by caseId. Each case casts obj to a different type, so
@@ -101,7 +101,7 @@ public final class Wm2SettingCallback implements Function {
                 final ActionItem action = (ActionItem) obj;
 
                 // Only the action's presence is checked; its contents are not used.
-                Checks.checkParameter(action, "action");
+                Intrinsics.checkNotNullParameter(action, "action");
 
                 // The deletion result is handled by case 3.
                 this.fragment.getViewModel().deleteDevice(new Wm2SettingCallback(this.fragment, 3));
@@ -149,7 +149,7 @@ public final class Wm2SettingCallback implements Function {
             case 6: {
                 final ActionItem action = (ActionItem) obj;
 
-                Checks.checkParameter(action, "action");
+                Intrinsics.checkNotNullParameter(action, "action");
 
                 // The key-deletion result is handled by case 4.
                 this.fragment.getViewModel().deleteDeviceKey(new Wm2SettingCallback(this.fragment, 4));
@@ -159,12 +159,12 @@ public final class Wm2SettingCallback implements Function {
             case 7: {
                 final ActionItem action = (ActionItem) obj;
 
-                Checks.checkParameter(action, "action");
+                Intrinsics.checkNotNullParameter(action, "action");
 
                 // The device value must be non-null and a CHWifiModule2, or the check or the cast
                 // throws.
                 final Object device = this.fragment.getViewModel().device.getValue();
-                Checks.checkNotNull(device);
+                Intrinsics.checkNotNull(device);
                 ((CHWifiModule2) device).updateFirmware(new StaticResponseDispatcher(26));
 
                 return Unit.INSTANCE;

@@ -29,7 +29,7 @@ import mapmodel.MapMarker;
 
 import mapproxy.MapDelegateProxy;
 
-import nullsafety.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import parcels.CircleDelegateProxy;
 import parcels.MarkerDelegateProxy;
@@ -96,12 +96,12 @@ public final class MapCallbackStub extends BinderStubBase {
                                     throw new RemoteCallException(e);
                                 }
                             } else {
-                                NullChecks.throwUninitialized("googleMap");
+                                Intrinsics.throwUninitializedPropertyAccessException("googleMap");
                                 throw null;
                             }
                         }
                         Context requireContext = fragment.requireContext();
-                        NullChecks.checkExpression(requireContext, "requireContext(...)");
+                        Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
                         ContextHelper.runWith(requireContext, new BleCallback(1, fragment));
                     }
                     reply.writeNoException();
@@ -119,7 +119,7 @@ public final class MapCallbackStub extends BinderStubBase {
                                 "Parcel data not fully consumed, unread size: "));
                     }
                     MapClickTarget clickTarget = (MapClickTarget) obj;
-                    NullChecks.checkParameter(latLng, "latLng");
+                    Intrinsics.checkNotNullParameter(latLng, "latLng");
                     SSM2NoHandLockFG mapFragment = (SSM2NoHandLockFG) clickTarget.fragment;
                     MapMarker mapMarker = mapFragment.marker;
                     if (mapMarker != null) {
