@@ -17,13 +17,14 @@ import compat.ColorHelper;
 import compat.DrawableHelper;
 import core.FragmentViewModels;
 import initializers.AdapterInitializer;
-import lazy.LazyValue;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import listeners.IndexedClickListener;
 import model.SharedViewModel;
 import options.OptionAdapter;
 import options.OptionItem;
 import popups.TooltipListener;
-import runtime.ClassReferences;
+import kotlin.jvm.internal.Reflection;
 import tooltip.AnimationType;
 import tooltip.ArrowSide;
 import tooltip.BalloonBuilder;
@@ -39,14 +40,14 @@ public abstract class BaseColorPickerFragment<T extends LayoutBinding> extends B
      * The three suppliers take the store, extras and factory from the host activity, as kinds 0, 1
      * and 2.
      */
-    public final ActivityViewModelLazy activityViewModel = FragmentViewModels.createViewModelLazy(this, ClassReferences.of(SharedViewModel.class), new ParentFragmentSupplier(this, 0), new ParentFragmentSupplier(this, 1), new ParentFragmentSupplier(this, 2));
+    public final ActivityViewModelLazy activityViewModel = FragmentViewModels.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(SharedViewModel.class), new ParentFragmentSupplier(this, 0), new ParentFragmentSupplier(this, 1), new ParentFragmentSupplier(this, 2));
 
-    public final LazyValue adapter;
+    public final Lazy adapter;
 
     public BaseColorPickerFragment() {
-        // The adapter is wrapped in a LazyValue here, when the fragment has no view yet.
+        // The adapter is wrapped in a Lazy here, when the fragment has no view yet.
         AdapterInitializer adapterInitializer = new AdapterInitializer(3, this);
-        this.adapter = new LazyValue(adapterInitializer);
+        this.adapter = LazyKt.lazy(adapterInitializer);
     }
 
     @Override
@@ -99,7 +100,7 @@ public abstract class BaseColorPickerFragment<T extends LayoutBinding> extends B
         RecyclerView recyclerView = (RecyclerView) ((LinearLayout) balloonPopup.binding.content).findViewById(2131296701);
         // Item changes do not resize the RecyclerView itself, which lets it skip full relayouts.
         recyclerView.setHasFixedSize(true);
-        LazyValue adapterValue = this.adapter;
+        Lazy adapterValue = this.adapter;
         recyclerView.setAdapter((OptionAdapter) adapterValue.getValue());
         OptionAdapter optionAdapter = (OptionAdapter) adapterValue.getValue();
         Context pickerContext = requireContext();

@@ -2,12 +2,12 @@ package app.util;
 
 import functions.Function;
 
-import reflection.ModelType;
+import kotlin.reflect.KClass;
 
 import session.Session;
 import session.SessionFactory;
 
-import mapping.ClassMapper;
+import kotlin.jvm.JvmClassMappingKt;
 
 import androidx.datastore.preferences.protobuf.k_2;
 import androidx.fragment.app.Fragment;
@@ -63,8 +63,8 @@ public abstract class CommonHelpers
         return r.getHeaders().containsKey(header);
     }
 
-    public static ViewModel fetchWithRequest(ViewModelProvider.Factory provider, ModelType entryPoint, ModelExtras extras) {
-        return provider.create(ClassMapper.resolve(entryPoint), extras);
+    public static ViewModel fetchWithRequest(ViewModelProvider.Factory provider, KClass entryPoint, ModelExtras extras) {
+        return provider.create(JvmClassMappingKt.getJavaClass(entryPoint), extras);
     }
 
     /**

@@ -1,6 +1,6 @@
 package app.device.util;
 
-import text.StringHelper;
+import kotlin.text.StringsKt;
 
 import jobs.GuestKeyAction;
 
@@ -448,8 +448,8 @@ public abstract class AppUtils {
                     int index = 0;
                     for (String columnNameWithTable : columnNames) {
                         if (columnNameWithTable.length() >= columnName.length() + 2
-                                && (StringHelper.endsWith(columnNameWithTable, dotName)
-                                || columnNameWithTable.charAt(0) == '`' && StringHelper.endsWith(columnNameWithTable, dotNameQuoted))) {
+                                && (StringsKt.endsWith(columnNameWithTable, dotName, false)
+                                || columnNameWithTable.charAt(0) == '`' && StringsKt.endsWith(columnNameWithTable, dotNameQuoted, false))) {
                             columnIndex = index;
                             break;
                         }

@@ -19,7 +19,7 @@ import co.elvotor.app.R;
 import co.elvotor.sesame.open.device.Bot2Action;
 import co.elvotor.sesame.open.device.CHSesameBot2;
 import kotlin.Lazy;
-import lazy.LazyValue;
+import kotlin.LazyKt;
 import prefs.PreferenceStore;
 import ui.binding.CardSettingBinding;
 
@@ -35,8 +35,8 @@ public final class SesameClickScriptFG extends BaseDeviceFragment<CardSettingBin
     public boolean scriptLoaded;
     public boolean actionsLoaded;
     public final AtomicBoolean loaded = new AtomicBoolean(false);
-    public final Lazy deviceLazy = new LazyValue(new ClickScriptTarget(this, 0));
-    public final Lazy scriptIndexKey = new LazyValue(new ClickScriptTarget(this, 1));
+    public final Lazy deviceLazy = LazyKt.lazy(new ClickScriptTarget(this, 0));
+    public final Lazy scriptIndexKey = LazyKt.lazy(new ClickScriptTarget(this, 1));
     public ClickScriptEditor adapter;
 
     @Override

@@ -25,7 +25,7 @@ import co.elvotor.sesame.open.device.CHDeviceStatus;
 import co.elvotor.sesame.open.device.CHDevices;
 import co.elvotor.sesame.open.device.CHSesameBot2;
 import kotlin.Lazy;
-import lazy.LazyValue;
+import kotlin.LazyKt;
 import prefs.PreferenceStore;
 import ui.binding.ScrollPageBinding;
 import ui.listeners.DeviceStatusListener;
@@ -40,8 +40,8 @@ public final class SesameBot2SettingFG extends SettingHost implements DeviceSett
     public static final int SCRIPT_COUNT = 10;
 
     public Z_2 refreshJob;
-    public final Lazy deviceLazy = new LazyValue(new Bot2SettingLambda(this, 0));
-    public final Lazy scriptIndexKey = new LazyValue(new Bot2SettingLambda(this, 1));
+    public final Lazy deviceLazy = LazyKt.lazy(new Bot2SettingLambda(this, 0));
+    public final Lazy scriptIndexKey = LazyKt.lazy(new Bot2SettingLambda(this, 1));
 
     @Override
     public ViewBinding getViewBinder() {
