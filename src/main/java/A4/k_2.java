@@ -2,16 +2,17 @@ package A4;
 
 import android.view.MenuItem;
 
+import androidx.navigation.NavController;
 import androidx.navigation.ui.NavigationUI;
 
-import r0.A_2;
+import com.google.android.material.navigation.NavigationBarView;
 
 /**
  * Kinds share one holder: r is what each kind works on. As the navigation bar's listener r is the
- * navigation it selects destinations in; kind 21 is the event store's clean-up and kind 23 the
+ * NavController it selects destinations in; kind 21 is the event store's clean-up and kind 23 the
  * start-up scheduling of the transport, each run while the store is locked.
  */
-public final class k_2 implements t3.i_2, p2.b_2 {
+public final class k_2 implements NavigationBarView.OnItemSelectedListener, p2.b_2 {
     public final int kind;
     public final Object r;
 
@@ -31,6 +32,6 @@ public final class k_2 implements t3.i_2, p2.b_2 {
 
     @Override
     public boolean onNavigationItemSelected(MenuItem item) {
-        return NavigationUI.onNavDestinationSelected(item, ((A_2) this.r).c);
+        return NavigationUI.onNavDestinationSelected(item, (NavController) this.r);
     }
 }

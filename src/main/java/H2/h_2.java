@@ -3,10 +3,6 @@ package H2;
 import android.content.Context;
 import android.content.res.Resources;
 
-import androidx.fragment.app.Fragment;
-
-import app.device.util.AppUtils;
-
 /**
  * Helpers of the compiled code, one per use.
  */
@@ -27,12 +23,5 @@ public final class h_2 {
         } catch (Resources.NotFoundException e) {
             return String.valueOf(id);
         }
-    }
-
-    /**
-     * Navigates the fragment by the action or destination id.
-     */
-    public static void t(Fragment fragment, int resId) {
-        AppUtils.navigate(fragment, resId);
     }
 }

@@ -4,21 +4,32 @@ import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 
 import logging.AppLog;
-import r0.w_2;
-import r0.y_2;
+import androidx.navigation.NavDestination;
+import androidx.navigation.NavGraph;
 
 /**
  * Helpers of the compiled code, one per use.
  */
 public final class b {
     /**
+     * The destination with the id among the graph's own destinations, or null; the graphs above
+     * it are not searched.
+     */
+    public static NavDestination i(NavGraph graph, int id) {
+        for (NavDestination child : graph) {
+            if (child.getId() == id) return child;
+        }
+        return null;
+    }
+
+    /**
      * The destination a graph starts at, looking into nested graphs.
      */
-    public static w_2 r(y_2 graph) {
-        w_2 destination = graph;
-        while (destination instanceof y_2) {
-            y_2 current = (y_2) destination;
-            destination = current.i(current.graph.getStartDestination(), current, false);
+    public static NavDestination r(NavGraph graph) {
+        NavDestination destination = graph;
+        while (destination instanceof NavGraph) {
+            NavGraph current = (NavGraph) destination;
+            destination = i(current, current.getStartDestination());
         }
         return destination;
     }
@@ -26,9 +37,9 @@ public final class b {
     /**
      * Whether the destination, or a graph that holds it, has the id.
      */
-    public static boolean M(w_2 destination, int id) {
-        for (w_2 current = destination; current != null; current = current.r) {
-            if (current.x == id) return true;
+    public static boolean M(NavDestination destination, int id) {
+        for (NavDestination current = destination; current != null; current = current.getParent()) {
+            if (current.getId() == id) return true;
         }
         return false;
     }

@@ -1,16 +1,10 @@
 package X3;
 
-import android.view.View;
-
-import navigation.NavigationHelper;
-
-import r0.A_2;
-
 import kotlin.comparisons.ComparisonsKt;
 
 /**
  * Told whether loading an emoji font's metadata worked: E(metadata) on success, D(error) on
- * failure. Its statics compare two values (i) and find the navigation of a view (t).
+ * failure. Its static i compares two values.
  */
 public abstract class u0_2 {
     public abstract void D(Throwable error);
@@ -22,12 +16,5 @@ public abstract class u0_2 {
      */
     public static int i(Comparable first, Comparable second) {
         return ComparisonsKt.compareValues(first, second);
-    }
-
-    /**
-     * The navigation of the screen that holds the view.
-     */
-    public static A_2 t(View view) {
-        return NavigationHelper.findController(view);
     }
 }

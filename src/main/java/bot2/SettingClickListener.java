@@ -2,6 +2,8 @@ package bot2;
 
 import android.view.View;
 
+import androidx.navigation.fragment.NavHostFragment;
+
 import co.elvotor.app.R;
 import co.elvotor.app.tabs.devices.ssmbot2.setting.SesameBot2SettingFG;
 
@@ -30,7 +32,7 @@ public final class SettingClickListener implements View.OnClickListener {
         // exact value.
         switch (this.mode) {
             case 0: {
-                F2.a_2.t(this.fragment).m(R.id.action_bot2SettingFG_to_bot2VersionCheckFG, null, null);
+                NavHostFragment.findNavController(this.fragment).navigate(R.id.action_bot2SettingFG_to_bot2VersionCheckFG, null, null);
                 return;
             }
             case 1: {

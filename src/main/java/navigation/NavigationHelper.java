@@ -2,14 +2,9 @@ package navigation;
 
 import android.content.Context;
 import android.util.TypedValue;
-import android.view.View;
-
-import androidx.fragment.app.Fragment;
-import androidx.navigation.Navigation;
-import androidx.navigation.fragment.NavHostFragment;
 
 /**
- * The navigation of a fragment or view, and theme attribute lookups.
+ * Theme attribute lookups.
  */
 public final class NavigationHelper {
     /**
@@ -21,17 +16,5 @@ public final class NavigationHelper {
             return value.data != 0;
         }
         return defaultValue;
-    }
-
-    public static NavController navController(final Fragment fragment) {
-        return new NavController(NavHostFragment.findNavController(fragment), fragment.requireContext());
-    }
-
-    public static NavController findController(final Fragment fragment) {
-        return navController(fragment);
-    }
-
-    public static NavController findController(final View view) {
-        return new NavController(Navigation.findNavController(view), view.getContext());
     }
 }

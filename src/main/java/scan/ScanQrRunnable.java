@@ -7,7 +7,7 @@ import binding.ScanQrBinding;
 import co.elvotor.app.R;
 import co.elvotor.app.base.scan.ScanQRcodeFG;
 
-import navigation.NavigationHelper;
+import androidx.navigation.fragment.NavHostFragment;
 
 /**
  * Steps of the QR code screen, by kind: 1 lets the camera scan for a code, 2 reports a key taken
@@ -34,7 +34,7 @@ public final class ScanQrRunnable implements Runnable {
             default:
                 ToastUtil.show(this.fragment, this.fragment.getString(R.string.scan_qr_added));
                 this.fragment.deviceViewModel().refreshDevices();
-                NavigationHelper.navController(this.fragment).o();
+                NavHostFragment.findNavController(this.fragment).navigateUp();
                 return;
         }
     }

@@ -16,8 +16,9 @@ import androidx.viewbinding.ViewBinding;
 import elvotor.sesameos.ir.R;
 import co.elvotor.sesame.BaseFG;
 
-import r0.A_2;
-import r0.w_2;
+import androidx.navigation.NavController;
+import androidx.navigation.NavDestination;
+import androidx.navigation.fragment.NavHostFragment;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -60,13 +61,13 @@ public abstract class IrBaseFragment<T extends ViewBinding> extends BaseFG<T> {
             if (!fragment.isAdded()) {
                 return;
             }
-            A_2 controller = F2.a_2.t(fragment);
-            w_2 current = F2.a_2.t(this).g();
+            NavController controller = NavHostFragment.findNavController(fragment);
+            NavDestination current = NavHostFragment.findNavController(this).getCurrentDestination();
             // Navigate only when the target is known to the current destination or the graph
-            if ((current != null ? current.e(destinationId) : null) == null && F2.a_2.t(this).i().e(destinationId) == null) {
+            if ((current != null ? current.getAction(destinationId) : null) == null && NavHostFragment.findNavController(this).getGraph().getAction(destinationId) == null) {
                 return;
             }
-            controller.m(destinationId, bundle, null);
+            controller.navigate(destinationId, bundle, null);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -121,7 +121,7 @@ import animation.AnimatorEndListener;
 
 import reveal.RevealCallback;
 
-import navigation.NavigationHelper;
+import androidx.navigation.fragment.NavHostFragment;
 
 import login.RelationshipAccessor;
 
@@ -442,7 +442,7 @@ public final class DispatchRunnable implements Runnable {
                 // fragment is added and has a view.
                 if (loginVerifiCodeFG.isAdded() && loginVerifiCodeFG.getView() != null) {
                     ToastUtil.showToast(loginVerifiCodeFG, exc.getLocalizedMessage());
-                    NavigationHelper.navController(loginVerifiCodeFG).p();
+                    NavHostFragment.findNavController(loginVerifiCodeFG).popBackStack();
                     RelationshipAccessor relationshipAccessor = (RelationshipAccessor) loginVerifiCodeFG.viewModel.getValue();
                     relationshipAccessor.loading = false;
                     loginVerifiCodeFG.requireActivity().findViewById(2131296875).setVisibility(View.GONE);
@@ -459,7 +459,7 @@ public final class DispatchRunnable implements Runnable {
                 // Navigation and device setup are skipped when the fragment is no longer attached.
                 // Unlisted device types stay on this screen.
                 if (scanNewDeviceFG.isAdded() && !scanNewDeviceFG.isDetached()) {
-                    NavigationHelper.navController(scanNewDeviceFG).o();
+                    NavHostFragment.findNavController(scanNewDeviceFG).navigateUp();
                     Activity activity = scanNewDeviceFG.getActivity();
                     if (activity != null) {
                         BottomNavigationView bottomNavigationView = (BottomNavigationView) activity.findViewById(2131296462);

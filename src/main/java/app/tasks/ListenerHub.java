@@ -30,6 +30,7 @@ import com.amazonaws.services.cognitoidentityprovider.model.UsernameExistsExcept
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
+import com.google.android.material.navigation.NavigationBarView;
 
 import java.io.File;
 import java.io.IOException;
@@ -42,10 +43,12 @@ import java.util.TreeMap;
 import java.util.WeakHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
 
-import r0.A_2;
+import androidx.navigation.ActivityNavigator;
+import androidx.navigation.NavController;
+import androidx.navigation.NavDestination;
+import androidx.navigation.NavGraph;
+
 import r0.D_2;
-import r0.w_2;
-import r0.y_2;
 
 /**
  * One class serves many callback interfaces. Where a method has several meanings, kind picks one.
@@ -176,23 +179,24 @@ final class ListenerHub implements OnSuccessListener, T.r_2, R4.r_2, j3.a_2, k1.
                 return false;
             }
             default: {
-                final t3.i_2 selectedListener = (t3.i_2) LibraryFields.get(this.target, "selectedListener");
+                final NavigationBarView.OnItemSelectedListener selectedListener = (NavigationBarView.OnItemSelectedListener) LibraryFields.get(this.target, "selectedListener");
                 boolean result = false;
                 if (selectedListener != null) {
-                    final A_2 navController = (A_2) ((A4.k_2) selectedListener).r;
+                    final NavController navController = (NavController) ((A4.k_2) selectedListener).r;
                     Intrinsics.checkNotNullParameter(navController, "$navController");
                     Intrinsics.checkNotNullParameter(menuItem, "item");
-                    final w_2 current = navController.g();
+                    final NavDestination current = navController.getCurrentDestination();
                     Intrinsics.checkNotNull(current);
-                    final y_2 graph = current.r;
+                    final NavGraph graph = current.getParent();
                     Intrinsics.checkNotNull(graph);
                     int enterAnim;
                     int exitAnim;
                     int popEnterAnim;
                     int popExitAnim;
                     // Two fixed sets of enter, exit, pop-enter and pop-exit resources exist. The
-                    // set is chosen by whether the destination found for the item is an r0.a_2.
-                    if (graph.i(menuItem.getItemId(), graph, false) instanceof r0.a_2) {
+                    // set is chosen by whether the destination found for the item is an
+                    // ActivityNavigator.Destination.
+                    if (H3.b.i(graph, menuItem.getItemId()) instanceof ActivityNavigator.Destination) {
                         enterAnim = 2130772018;
                         exitAnim = 2130772019;
                         popEnterAnim = 2130772020;
@@ -210,8 +214,7 @@ final class ListenerHub implements OnSuccessListener, T.r_2, R4.r_2, j3.a_2, k1.
                     // 0x30000 bits set. With order 0x10000, popUpToId stays -1 and saveState stays
                     // false.
                     if ((menuItem.getOrder() & 0x30000) == 0x0) {
-                        final int ignored = y_2.D;
-                        popUpToId = H3.b.r(navController.i()).x;
+                        popUpToId = H3.b.r(navController.getGraph()).getId();
                         saveState = true;
                     }
                     else {
@@ -221,17 +224,16 @@ final class ListenerHub implements OnSuccessListener, T.r_2, R4.r_2, j3.a_2, k1.
                     // An item id that cannot be reached throws IllegalArgumentException. It is
                     // logged, and the method still falls through to return true.
                     try {
-                        navController.m(menuItem.getItemId(), null, options);
-                        final w_2 destination;
-                        if ((destination = navController.g()) != null && H3.b.M(destination, menuItem.getItemId())) {
+                        navController.navigate(menuItem.getItemId(), null, options.options);
+                        final NavDestination destination;
+                        if ((destination = navController.getCurrentDestination()) != null && H3.b.M(destination, menuItem.getItemId())) {
                             // A matching destination means the selection is not consumed here.
                             return result;
                         }
                     }
                     catch (IllegalArgumentException ex) {
-                        final int ignored = w_2.z;
                         final int id = menuItem.getItemId();
-                        Log.i("NavigationUI", "Ignoring onNavDestinationSelected for MenuItem " + H2.h_2.j(navController.a, id) + " as it cannot be found from the current destination " + navController.g(), (Throwable)ex);
+                        Log.i("NavigationUI", "Ignoring onNavDestinationSelected for MenuItem " + H2.h_2.j((Context) LibraryFields.get(navController, "mContext"), id) + " as it cannot be found from the current destination " + navController.getCurrentDestination(), (Throwable)ex);
                     }
                     result = true;
                 }

@@ -32,6 +32,7 @@ import co.elvotor.app.tabs.devices.ssmbot2.setting.SesameBot2SettingFG
 import co.elvotor.app.tabs.devices.wm2.setting.WM2SettingFG
 import co.elvotor.sesame.db.model.base.BaseModel
 import app.device.list.GenericAdapter
+import app.device.util.AppUtils
 
 import com.google.android.material.carousel.CarouselLayoutManager
 import com.google.android.material.textfield.TextInputLayout
@@ -395,7 +396,7 @@ class UiTaskRunnable(
                 val fragment = taskArg as LoginMailFG
                 val loginView = fragment.requireActivity().findViewById<View>(R.id.loginView)
                 loginView.visibility = View.GONE
-                H2.h_2.t(fragment, R.id.action_to_signUpFragment)
+                AppUtils.navigate(fragment, R.id.action_to_signUpFragment)
                 return
             }
             23 -> {

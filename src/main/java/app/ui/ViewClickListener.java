@@ -10,7 +10,7 @@ import app.device.util.AppUtils;
 
 import co.elvotor.app.R;
 
-import navigation.NavigationHelper;
+import androidx.navigation.fragment.NavHostFragment;
 
 /**
  * Clicks by kind: 10 goes back from a screen, 11 runs a function, 12 closes a dialog, 13 and 14
@@ -29,7 +29,7 @@ public final class ViewClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.kind) {
             case 10:
-                NavigationHelper.navController((Fragment) this.target).o();
+                NavHostFragment.findNavController((Fragment) this.target).navigateUp();
                 return;
             case 11:
                 ((Function0) this.target).invoke();

@@ -45,13 +45,13 @@ import java.util.concurrent.Executors;
 
 import format.TextFormat;
 
-import navigation.NavController;
-import navigation.NavGraph;
+import androidx.navigation.NavController;
+import androidx.navigation.NavDestination;
 
 import app.device.list.DeviceListAdapter;
 import app.drawing.ViewFinder;
 import app.util.CommonHelpers;
-import app.work.util.NavigationHelper;
+import androidx.navigation.fragment.NavHostFragment;
 
 import async.ListenableFuture;
 import kotlin.jvm.internal.Intrinsics;
@@ -771,13 +771,13 @@ public abstract class AppUtils {
             if (!fragment.isAdded()) {
                 return;
             }
-            NavController navController = NavigationHelper.findNavController(fragment);
+            NavController navController = NavHostFragment.findNavController(fragment);
             StringBuilder builder = new StringBuilder("");
-            NavGraph currentDestination = navController.getCurrentDestination();
+            NavDestination currentDestination = navController.getCurrentDestination();
             AppLog.log("safeNavigate",
                     builder.append((currentDestination != null ? currentDestination.getAction(resId) : null) != null
                             || navController.getGraph().getAction(resId) != null).toString());
-            NavGraph destination = navController.getCurrentDestination();
+            NavDestination destination = navController.getCurrentDestination();
             if ((destination != null ? destination.getAction(resId) : null) != null
                     || navController.getGraph().getAction(resId) != null) {
                 navController.navigate(resId, bundle, null);

@@ -18,7 +18,7 @@ import core.FailureResult;
 import core.ResultWrapper;
 import kotlin.Unit;
 import app.dialogitems.ActionItem;
-import navigation.NavigationHelper;
+import androidx.navigation.fragment.NavHostFragment;
 import app.toast.ToastUtil;
 import logging.AppLog;
 import functions.Function;
@@ -116,7 +116,7 @@ public final class Wm2SettingCallback implements Function {
                     // The screen goes back only on success. On failure the error message is shown
                     // and logged.
                     if (!(res2.value instanceof FailureResult)) {
-                        NavigationHelper.findController(this.fragment).goBack();
+                        NavHostFragment.findNavController(this.fragment).popBackStack();
                     }
                     final Throwable error = ResultWrapper.exceptionOrNull(res2.value);
                     if (error != null) {
@@ -132,7 +132,7 @@ public final class Wm2SettingCallback implements Function {
                 // attached, but the error toast and log run whether or not it is.
                 if (!(res4.value instanceof FailureResult)) {
                     if (this.fragment.isAdded()) {
-                        NavigationHelper.findController(this.fragment).goBack();
+                        NavHostFragment.findNavController(this.fragment).popBackStack();
                     }
                 }
                 final Throwable error = ResultWrapper.exceptionOrNull(res4.value);

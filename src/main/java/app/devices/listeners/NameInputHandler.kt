@@ -1,6 +1,6 @@
 package app.devices.listeners
 
-import navigation.NavigationHelper
+import androidx.navigation.Navigation
 import dialog.InputDialog
 import records.KeyUploadRecord
 import logging.AppLog
@@ -126,7 +126,7 @@ class NameInputHandler(
                 dialog.dismiss()
                 if (scanSSIDListFragment.isAdded && !scanSSIDListFragment.isDetached) {
                     val view = scanSSIDListFragment.view
-                    if (view != null) NavigationHelper.findController(view).navigateUp()
+                    if (view != null) Navigation.findNavController(view).navigateUp()
                 }
                 
                 return Unit
@@ -208,7 +208,7 @@ class NameInputHandler(
                 // A failure to navigate is caught and printed. The password request and dismissal
                 // already done still stand.
                 try {
-                    NavigationHelper.findController(view).navigateUp()
+                    Navigation.findNavController(view).navigateUp()
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }

@@ -52,6 +52,7 @@ import android.view.View;
 import android.widget.Switch;
 import android.widget.TextView;
 
+import androidx.navigation.Navigation;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -282,7 +283,7 @@ public final class TaskRunnable implements Runnable {
                 // apply() writes asynchronously.
                 prefs.edit().putString(String.valueOf(((CHDevices) this.target).getDeviceId()), ((TextView) this.value).getText().toString()).apply();
 
-                u0_2.t((View) this.extra).o();
+                Navigation.findNavController((View) this.extra).navigateUp();
                 return;
 
             case 7:
@@ -290,7 +291,7 @@ public final class TaskRunnable implements Runnable {
 
                 prefs2.edit().putString(String.valueOf(((CHDevices) this.target).getDeviceId()), ((TextView) this.value).getText().toString()).apply();
 
-                u0_2.t((RecyclerView) this.extra).o();
+                Navigation.findNavController((RecyclerView) this.extra).navigateUp();
                 return;
 
             case 8:

@@ -37,7 +37,7 @@ public final class MainActivity extends AppCompatActivity {
         NavigationUI.setupWithNavController(toolbar, navController, tabs);
         // The bar follows the destination; a tab's selection runs through the hub's navigation kind.
         NavigationUI.setupWithNavController(bottomNavigationView, navController);
-        bottomNavigationView.setOnItemSelectedListener(new A4.k_2(0, new navigation.NavController(navController, this)));
+        bottomNavigationView.setOnItemSelectedListener(new A4.k_2(0, navController));
         ((MenuBuilder) bottomNavigationView.getMenu()).setCallback(new ListenerHub(0, bottomNavigationView));
     }
 }
