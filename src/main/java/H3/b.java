@@ -1,11 +1,9 @@
 package H3;
 
-import androidx.room.util.DBUtil;
-import androidx.sqlite.db.SupportSQLiteDatabase;
-
-import logging.AppLog;
 import androidx.navigation.NavDestination;
 import androidx.navigation.NavGraph;
+
+import logging.AppLog;
 
 /**
  * Helpers of the compiled code, one per use.
@@ -46,12 +44,5 @@ public final class b {
 
     public static void k(String tag, String message) {
         AppLog.log(tag, message);
-    }
-
-    /**
-     * Drops the triggers that keep full-text tables in step, before the tables are dropped.
-     */
-    public static void o(SupportSQLiteDatabase database) {
-        DBUtil.dropFtsSyncTriggers(database);
     }
 }

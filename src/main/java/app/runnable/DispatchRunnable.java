@@ -34,7 +34,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.room.x_2;
+import androidx.room.TransactionExecutor;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.work.impl.workers.ConstraintTrackingWorker;
 
@@ -183,15 +183,15 @@ public final class DispatchRunnable implements Runnable {
             case 5: {
                 Runnable runnable = (Runnable) this.target;
                 Intrinsics.checkNotNullParameter(runnable, "$command");
-                x_2 executor = (x_2) this.argument;
+                TransactionExecutor executor = (TransactionExecutor) this.argument;
                 Intrinsics.checkNotNullParameter(executor, "this$0");
-                // The finally block calls d() on the executor even when the command throws. The
-                // exception still propagates afterwards.
+                // The finally block calls scheduleNext() on the executor even when the command
+                // throws. The exception still propagates afterwards.
                 try {
                     runnable.run();
                     return;
                 } finally {
-                    executor.d();
+                    executor.scheduleNext();
                 }
             }
             case 6: {
@@ -249,13 +249,13 @@ public final class DispatchRunnable implements Runnable {
             }
             case 12: {
                 Runnable runnable = (Runnable) this.argument;
-                x_2 executor = (x_2) this.target;
+                TransactionExecutor executor = (TransactionExecutor) this.target;
                 // Same as kind 5 with target and argument swapped: the executor is the target
                 // here.
                 try {
                     runnable.run();
                 } finally {
-                    executor.d();
+                    executor.scheduleNext();
                 }
                 return;
             }

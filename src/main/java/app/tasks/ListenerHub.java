@@ -47,6 +47,7 @@ import androidx.navigation.ActivityNavigator;
 import androidx.navigation.NavController;
 import androidx.navigation.NavDestination;
 import androidx.navigation.NavGraph;
+import androidx.room.migration.Migration;
 
 import r0.D_2;
 
@@ -95,11 +96,11 @@ final class ListenerHub implements OnSuccessListener, T.r_2, R4.r_2, j3.a_2, k1.
      * same start and end replaces the earlier one and logs a warning.
      */
     public
-    void addMigrations(final D0.a_2... migrations) {
+    void addMigrations(final Migration... migrations) {
         Intrinsics.checkNotNullParameter(migrations, "migrations");
-        for (final D0.a_2 migration : migrations) {
-            final int start = migration.a;
-            final int end   = migration.b;
+        for (final Migration migration : migrations) {
+            final int start = migration.startVersion;
+            final int end   = migration.endVersion;
             final TreeMap treeMap = (TreeMap) ((LinkedHashMap) this.target).get(start);
             final TreeMap treeMap2;
             if (treeMap == null) {
