@@ -1,15 +1,17 @@
 package bot2;
 
-import V5.T_2;
-import V5.Z_2;
-import V5.w_2;
-import V5.z_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.GlobalScope;
+import kotlinx.coroutines.Job;
 
 import co.elvotor.app.tabs.devices.ssmbot2.setting.SesameBot2SettingFG;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
@@ -42,7 +44,7 @@ public final class SettingSyncCoroutine extends SuspendLambda implements Functio
     public final Object invoke(Object object, Object continuation) {
         // Returns Unit whatever invokeSuspend yields; this body never suspends, so no result is
         // lost.
-        SettingSyncCoroutine coroutine = (SettingSyncCoroutine) create((w_2) object, (Continuation) continuation);
+        SettingSyncCoroutine coroutine = (SettingSyncCoroutine) create((CoroutineScope) object, (Continuation) continuation);
         Unit unit = Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;
@@ -54,14 +56,14 @@ public final class SettingSyncCoroutine extends SuspendLambda implements Functio
         // Rethrows a failed resume result before any fragment state is touched.
         ResultKt.throwOnFailure(object);
         SesameBot2SettingFG fragment = this.this$0;
-        Z_2 job = fragment.refreshJob;
-        // The earlier job is always passed to b(null) first; when $toLatest is false, refreshJob
+        Job job = fragment.refreshJob;
+        // The earlier job is always cancelled first; when $toLatest is false, refreshJob
         // keeps that old reference and no new job is stored.
         if (job != null) {
-            job.b(null);
+            job.cancel(null);
         }
         if (this.$toLatest) {
-            fragment.refreshJob = z_2.o(T_2.e, null, new DelayedBotRefresh(this.this$1, null), 3);
+            fragment.refreshJob = BuildersKt.launch(GlobalScope.INSTANCE, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DelayedBotRefresh(this.this$1, null));
         }
         return Unit.INSTANCE;
     }

@@ -2,7 +2,7 @@ package v4;
 
 import android.graphics.Typeface;
 
-import V5.S_2;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 import W2.N0_2;
 
@@ -19,14 +19,14 @@ import java.util.concurrent.Executor;
 public final class p_2 {
     public final Executor s;
     public final N0_2 t;
-    public final S_2 r;
+    public final CoroutineDispatcher r;
     public final Typeface typeface;
     public final Object metadata;
 
     public p_2(final Executor background) {
         this.s = new Serial(background);
         this.t = new N0_2();
-        this.r = new S_2() {
+        this.r = new CoroutineDispatcher() {
             @Override
             public void dispatch(final CoroutineContext context, final Runnable block) {
                 s.execute(block);

@@ -6,7 +6,7 @@ import L3.c_2;
 
 import R0.s;
 
-import V5.c0_2;
+import kotlinx.coroutines.Job;
 
 import app.ui.UiTaskRunnable;
 
@@ -15,10 +15,10 @@ import app.ui.UiTaskRunnable;
  * Cancelling v cancels u (UiTaskRunnable kind 7).
  */
 public abstract class CoroutineWorker extends s {
-    public final c0_2 u;
+    public final Job u;
     public final c1.k_2 v = new c1.k_2();
 
-    public CoroutineWorker(Context appContext, WorkerParameters params, c0_2 job) {
+    public CoroutineWorker(Context appContext, WorkerParameters params, Job job) {
         super(appContext, params);
         this.u = job;
         this.v.a(new UiTaskRunnable(7, this), new c_2(2));

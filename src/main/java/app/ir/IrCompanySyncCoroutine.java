@@ -4,7 +4,7 @@ import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
-import V5.w_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import app.list.ChildAdapter;
 import elvotor.sesameos.ir.fg.IrCompanyFg;
@@ -34,7 +34,7 @@ public final class IrCompanySyncCoroutine extends SuspendLambda implements Funct
     public final Object invoke(Object obj, Object obj2) {
         // Each call builds a fresh instance with the same fragment and list, then runs it to
         // completion.
-        IrCompanySyncCoroutine irCompanySyncCoroutine = (IrCompanySyncCoroutine) create((w_2) obj, (Continuation) obj2);
+        IrCompanySyncCoroutine irCompanySyncCoroutine = (IrCompanySyncCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
         Unit unitValue = Unit.INSTANCE;
         irCompanySyncCoroutine.invokeSuspend(unitValue);
         return unitValue;

@@ -1,8 +1,7 @@
 package app.ui
 
 import kotlin.jvm.functions.Function0
-import V5.S_2
-import V5.c0_2
+import kotlinx.coroutines.Job
 
 import W2.b0_2
 
@@ -91,8 +90,8 @@ class UiTaskRunnable(
         val workConstraints = db.k
         val tracker = a1.l_2(workConstraints)
         val taskExecutor = db.e
-        val controller = W0.i_2.a(tracker, dbWork, taskExecutor.r as S_2, worker)
-        // Branch 16 of this class later calls b(null) on the controller.
+        val controller = W0.i_2.a(tracker, dbWork, taskExecutor.r, worker)
+        // Branch 16 of this class later calls cancel(null) on the controller.
         worker.x.a(UiTaskRunnable(16, controller), L3.c_2(2))
 
         // The delegate is started only when the tracker accepts the stored work spec.
@@ -290,7 +289,7 @@ class UiTaskRunnable(
             7 -> {
                 val worker = taskArg as CoroutineWorker
                 if (worker.v.e is c1.a_2) {
-                    worker.u.b(null)
+                    worker.u.cancel(null)
                 }
                 return
             }
@@ -363,8 +362,8 @@ class UiTaskRunnable(
                 return
             }
             16 -> {
-                val task = taskArg as c0_2
-                task.b(null)
+                val task = taskArg as Job
+                task.cancel(null)
                 return
             }
             17 -> {

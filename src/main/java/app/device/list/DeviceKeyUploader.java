@@ -5,6 +5,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
 import app.device.util.AppUtils;
 
 import co.elvotor.server.CHLoginAPIManager;
@@ -41,7 +42,7 @@ public final class DeviceKeyUploader extends SuspendLambda implements Function2<
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((DeviceKeyUploader) create((V5.w_2) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((DeviceKeyUploader) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -1,10 +1,13 @@
 package app.device.list;
 
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.recyclerview.widget.RecyclerView;
 
-import V5.G_2;
-import V5.z_2;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import android.view.View;
 
@@ -53,6 +56,6 @@ public final class DeviceListAdapter extends GenericAdapter {
     @Override
     public final void onDragEnd() {
         // Each drop launches a new uploader. Nothing here cancels or waits for an earlier one.
-        z_2.o(z_2.a(G_2.b), null, new DeviceKeyUploader(this, null), 3);
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DeviceKeyUploader(this, null));
     }
 }

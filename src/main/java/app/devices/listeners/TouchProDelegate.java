@@ -1,12 +1,14 @@
 package app.devices.listeners;
 
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.lifecycle.S_2;
+import androidx.lifecycle.LifecycleOwnerKt;
 
-import V5.z_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import logging.AppLog;
 import app.tasks.ViewUpdateTask;
 import co.elvotor.app.tabs.devices.ssmtouchpro.setting.SesameTouchProSettingFG;
@@ -185,7 +187,7 @@ public final class TouchProDelegate implements CHSesameTouchProDelegate {
         Intrinsics.checkNotNullExpressionValue((Object) lifecycleOwner, "getViewLifecycleOwner(...)");
         // The refresher gets the same map object, not a copy, and is started from the view
         // lifecycle owner.
-        z_2.o(S_2.f(lifecycleOwner), null, new TouchProCardListRefresher(fragment, list, null), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(lifecycleOwner), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TouchProCardListRefresher(fragment, list, null));
         final ArrayList<ChSubCfp> list2 = new ArrayList<ChSubCfp>();
         final Set entrySet = list.entrySet();
         final ArrayList list3 = new ArrayList(entrySet.size());

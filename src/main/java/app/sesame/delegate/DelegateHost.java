@@ -7,7 +7,12 @@ import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
 
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 
 /**
@@ -17,7 +22,7 @@ import kotlinx.coroutines.Dispatchers;
  */
 public class DelegateHost {
     public final Registry delegateMap = new Registry();
-    public final V5.w_2 scope = V5.z_2.a(Dispatchers.getMain());
+    public final CoroutineScope scope = CoroutineScopeKt.CoroutineScope(Dispatchers.getMain());
 
     /** The registered delegates, keyed by device. */
     public static final class Registry {
@@ -25,7 +30,7 @@ public class DelegateHost {
     }
 
     protected final void launch(Function2 job) {
-        V5.z_2.o(this.scope, null, job, 3);
+        BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, job);
     }
 
     /** Registers the delegate of a device, or removes it when delegate is null. */

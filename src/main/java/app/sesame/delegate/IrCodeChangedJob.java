@@ -5,6 +5,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
 import co.elvotor.sesame.open.device.CHHub3;
 import co.elvotor.sesame.open.device.CHHub3Delegate;
 
@@ -36,7 +37,7 @@ public final class IrCodeChangedJob extends SuspendLambda implements Function2<O
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        return ((IrCodeChangedJob) create((V5.w_2) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+        return ((IrCodeChangedJob) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -5,6 +5,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
 import co.elvotor.sesame.open.device.CHHub3;
 import co.elvotor.sesame.open.device.CHHub3Delegate;
 
@@ -28,7 +29,7 @@ public final class IrCodeReceiveEndJob extends SuspendLambda implements Function
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        return ((IrCodeReceiveEndJob) create((V5.w_2) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+        return ((IrCodeReceiveEndJob) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -5,6 +5,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
 import co.elvotor.sesame.open.device.CHHub3;
 import co.elvotor.sesame.open.device.CHHub3Delegate;
 
@@ -27,11 +28,11 @@ public final class IrCodeReceiveStartJob extends SuspendLambda implements Functi
     }
 
     /**
-     * Fails with ClassCastException unless it gets a V5.w_2 scope and a Continuation completion.
+     * Fails with ClassCastException unless it gets a CoroutineScope and a Continuation completion.
      */
     @Override
     public final Object invoke(Object scope, Object completion) {
-        return ((IrCodeReceiveStartJob) create((V5.w_2) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+        return ((IrCodeReceiveStartJob) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -5,6 +5,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
 import co.elvotor.sesame.open.device.CHSesameConnector;
 import co.elvotor.sesame.open.device.CHSesameTouchProDelegate;
 
@@ -34,12 +35,12 @@ public final class KeyBoardReceiveJob extends SuspendLambda implements Function2
     }
 
     /**
-     * The scope must be a V5.w_2 and the completion a Continuation, or these casts throw
+     * The scope must be a CoroutineScope and the completion a Continuation, or these casts throw
      * ClassCastException.
      */
     @Override
     public final Object invoke(Object scope, Object completion) {
-        return ((KeyBoardReceiveJob) create((V5.w_2) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+        return ((KeyBoardReceiveJob) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

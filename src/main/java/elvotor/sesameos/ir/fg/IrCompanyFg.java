@@ -1,7 +1,9 @@
 package elvotor.sesameos.ir.fg;
 
-import V5.G_2;
-import V5.z_2;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import android.os.Bundle;
 import android.view.View;
@@ -28,6 +30,7 @@ import irbinding.ToolbarBinding;
 
 import app.list.ChildAdapter;
 
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
 
 import watcher.SearchWatcher;
@@ -123,7 +126,7 @@ public final class IrCompanyFg extends IrBaseFragment {
         ((CompanyBinding) getBind()).actionText.setOnClickListener(new ClickListener(13, this));
         // Started only after both adapters and the action listener are attached. The task receives
         // this fragment.
-        z_2.o(z_2.a(G_2.b), null, new CompanyIndexSuspendLambda(this, null), 3);
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CompanyIndexSuspendLambda(this, null));
         ((CompanyBinding) getBind()).sideBar.setOnTouchingLetterChangedListener(new IrCompanyCallback(this, 1));
     }
 }

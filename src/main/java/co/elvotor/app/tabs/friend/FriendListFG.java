@@ -17,6 +17,7 @@ import loadmore.LoadMoreAdapter;
 import bindings.FriendListBinding;
 
 import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 
@@ -24,14 +25,15 @@ import O3.t_2;
 
 import androidx.viewbinding.ViewBinding;
 
-import V5.z_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import android.os.Bundle;
 import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.lifecycle.S_2;
+import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import co.elvotor.app.R;
@@ -132,7 +134,7 @@ public final class FriendListFG extends BaseColorPickerFragment {
         ClickScriptEditor friendAdapter = new ClickScriptEditor(this, (ArrayList)mutableList, 10);
 
         // ListCollector holds the inner friendAdapter, not the load-more wrapper set on the list.
-        z_2.o(S_2.f(this.getViewLifecycleOwner()), null, new ListCollector(this, friendAdapter, null), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this.getViewLifecycleOwner()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ListCollector(this, friendAdapter, null));
 
         // The list shows this wrapper; friendAdapter is reached only through it.
         this.adapter2 = new LoadMoreAdapter(friendAdapter, new LoadMoreHandler(27));

@@ -7,9 +7,10 @@ import android.widget.TextView;
 import java.util.ArrayList;
 
 import androidx.viewbinding.ViewBinding;
-import V5.Z_2;
-import V5.z_2;
-import androidx.lifecycle.S_2;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import androidx.lifecycle.LifecycleOwnerKt;
 import app.colorpicker.DeviceMenuClickListener;
 import app.colorpicker.DeviceSettingHost;
 import app.colorpicker.SettingHost;
@@ -26,6 +27,7 @@ import co.elvotor.sesame.open.device.CHDevices;
 import co.elvotor.sesame.open.device.CHSesameBot2;
 import kotlin.Lazy;
 import kotlin.LazyKt;
+import kotlin.coroutines.EmptyCoroutineContext;
 import prefs.PreferenceStore;
 import ui.binding.ScrollPageBinding;
 import ui.listeners.DeviceStatusListener;
@@ -39,7 +41,7 @@ public final class SesameBot2SettingFG extends SettingHost implements DeviceSett
     /** How many click scripts a Bot2 keeps. */
     public static final int SCRIPT_COUNT = 10;
 
-    public Z_2 refreshJob;
+    public Job refreshJob;
     public final Lazy deviceLazy = LazyKt.lazy(new Bot2SettingLambda(this, 0));
     public final Lazy scriptIndexKey = LazyKt.lazy(new Bot2SettingLambda(this, 1));
 
@@ -98,7 +100,7 @@ public final class SesameBot2SettingFG extends SettingHost implements DeviceSett
         getBind().loadingView.setVisibility(View.VISIBLE);
         setScriptPanelVisible(false);
         refreshState();
-        z_2.o(S_2.f(getViewLifecycleOwner()), null, new SettingSyncCoroutine(this, true, new Bot2SettingLambda(this, 2), null), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SettingSyncCoroutine(this, true, new Bot2SettingLambda(this, 2), null));
     }
 
     public void setScriptPanelVisible(boolean visible) {
