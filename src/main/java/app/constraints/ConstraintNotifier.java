@@ -1,16 +1,12 @@
 package app.constraints;
 
-import X5.v_2;
-import X5.w_2;
+import kotlinx.coroutines.channels.SendChannel;
 
 public final class ConstraintNotifier {
     public final ConstraintController controller;
-    public final w_2 callback;
+    public final SendChannel callback;
 
-    /**
-     * callback must be a v_2, because notifyListener casts it on every call.
-     */
-    public ConstraintNotifier(ConstraintController constraintController, w_2 callback) {
+    public ConstraintNotifier(ConstraintController constraintController, SendChannel callback) {
         this.callback = callback;
         this.controller = constraintController;
     }
@@ -26,7 +22,6 @@ public final class ConstraintNotifier {
         } else {
             newState = W0.a_2.a;
         }
-        v_2 target = (v_2) callback;
-        target.k(newState);
+        callback.offer(newState);
     }
 }
