@@ -4,8 +4,6 @@ import app.actions.ActionClickListener;
 import app.dialogitems.ActionItem;
 import app.dialogoptions.DialogTheme;
 
-import H.h_2;
-
 import kotlin.NoWhenBranchMatchedException;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -17,6 +15,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
 import androidx.fragment.app.s;
 
 import java.util.ArrayList;
@@ -104,20 +103,20 @@ public final class ActionDialogFragment extends s {
                 if (getContext() != null) {
                     switch (actionItem.type) {
                         case POSITIVE:
-                            ((TextView) itemView.findViewById(2131297091)).setTextColor(h_2.c(requireContext(), 2131099769));
+                            ((TextView) itemView.findViewById(2131297091)).setTextColor(ContextCompat.getColor(requireContext(), 2131099769));
                             break;
                         case NEGATIVE:
-                            ((TextView) itemView.findViewById(2131297091)).setTextColor(h_2.c(requireContext(), 2131100448));
+                            ((TextView) itemView.findViewById(2131297091)).setTextColor(ContextCompat.getColor(requireContext(), 2131100448));
                             break;
                         case DEFAULT:
                             // Only DEFAULT depends on the theme; POSITIVE and NEGATIVE use one
                             // colour in both themes.
                             if (currentTheme == lightTheme) {
-                                ((TextView) itemView.findViewById(2131297091)).setTextColor(h_2.c(requireContext(), 2131099714));
+                                ((TextView) itemView.findViewById(2131297091)).setTextColor(ContextCompat.getColor(requireContext(), 2131099714));
                                 break;
                             }
                             if (currentTheme == DialogTheme.DARK) {
-                                ((TextView) itemView.findViewById(2131297091)).setTextColor(h_2.c(requireContext(), 2131099776));
+                                ((TextView) itemView.findViewById(2131297091)).setTextColor(ContextCompat.getColor(requireContext(), 2131099776));
                             }
                             break;
                         default:

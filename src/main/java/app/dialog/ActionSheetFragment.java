@@ -20,6 +20,8 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
+
 import i3.h_2;
 
 import java.util.ArrayList;
@@ -146,23 +148,23 @@ public final class ActionSheetFragment extends h_2 {
                         switch (item.type) {
                             case POSITIVE:
                                 ((TextView) itemView.findViewById(2131297091))
-                                        .setTextColor(H.h_2.c(requireContext(), 2131099769));
+                                        .setTextColor(ContextCompat.getColor(requireContext(), 2131099769));
                                 break;
                             case NEGATIVE:
                                 ((TextView) itemView.findViewById(2131297091))
-                                        .setTextColor(H.h_2.c(requireContext(), 2131100448));
+                                        .setTextColor(ContextCompat.getColor(requireContext(), 2131100448));
                                 break;
                             // POSITIVE and NEGATIVE use one colour in both themes; only DEFAULT
                             // depends on the theme.
                             case DEFAULT:
                                 if (currentTheme == lightTheme) {
                                     ((TextView) itemView.findViewById(2131297091))
-                                            .setTextColor(H.h_2.c(requireContext(), 2131099714));
+                                            .setTextColor(ContextCompat.getColor(requireContext(), 2131099714));
                                     break;
                                 }
                                 if (currentTheme == DialogTheme.DARK) {
                                     ((TextView) itemView.findViewById(2131297091))
-                                            .setTextColor(H.h_2.c(requireContext(), 2131099776));
+                                            .setTextColor(ContextCompat.getColor(requireContext(), 2131099776));
                                 }
                                 break;
                             default:
@@ -238,21 +240,21 @@ public final class ActionSheetFragment extends h_2 {
                         switch (item.type) {
                             case POSITIVE:
                                 ((TextView) itemView.findViewById(2131297091))
-                                        .setTextColor(H.h_2.c(requireContext(), 2131099769));
+                                        .setTextColor(ContextCompat.getColor(requireContext(), 2131099769));
                                 break;
                             case NEGATIVE:
                                 ((TextView) itemView.findViewById(2131297091))
-                                        .setTextColor(H.h_2.c(requireContext(), 2131100448));
+                                        .setTextColor(ContextCompat.getColor(requireContext(), 2131100448));
                                 break;
                             case DEFAULT:
                                 if (currentTheme == lightTheme) {
                                     ((TextView) itemView.findViewById(2131297091))
-                                            .setTextColor(H.h_2.c(requireContext(), 2131099714));
+                                            .setTextColor(ContextCompat.getColor(requireContext(), 2131099714));
                                     break;
                                 }
                                 if (currentTheme == SheetTheme.DARK) {
                                     ((TextView) itemView.findViewById(2131297091))
-                                            .setTextColor(H.h_2.c(requireContext(), 2131099776));
+                                            .setTextColor(ContextCompat.getColor(requireContext(), 2131099776));
                                 }
                                 break;
                             default:

@@ -1,7 +1,6 @@
 package app.tasks;
 
 import kotlin.jvm.internal.Intrinsics;
-import T.V_2;
 import T.y0_2;
 
 import android.content.Context;
@@ -14,6 +13,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.ActionMenuView;
 import androidx.appcompat.widget.Toolbar;
+import androidx.core.content.ContextCompat;
 import androidx.fragment.app.U_2;
 
 import app.colorpicker.SettingHost;
@@ -40,7 +40,6 @@ import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.Objects;
 import java.util.TreeMap;
-import java.util.WeakHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 import androidx.navigation.ActivityNavigator;
@@ -253,7 +252,6 @@ final class ListenerHub implements OnSuccessListener, T.r_2, R4.r_2, j3.a_2, k1.
             // inset is positive.
             case 4: {
                 final AppBarLayout layout = (AppBarLayout) this.target;
-                final WeakHashMap weakHashMap = V_2.a;
                 y0_2 applied = null;
                 if (layout.getFitsSystemWindows()) applied = insets;
                 if (!Objects.equals(LibraryFields.get(layout, "lastInsets"), applied)) {
@@ -340,7 +338,7 @@ final class ListenerHub implements OnSuccessListener, T.r_2, R4.r_2, j3.a_2, k1.
     {
         this.kind = 21;
         this.target = context.getSharedPreferences("com.google.android.gms.appid", 0);
-        final File noBackupDir = H.a_2.c(context);
+        final File noBackupDir = ContextCompat.getNoBackupFilesDir(context);
         final File file = new File(noBackupDir, "com.google.android.gms.appid-no-backup");
         // The marker is present, so the stored state belongs to this install and is kept.
         if (file.exists()) return;

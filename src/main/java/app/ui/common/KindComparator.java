@@ -1,7 +1,6 @@
 package app.ui.common;
 
-import T.I_2;
-import T.V_2;
+import androidx.core.view.ViewCompat;
 
 import X3.u0_2;
 
@@ -27,7 +26,6 @@ import co.elvotor.sesame.open.device.CHSesame2History;
 import co.elvotor.sesame.open.device.CHSesame5History;
 
 import java.util.Comparator;
-import java.util.WeakHashMap;
 
 /**
  * 根据 kind 选择比较规则的 Comparator。
@@ -71,10 +69,9 @@ public final class KindComparator implements Comparator {
                 return u0_2.i(((CHSesame5History) o).getDate().getTime(), ((CHSesame5History) o2).getDate().getTime());
 
             case 3:
-                WeakHashMap weakHashMap = V_2.a;
                 // Larger z comes first; equal z gives 0.
-                float zValue = I_2.m((View) o);
-                float zValue2 = I_2.m((View) o2);
+                float zValue = ViewCompat.getZ((View) o);
+                float zValue2 = ViewCompat.getZ((View) o2);
                 if (zValue > zValue2) {
                     return -1;
                 }
