@@ -4,10 +4,9 @@ import android.view.View;
 import android.view.Window;
 
 import androidx.annotation.NonNull;
+import androidx.core.view.WindowInsetsCompat;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
-
-import T.y0_2;
 
 /**
  * Keeps a bottom sheet below the status bar: while the sheet reaches the top of the window, it
@@ -19,7 +18,7 @@ public final class f_2 extends BottomSheetBehavior.BottomSheetCallback {
     public final int c;
     public Window d;
 
-    public f_2(final View bottomSheet, final y0_2 insets) {
+    public f_2(final View bottomSheet, final WindowInsetsCompat insets) {
         this.a = bottomSheet;
         this.b = insets.getSystemWindowInsetTop();
         this.c = bottomSheet.getPaddingTop();

@@ -1,7 +1,6 @@
 package app.tasks;
 
 import kotlin.jvm.internal.Intrinsics;
-import T.y0_2;
 
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -11,9 +10,12 @@ import android.view.MenuItem;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.appcompat.view.menu.MenuBuilder;
 import androidx.appcompat.widget.ActionMenuView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.core.content.ContextCompat;
+import androidx.core.view.OnApplyWindowInsetsListener;
+import androidx.core.view.WindowInsetsCompat;
 import androidx.fragment.app.U_2;
 
 import app.colorpicker.SettingHost;
@@ -55,7 +57,7 @@ import r0.D_2;
  * The type of target must match the interface in use or the casts throw ClassCastException.
  */
 public
-final class ListenerHub implements OnSuccessListener, T.r_2, R4.r_2, j3.a_2, k1.d_2, m1.d_2, j2.b, o.j, p.n_2,
+final class ListenerHub implements OnSuccessListener, OnApplyWindowInsetsListener, R4.r_2, j3.a_2, k1.d_2, m1.d_2, j2.b, MenuBuilder.Callback, p.n_2,
         CHBleStatusDelegate, v3.a_2, Callback
 {
     public
@@ -88,7 +90,7 @@ final class ListenerHub implements OnSuccessListener, T.r_2, R4.r_2, j3.a_2, k1.
     }
 
     private
-    void resetState(final o.l_2 menu) {}
+    void resetState(final MenuBuilder menu) {}
 
     /**
      * Migrations are indexed by start, then by end in a sorted TreeMap. A later migration with the
@@ -158,7 +160,7 @@ final class ListenerHub implements OnSuccessListener, T.r_2, R4.r_2, j3.a_2, k1.
 
     @Override
     public
-    boolean h(final androidx.appcompat.view.menu.MenuBuilder menu, final MenuItem menuItem)
+    boolean onMenuItemSelected(final MenuBuilder menu, final MenuItem menuItem)
     {
         switch (this.kind) {
             // Kind 15 returns false when the presenter callback is absent or no listener claims
@@ -244,7 +246,7 @@ final class ListenerHub implements OnSuccessListener, T.r_2, R4.r_2, j3.a_2, k1.
 
     @Override
     public
-    y0_2 i(final View view, final y0_2 insets)
+    WindowInsetsCompat onApplyWindowInsets(final View view, final WindowInsetsCompat insets)
     {
         switch (this.kind) {
             // Insets are kept only when the layout fits system windows; otherwise null is stored.
@@ -252,7 +254,7 @@ final class ListenerHub implements OnSuccessListener, T.r_2, R4.r_2, j3.a_2, k1.
             // inset is positive.
             case 4: {
                 final AppBarLayout layout = (AppBarLayout) this.target;
-                y0_2 applied = null;
+                WindowInsetsCompat applied = null;
                 if (layout.getFitsSystemWindows()) applied = insets;
                 if (!Objects.equals(LibraryFields.get(layout, "lastInsets"), applied)) {
                     LibraryFields.set(layout, "lastInsets", applied);
@@ -290,7 +292,7 @@ final class ListenerHub implements OnSuccessListener, T.r_2, R4.r_2, j3.a_2, k1.
 
     @Override
     public
-    void o(final androidx.appcompat.view.menu.MenuBuilder menu) {
+    void onMenuModeChange(final MenuBuilder menu) {
         // Only kind 15 forwards the menu; other kinds ignore it.
         switch (this.kind) {
             case 15: {
