@@ -34,8 +34,6 @@ import c1.k_2;
 
 import g0.p_2;
 
-import o.D_2;
-
 import bindings.FriendDetailBinding;
 import ui.binding.MainRoomBinding;
 import ui.binding.SettingsPageBinding;
@@ -375,7 +373,7 @@ public final class TaskRunnable implements Runnable {
                 if (view != null) {
                     TextView titleView = (TextView) view.findViewById(R.id.toolbar_title);
                     if (titleView != null) {
-                        StringBuilder titleBuilder = D_2.e((String) title);
+                        StringBuilder titleBuilder = new StringBuilder((String) title);
                         titleBuilder.append(matches ? settingHost.getString(R.string.quick_setting) : "");
                         titleView.setText(titleBuilder.toString());
                     }
