@@ -5,6 +5,7 @@ import A4.k_2;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 
@@ -119,7 +120,7 @@ public final class ClickScriptTask implements Runnable {
                     ((o2.h_2) worker).p(new k_2(21, store));
 
                     ConnectivityManager connectivityManager =
-                            (ConnectivityManager) owner0.a.getSystemService("connectivity");
+                            (ConnectivityManager) owner0.a.getSystemService(Context.CONNECTIVITY_SERVICE);
 
                     NetworkInfo networkInfo = connectivityManager.getActiveNetworkInfo();
 

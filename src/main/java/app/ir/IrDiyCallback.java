@@ -39,7 +39,7 @@ public final class IrDiyCallback implements Function0 {
             default:
                 IrDiy irDiy2 = this.diy;
                 // Duration 0 is Toast.LENGTH_SHORT.
-                Toast.makeText(irDiy2.requireContext(), irDiy2.getString(R.string.uid_is_empty), 0).show();
+                Toast.makeText(irDiy2.requireContext(), irDiy2.getString(R.string.uid_is_empty), Toast.LENGTH_SHORT).show();
                 return unitValue;
         }
     }
