@@ -1,5 +1,7 @@
 package S0;
 
+import androidx.work.Logger;
+
 import java.util.ArrayList;
 import java.util.HashMap;
 
@@ -7,7 +9,7 @@ import java.util.HashMap;
  * Keeps the workers running now, by work spec id, and the listeners told when one finishes.
  */
 public final class e_2 {
-    public static final String l = R0.t_2.f("Processor");
+    public static final String l = Logger.tagWithPrefix("Processor");
     public final Object k = new Object();
     public final ArrayList j = new ArrayList();
     public final HashMap<String, Object> workers = new HashMap<>();

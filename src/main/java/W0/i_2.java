@@ -5,8 +5,8 @@ import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.Job;
 import kotlinx.coroutines.JobKt;
 
-import a1.l_2;
-import a1.o_2;
+import androidx.work.impl.constraints.WorkConstraintsTracker;
+import androidx.work.impl.model.WorkSpec;
 
 import kotlin.coroutines.EmptyCoroutineContext;
 
@@ -16,11 +16,11 @@ import kotlin.coroutines.EmptyCoroutineContext;
 public final class i_2 {
     /** Hears the constraint state of a work spec. */
     public interface Listener {
-        void onConstraintsStateChanged(o_2 spec, c_2 state);
+        void onConstraintsStateChanged(WorkSpec spec, c_2 state);
     }
 
     /** Checks the spec and tells the listener, unless the returned job is cancelled first. */
-    public static Job a(final l_2 tracker, final o_2 spec, final CoroutineDispatcher dispatcher, final Listener listener) {
+    public static Job a(final WorkConstraintsTracker tracker, final WorkSpec spec, final CoroutineDispatcher dispatcher, final Listener listener) {
         final CompletableJob job = JobKt.Job(null);
         dispatcher.dispatch(EmptyCoroutineContext.INSTANCE, new Runnable() {
             @Override

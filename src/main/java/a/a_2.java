@@ -5,6 +5,9 @@ import android.net.Uri;
 import android.os.ParcelFileDescriptor;
 import android.view.View;
 
+import androidx.work.impl.model.WorkGenerationalId;
+import androidx.work.impl.model.WorkSpec;
+
 import java.io.FileInputStream;
 import java.io.IOException;
 import java.nio.MappedByteBuffer;
@@ -34,8 +37,8 @@ public final class a_2 {
     /**
      * The id of a work spec with its generation.
      */
-    public static a1.j y(Object spec) {
-        return new a1.j(((a1.o_2) spec).a, ((a1.o_2) spec).t);
+    public static WorkGenerationalId y(Object spec) {
+        return new WorkGenerationalId(((WorkSpec) spec).id, ((WorkSpec) spec).generation);
     }
 
     /**

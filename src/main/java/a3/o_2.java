@@ -1,5 +1,8 @@
 package a3;
 
+import androidx.work.Logger;
+import androidx.work.impl.utils.futures.AbstractFuture;
+
 import app.work.util.WorkForegroundRunnable;
 
 
@@ -23,12 +26,12 @@ public final class o_2 implements Runnable {
         final WorkForegroundRunnable runnable = (WorkForegroundRunnable) this.target;
         if (runnable.future.isCancelled()) return;
         try {
-            final Object info = ((c1.i_2) this.argument).get();
+            final Object info = ((AbstractFuture) this.argument).get();
             if (info == null) {
-                throw new IllegalStateException("Worker was marked important (" + runnable.workSpec.b + ") but did not provide ForegroundInfo");
+                throw new IllegalStateException("Worker was marked important (" + runnable.workSpec.workerClassName + ") but did not provide ForegroundInfo");
             }
-            R0.t_2.d().a(WorkForegroundRunnable.TAG, "Updating notification for " + runnable.workSpec.b);
-            runnable.future.j(info);
+            Logger.get().debug(WorkForegroundRunnable.TAG, "Updating notification for " + runnable.workSpec.workerClassName);
+            runnable.future.set(info);
         } catch (Throwable t) {
             runnable.future.setException(t);
         }

@@ -1,9 +1,11 @@
 package futures;
 
+import androidx.work.impl.utils.futures.AbstractFuture;
+
 /**
  * The value a future holds once cancelled.
  */
-public final class CancellationMarker extends c1.a_2 {
+public final class CancellationMarker extends AbstractFuture.Cancellation {
     public CancellationMarker(final boolean interrupted, final Throwable cause) {
         super(interrupted, cause);
     }

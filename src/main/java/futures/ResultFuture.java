@@ -1,11 +1,13 @@
 package futures;
 
+import androidx.work.impl.utils.futures.AbstractFuture;
+
 import work.WorkResult;
 
 /**
  * A future completed from outside: with a value, a failure or another future's outcome.
  */
-public class ResultFuture extends c1.i_2 {
+public class ResultFuture extends AbstractFuture {
     @Override
     public boolean set(final Object result) {
         return super.set(result);

@@ -1,5 +1,7 @@
 package queue;
 
+import androidx.work.Logger;
+
 import S0.e_2;
 
 import tokens.Token;
@@ -21,8 +23,8 @@ public final class TokenQueue {
         this.taskExecutor.s.execute(new Runnable() {
             @Override
             public void run() {
-                if (processor.b(token.a.a) != null) {
-                    R0.t_2.d().a(e_2.l, "Stopped work " + token.a + " for reason " + reason);
+                if (processor.b(token.a.workSpecId) != null) {
+                    Logger.get().debug(e_2.l, "Stopped work " + token.a + " for reason " + reason);
                 }
             }
         });

@@ -1,14 +1,14 @@
 package tokens;
 
-import a1.j;
+import androidx.work.impl.model.WorkGenerationalId;
 
 /**
  * Marks one start of a piece of work, so that the same start can be stopped.
  */
 public final class Token {
-    public final j a;
+    public final WorkGenerationalId a;
 
-    public Token(final j id) {
+    public Token(final WorkGenerationalId id) {
         this.a = id;
     }
 }

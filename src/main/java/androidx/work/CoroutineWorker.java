@@ -2,9 +2,9 @@ package androidx.work;
 
 import android.content.Context;
 
-import L3.c_2;
+import androidx.work.impl.utils.futures.SettableFuture;
 
-import R0.s;
+import L3.c_2;
 
 import kotlinx.coroutines.Job;
 
@@ -14,9 +14,9 @@ import app.ui.UiTaskRunnable;
  * A worker whose work is a coroutine: u is the coroutine's job and v the future of its outcome.
  * Cancelling v cancels u (UiTaskRunnable kind 7).
  */
-public abstract class CoroutineWorker extends s {
+public abstract class CoroutineWorker extends ListenableWorker {
     public final Job u;
-    public final c1.k_2 v = new c1.k_2();
+    public final SettableFuture v = new SettableFuture();
 
     public CoroutineWorker(Context appContext, WorkerParameters params, Job job) {
         super(appContext, params);

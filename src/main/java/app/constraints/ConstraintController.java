@@ -4,7 +4,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import Y0.f_2;
 
-import a1.o_2;
+import androidx.work.impl.model.WorkSpec;
 
 /**
  * Subclasses map a tracker value to blocked or not, and report a limit.
@@ -21,5 +21,5 @@ public abstract class ConstraintController {
 
     public abstract boolean isConstrained(Object obj);
 
-    public abstract boolean isConstraintMet(o_2 spec);
+    public abstract boolean isConstraintMet(WorkSpec spec);
 }

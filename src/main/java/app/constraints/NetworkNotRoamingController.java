@@ -2,14 +2,14 @@ package app.constraints;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import R0.t_2;
-import R0.u_2;
+import androidx.work.Logger;
+import androidx.work.NetworkType;
 
 import W0.d_2;
 
 import Y0.f_2;
 
-import a1.o_2;
+import androidx.work.impl.model.WorkSpec;
 
 import android.os.Build;
 
@@ -18,7 +18,7 @@ public final class NetworkNotRoamingController extends ConstraintController {
     public final int limit = 7;
 
     static {
-        String tag = t_2.f("NetworkNotRoamingCtrlr");
+        String tag = Logger.tagWithPrefix("NetworkNotRoamingCtrlr");
         Intrinsics.checkNotNullExpressionValue(tag, "tagWithPrefix(\"NetworkNotRoamingCtrlr\")");
         TAG = tag;
     }
@@ -34,9 +34,9 @@ public final class NetworkNotRoamingController extends ConstraintController {
     }
 
     @Override // app.constraints.ConstraintController
-    public final boolean isConstraintMet(o_2 spec) {
+    public final boolean isConstraintMet(WorkSpec spec) {
         // Met only for NOT_ROAMING; other network types are not handled here.
-        return spec.j_2.a == u_2.NOT_ROAMING;
+        return spec.constraints.requiredNetworkType == NetworkType.NOT_ROAMING;
     }
 
     @Override // app.constraints.ConstraintController
@@ -52,7 +52,7 @@ public final class NetworkNotRoamingController extends ConstraintController {
             return true;
         }
         // This is logged on every call below API 24, not just once.
-        t_2.d().a(TAG, "Not-roaming network constraint is not supported before API 24, only checking for connected state.");
+        Logger.get().debug(TAG, "Not-roaming network constraint is not supported before API 24, only checking for connected state.");
         if (state.a) {
             return false;
         }

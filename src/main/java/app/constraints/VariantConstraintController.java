@@ -2,14 +2,14 @@ package app.constraints;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import R0.u_2;
+import androidx.work.NetworkType;
 
 import W0.d_2;
 
 import Y0.a_2;
 import Y0.f_2;
 
-import a1.o_2;
+import androidx.work.impl.model.WorkSpec;
 
 import android.os.Build;
 
@@ -60,24 +60,24 @@ public final class VariantConstraintController extends ConstraintController {
     }
 
     @Override // app.constraints.ConstraintController
-    public final boolean isConstraintMet(o_2 spec) {
+    public final boolean isConstraintMet(WorkSpec spec) {
         switch (this.variant) {
             case 0:
-                return spec.j_2.b;
+                return spec.constraints.requiresCharging;
             case 1:
-                return spec.j_2.d;
+                return spec.constraints.requiresBatteryNotLow;
             case 2:
-                return spec.j_2.a == u_2.CONNECTED;
+                return spec.constraints.requiredNetworkType == NetworkType.CONNECTED;
             case 3:
-                u_2 networkType = spec.j_2.a;
+                NetworkType networkType = spec.constraints.requiredNetworkType;
                 // UNMETERED is met on any API level; TEMPORARILY_UNMETERED counts only from API
                 // 30.
-                if (networkType != u_2.UNMETERED) {
-                    return Build.VERSION.SDK_INT >= 30 && networkType == u_2.TEMPORARILY_UNMETERED;
+                if (networkType != NetworkType.UNMETERED) {
+                    return Build.VERSION.SDK_INT >= 30 && networkType == NetworkType.TEMPORARILY_UNMETERED;
                 }
                 return true;
             default:
-                return spec.j_2.e;
+                return spec.constraints.requiresStorageNotLow;
         }
     }
 

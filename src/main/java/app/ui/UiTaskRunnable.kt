@@ -21,6 +21,12 @@ import android.widget.TextView
 
 import androidx.fragment.app.FragmentActivity
 import androidx.work.CoroutineWorker
+import androidx.work.ListenableWorker
+import androidx.work.Logger
+import androidx.work.WorkerFactory
+import androidx.work.impl.WorkManagerImpl
+import androidx.work.impl.constraints.WorkConstraintsTracker
+import androidx.work.impl.utils.futures.AbstractFuture
 import androidx.work.impl.workers.ConstraintTrackingWorker
 
 import co.elvotor.app.R
@@ -45,6 +51,7 @@ import java.util.concurrent.atomic.AtomicReference
 import ui.binding.ScrollPageBinding
 import ui.binding.Wm2SettingBinding as WM2SettingBinding
 import ui.binding.DeviceListBinding
+import worker.WorkerLog
 
 /**
  * One Runnable that picks its work by taskId. taskArg must be the type that branch casts to or run
@@ -57,38 +64,38 @@ class UiTaskRunnable(
 
     private fun delegateToWorker() {
         val worker = taskArg as ConstraintTrackingWorker
-        if (worker.x.e is c1.a_2) return
+        if (worker.x.value is AbstractFuture.Cancellation) return
 
         val className: String? =
             worker.r.b.a["androidx.work.impl.workers.ConstraintTrackingWorker.ARGUMENT_CLASS_NAME"] as? String
-        val logger = R0.t_2.d()
-        // A null or empty class name completes with R0.o_2. Unmet constraints further down
-        // complete with R0.p_2, which is logged as a retry.
+        val logger = Logger.get()
+        // A null or empty class name completes with a Failure. Unmet constraints further down
+        // complete with a Retry, which is logged as a retry.
         if (className.isNullOrEmpty()) {
-            logger.b(e1.a_2.a, "No worker to delegate to.")
-            worker.x.j(R0.o_2())
+            logger.error(WorkerLog.tag, "No worker to delegate to.")
+            worker.x.set(ListenableWorker.Result.Failure())
             return
         }
 
-        worker.y = R0.E_2.a(worker.e, className, worker.u)
+        worker.y = WorkerFactory.createWorkerWithDefaultFallback(worker.e, className, worker.u)
 
         val delegate = worker.y
         if (delegate == null) {
-            logger.a(e1.a_2.a, "No worker to delegate to.")
-            worker.x.j(R0.o_2())
+            logger.debug(WorkerLog.tag, "No worker to delegate to.")
+            worker.x.set(ListenableWorker.Result.Failure())
             return
         }
 
-        val db = S0.p_2.K(worker.e)
+        val db = WorkManagerImpl.getInstance(worker.e)
         val dao = db.d.h()
-        val dbWork = dao.i(worker.r.a.toString())
+        val dbWork = dao.getWorkSpec(worker.r.a.toString())
         if (dbWork == null) {
-            worker.x.j(R0.o_2())
+            worker.x.set(ListenableWorker.Result.Failure())
             return
         }
 
         val workConstraints = db.k
-        val tracker = a1.l_2(workConstraints)
+        val tracker = WorkConstraintsTracker(workConstraints)
         val taskExecutor = db.e
         val controller = W0.i_2.a(tracker, dbWork, taskExecutor.r, worker)
         // Branch 16 of this class later calls cancel(null) on the controller.
@@ -96,27 +103,27 @@ class UiTaskRunnable(
 
         // The delegate is started only when the tracker accepts the stored work spec.
         if (!tracker.u(dbWork)) {
-            logger.a(e1.a_2.a, "Constraints not met for delegate $className. Requesting retry.")
-            worker.x.j(R0.p_2())
+            logger.debug(WorkerLog.tag, "Constraints not met for delegate $className. Requesting retry.")
+            worker.x.set(ListenableWorker.Result.Retry())
             return
         }
 
-        logger.a(e1.a_2.a, "Constraints met for delegate $className")
+        logger.debug(WorkerLog.tag, "Constraints met for delegate $className")
         try {
             val future = delegate.c()
             future.a(app.runnable.DispatchRunnable(worker, 11, future), worker.r.c)
         } catch (e: Throwable) {
-            val log = e1.a_2.a
+            val log = WorkerLog.tag
             val msg = app.util.CommonHelpers.concatThree("Delegated worker ", className, " threw exception in startWork.")
             // Logs at debug level only when the logger level is 3 or lower.
-            if (logger.a <= 3) Log.d(log, msg, e)
+            if (logger.loggingLevel <= 3) Log.d(log, msg, e)
 
             synchronized(worker.v) {
                 if (worker.w) {
-                    logger.a(log, "Constraints were unmet, Retrying.")
-                    worker.x.j(R0.p_2())
+                    logger.debug(log, "Constraints were unmet, Retrying.")
+                    worker.x.set(ListenableWorker.Result.Retry())
                 } else {
-                    worker.x.j(R0.o_2())
+                    worker.x.set(ListenableWorker.Result.Failure())
                 }
             }
         }
@@ -288,7 +295,7 @@ class UiTaskRunnable(
             }
             7 -> {
                 val worker = taskArg as CoroutineWorker
-                if (worker.v.e is c1.a_2) {
+                if (worker.v.value is AbstractFuture.Cancellation) {
                     worker.u.cancel(null)
                 }
                 return

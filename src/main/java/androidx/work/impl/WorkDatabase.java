@@ -6,15 +6,15 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 
-import a1.d_2;
-import a1.q_2;
+import androidx.work.impl.model.Preference;
+import androidx.work.impl.model.WorkSpecDao;
 
 /**
  * The work scheduler's store: numbers kept by key in the Preference table, and the work specs.
  */
 public final class WorkDatabase extends SQLiteOpenHelper {
     private final PreferenceDao preferences = new PreferenceDao();
-    private final q_2 workSpecs = new q_2();
+    private final WorkSpecDao workSpecs = new WorkSpecDao();
 
     public WorkDatabase(final Context context) {
         super(context, "androidx.work.workdb", null, 1);
@@ -35,7 +35,7 @@ public final class WorkDatabase extends SQLiteOpenHelper {
     }
 
     /** The work specs. */
-    public q_2 h() {
+    public WorkSpecDao h() {
         return this.workSpecs;
     }
 
@@ -50,10 +50,10 @@ public final class WorkDatabase extends SQLiteOpenHelper {
         }
 
         /** Keeps the number under its key, replacing the one before. */
-        public void n(final d_2 preference) {
+        public void insertPreference(final Preference preference) {
             final ContentValues values = new ContentValues();
-            values.put("key", preference.a);
-            values.put("long_value", preference.b);
+            values.put("key", preference.key);
+            values.put("long_value", preference.value);
             getWritableDatabase().insertWithOnConflict("Preference", null, values, SQLiteDatabase.CONFLICT_REPLACE);
         }
     }

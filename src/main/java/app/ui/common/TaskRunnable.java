@@ -6,7 +6,7 @@ import C0.E_2;
 
 import kotlin.jvm.internal.Ref;
 
-import S0.q_2;
+import androidx.work.impl.WorkerWrapper;
 import S0.e_2;
 
 import X3.u0_2;
@@ -15,7 +15,7 @@ import prefs.PreferenceStore;
 
 import logging.AppLog;
 
-import a1.j;
+import androidx.work.impl.model.WorkGenerationalId;
 
 import app.ble.ActionHandler;
 import app.ble.AutoLockFormatter;
@@ -30,7 +30,7 @@ import app.friend.ListUpdateTask;
 
 import app.list.PairingClickListener;
 
-import c1.k_2;
+import androidx.work.impl.utils.futures.SettableFuture;
 
 import g0.p_2;
 
@@ -53,6 +53,8 @@ import android.widget.TextView;
 import androidx.navigation.Navigation;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import androidx.work.Logger;
+import androidx.work.impl.ExecutionListener;
 
 import co.elvotor.app.R;
 import co.elvotor.app.tabs.devices.ssm2.room.MainRoomFG;
@@ -306,8 +308,8 @@ public final class TaskRunnable implements Runnable {
 
             case 10:
                 e_2 processor = (e_2) this.target;
-                k_2 future = (k_2) this.value;
-                q_2 worker = (q_2) this.extra;
+                SettableFuture future = (SettableFuture) this.value;
+                WorkerWrapper worker = (WorkerWrapper) this.extra;
 
                 // Stays true when future.get() is interrupted or fails, so a failed run is
                 // reported with reschedule = true.
@@ -319,8 +321,8 @@ public final class TaskRunnable implements Runnable {
                 }
 
                 synchronized (processor.k) {
-                    j workId = a.a_2.y(worker.s);
-                    String workSpecId = workId.a;
+                    WorkGenerationalId workId = a.a_2.y(worker.workSpec);
+                    String workSpecId = workId.workSpecId;
 
                     // Identity check: processor.b runs only while workSpecId still maps to this
                     // very worker, so a newer worker under the same id is left alone.
@@ -328,17 +330,17 @@ public final class TaskRunnable implements Runnable {
                         processor.b(workSpecId);
                     }
 
-                    R0.t_2 logger = R0.t_2.d();
+                    Logger logger = Logger.get();
                     String tag = e_2.l;
 
-                    logger.a(tag, e_2.class.getSimpleName() + " " + workSpecId + " executed; reschedule = " + reschedule);
+                    logger.debug(tag, e_2.class.getSimpleName() + " " + workSpecId + " executed; reschedule = " + reschedule);
 
                     ArrayList listeners = processor.j;
                     Iterator it = listeners.iterator();
 
                     // Listeners are notified while processor.k is still held.
                     while (it.hasNext()) {
-                        ((S0.c_2) it.next()).c(workId, reschedule);
+                        ((ExecutionListener) it.next()).onExecuted(workId, reschedule);
                     }
 
                     return;

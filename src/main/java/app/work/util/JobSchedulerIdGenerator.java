@@ -2,6 +2,7 @@ package app.work.util;
 
 import kotlin.jvm.internal.Intrinsics;
 import androidx.work.impl.WorkDatabase;
+import androidx.work.impl.model.Preference;
 
 import java.util.concurrent.Callable;
 
@@ -26,7 +27,7 @@ public final class JobSchedulerIdGenerator implements Callable {
         int currentId = storedId != null ? (int) storedId.longValue() : 0;
         // The successor is stored before the range check; at Integer.MAX_VALUE it wraps to 0
         // instead of overflowing.
-        workDatabase.d().n(new a1.d_2("next_job_scheduler_id", (long) (currentId != Integer.MAX_VALUE ? currentId + 1 : 0)));
+        workDatabase.d().insertPreference(new Preference("next_job_scheduler_id", (long) (currentId != Integer.MAX_VALUE ? currentId + 1 : 0)));
         int limit = this.maxId;
         // Both bounds are inclusive: with maxId 100, a stored 100 is returned and 101 saved, so
         // the next call resets.
@@ -34,7 +35,7 @@ public final class JobSchedulerIdGenerator implements Callable {
             return currentId;
         }
         // Out of range: hand out 0 and continue from 1
-        workDatabase.d().n(new a1.d_2("next_job_scheduler_id", (long) 1));
+        workDatabase.d().insertPreference(new Preference("next_job_scheduler_id", (long) 1));
         return 0;
     }
 }

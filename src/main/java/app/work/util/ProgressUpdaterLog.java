@@ -1,9 +1,11 @@
 package app.work.util;
 
+import androidx.work.Logger;
+
 public final class ProgressUpdaterLog {
 
     static {
         // Runs once at class load; the result is discarded.
-        R0.t_2.f("WorkProgressUpdater");
+        Logger.tagWithPrefix("WorkProgressUpdater");
     }
 }

@@ -1,6 +1,8 @@
 package app.work.util;
 
+import androidx.work.Logger;
 import androidx.work.impl.WorkDatabase;
+import androidx.work.impl.model.WorkSpecDao;
 
 /**
  * Holds the processor, the task executor and the work spec DAO used for foreground updates.
@@ -9,14 +11,14 @@ public final class WorkForegroundUpdater {
 
     static {
         // Called only for its side effect; the returned value is not kept.
-        R0.t_2.f("WMFgUpdater");
+        Logger.tagWithPrefix("WMFgUpdater");
     }
 
     public final S0.e_2 foregroundProcessor;
 
     public final v4.p_2 taskExecutor;
 
-    public final a1.q_2 workSpecDao;
+    public final WorkSpecDao workSpecDao;
 
     public WorkForegroundUpdater(WorkDatabase workDatabase,
                                  S0.e_2 foregroundProcessor,

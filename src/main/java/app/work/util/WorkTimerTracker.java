@@ -1,12 +1,15 @@
 package app.work.util;
 
+import androidx.work.Logger;
+import androidx.work.impl.model.WorkGenerationalId;
+
 import java.util.HashMap;
 
 /**
  * Keeps timers and their listeners by work id.
  */
 public final class WorkTimerTracker {
-    public static final String TAG = R0.t_2.f("WorkTimer");
+    public static final String TAG = Logger.tagWithPrefix("WorkTimer");
     public final HashMap timers;
     public final HashMap listeners;
     public final y4.c_2 scheduler;
@@ -22,11 +25,11 @@ public final class WorkTimerTracker {
         this.lock = new Object();
     }
 
-    public final void stopTimer(a1.j id) {
+    public final void stopTimer(WorkGenerationalId id) {
         synchronized (this.lock) {
             // A listener is dropped only when a timer existed; an unknown id is a no-op.
             if (this.timers.remove(id) != null) {
-                R0.t_2.d().a(TAG, "Stopping timer for " + id);
+                Logger.get().debug(TAG, "Stopping timer for " + id);
                 this.listeners.remove(id);
             }
         }

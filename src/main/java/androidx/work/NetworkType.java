@@ -1,8 +1,8 @@
-package R0;
+package androidx.work;
 
 /**
  * The kind of network a piece of work needs.
  */
-public enum u_2 {
+public enum NetworkType {
     NOT_REQUIRED, CONNECTED, UNMETERED, NOT_ROAMING, METERED, TEMPORARILY_UNMETERED
 }

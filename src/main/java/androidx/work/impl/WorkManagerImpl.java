@@ -1,23 +1,24 @@
-package S0;
+package androidx.work.impl;
 
 import android.content.Context;
 
-import androidx.work.impl.WorkDatabase;
 import androidx.work.impl.constraints.trackers.Trackers;
+
+import S0.e_2;
 
 import java.util.concurrent.Executors;
 
 /**
  * The work scheduler of the process: its store, its constraint trackers and its executors.
  */
-public final class p_2 {
-    private static p_2 instance;
+public final class WorkManagerImpl {
+    private static WorkManagerImpl instance;
     public final WorkDatabase d;
     public final Trackers k;
     public final v4.p_2 e;
     public final e_2 processor;
 
-    private p_2(final Context context) {
+    private WorkManagerImpl(final Context context) {
         this.d = new WorkDatabase(context);
         this.k = new Trackers(context);
         this.e = new v4.p_2(Executors.newFixedThreadPool(Math.max(2, Math.min(Runtime.getRuntime().availableProcessors() - 1, 4)), runnable -> {
@@ -28,8 +29,8 @@ public final class p_2 {
         this.processor = new e_2();
     }
 
-    public static synchronized p_2 K(final Context context) {
-        if (instance == null) instance = new p_2(context.getApplicationContext());
+    public static synchronized WorkManagerImpl getInstance(final Context context) {
+        if (instance == null) instance = new WorkManagerImpl(context.getApplicationContext());
         return instance;
     }
 }

@@ -1,6 +1,7 @@
-package a1;
+package androidx.work.impl.constraints;
 
 import androidx.work.impl.constraints.trackers.Trackers;
+import androidx.work.impl.model.WorkSpec;
 
 import app.constraints.ConstraintController;
 import app.constraints.NetworkMeteredController;
@@ -13,10 +14,10 @@ import java.util.List;
 /**
  * Checks a work spec's constraints against the current system state.
  */
-public final class l_2 {
+public final class WorkConstraintsTracker {
     public final List<ConstraintController> controllers = new ArrayList<>();
 
-    public l_2(final Trackers trackers) {
+    public WorkConstraintsTracker(final Trackers trackers) {
         this.controllers.add(new VariantConstraintController(trackers.batteryCharging, 0));
         this.controllers.add(new VariantConstraintController(trackers.batteryNotLow));
         this.controllers.add(new VariantConstraintController(trackers.storageNotLow, 4));
@@ -27,7 +28,7 @@ public final class l_2 {
     }
 
     /** Met, or not met with the stop reason of the first constraint that fails. */
-    public W0.c_2 b(final o_2 spec) {
+    public W0.c_2 b(final WorkSpec spec) {
         for (final ConstraintController controller : this.controllers) {
             if (controller.isConstraintMet(spec) && controller.isConstrained(((Y0.f_2) controller.tracker).b())) {
                 return new W0.b(controller.getLimit());
@@ -37,7 +38,7 @@ public final class l_2 {
     }
 
     /** Whether every constraint of the spec is met now. */
-    public boolean u(final o_2 spec) {
+    public boolean u(final WorkSpec spec) {
         return b(spec) == W0.a_2.a;
     }
 }

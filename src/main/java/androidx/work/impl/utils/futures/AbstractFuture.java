@@ -1,4 +1,4 @@
-package c1;
+package androidx.work.impl.utils.futures;
 
 import futures.CancellationMarker;
 
@@ -15,17 +15,12 @@ import java.util.concurrent.TimeoutException;
  * A future completed once, with a value, a failure or a cancel; listeners added with a run when it
  * completes.
  */
-public class i_2 implements WorkResult {
+public class AbstractFuture implements WorkResult {
     private static final Object NULL = new Object();
 
     /** Null while pending; then the value, a {@link Failure} or a {@link CancellationMarker}. */
     public volatile Object value;
     private final ArrayList<Object[]> listeners = new ArrayList<>();
-
-    /** The completed value as held, for Kotlin callers reading it as e. */
-    public final Object getE() {
-        return this.value;
-    }
 
     @Override
     public final void a(final Runnable listener, final Executor executor) {
@@ -84,7 +79,7 @@ public class i_2 implements WorkResult {
         a(new Runnable() {
             @Override
             public void run() {
-                if (value instanceof CancellationMarker) future.cancel(((CancellationMarker) value).a);
+                if (value instanceof CancellationMarker) future.cancel(((CancellationMarker) value).wasInterrupted);
             }
         }, new L3.c_2(2));
         return true;
@@ -129,10 +124,21 @@ public class i_2 implements WorkResult {
     private Object outcome() throws ExecutionException {
         final Object v = this.value;
         if (v instanceof CancellationMarker) {
-            throw (CancellationException) new CancellationException("Task was cancelled.").initCause(((CancellationMarker) v).b);
+            throw (CancellationException) new CancellationException("Task was cancelled.").initCause(((CancellationMarker) v).cause);
         }
         if (v instanceof Failure) throw new ExecutionException(((Failure) v).cause);
         return v == NULL ? null : v;
+    }
+
+    /** The outcome of a cancelled future: whether the running task was interrupted, and why. */
+    public static class Cancellation {
+        public final boolean wasInterrupted;
+        public final Throwable cause;
+
+        public Cancellation(final boolean interrupted, final Throwable cause) {
+            this.wasInterrupted = interrupted;
+            this.cause = cause;
+        }
     }
 
     /** The value a future holds once it failed. */
