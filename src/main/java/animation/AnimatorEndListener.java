@@ -3,7 +3,7 @@ package animation;
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 
-import reveal.RevealCallback;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Kind 8 runs a callback when an animation ends.
@@ -20,6 +20,6 @@ public final class AnimatorEndListener extends AnimatorListenerAdapter {
     @Override
     public void onAnimationEnd(final Animator animation) {
         super.onAnimationEnd(animation);
-        ((RevealCallback) this.target).invoke();
+        ((Function0) this.target).invoke();
     }
 }

@@ -4,7 +4,7 @@ import futures.FutureBuilder;
 
 import java.util.concurrent.CancellationException;
 
-import jobs.GuestKeyAction;
+import kotlinx.coroutines.Deferred;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -16,9 +16,9 @@ import kotlin.jvm.functions.Function1;
 public final class ResumeWith implements Function1<Throwable, Unit> {
     public final FutureBuilder builder;
     public final int kind;
-    public final GuestKeyAction deferred;
+    public final Deferred deferred;
 
-    public ResumeWith(FutureBuilder builder, int kind, GuestKeyAction deferred) {
+    public ResumeWith(FutureBuilder builder, int kind, Deferred deferred) {
         this.builder = builder;
         this.kind = kind;
         this.deferred = deferred;

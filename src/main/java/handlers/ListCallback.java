@@ -4,14 +4,13 @@ import kotlin.Unit;
 import bindings.FriendListBinding;
 import co.elvotor.app.tabs.friend.FriendListFG;
 import functions.Function;
-import loaders.DataLoader;
 import viewmodels.FriendViewModel;
 
 /**
  * The friend list's reactions: kind 0 shows a new load state, kind 1 shows a message from the
  * view model, kind 2 (the list's loader) reads the next page when the list is scrolled to its end.
  */
-public final class ListCallback implements Function, DataLoader {
+public final class ListCallback implements Function {
     public final FriendListFG fragment;
     public final int kind;
 

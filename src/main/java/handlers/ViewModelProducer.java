@@ -2,14 +2,14 @@ package handlers;
 
 import androidx.fragment.app.Fragment;
 
-import functions.Producer;
-import runtime.ArityFunction;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Gives the friend screens the host activity's view model store (kind 0), creation extras (kind 1)
  * or factory (other kinds), so they share one FriendViewModel.
  */
-public class ViewModelProducer extends ArityFunction implements Producer {
+public class ViewModelProducer extends Lambda<Object> implements Function0<Object> {
     public final Fragment fragment;
     public final int kind;
 

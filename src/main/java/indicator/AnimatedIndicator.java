@@ -8,7 +8,7 @@ import app.runnable.DispatchRunnable;
 
 import layouts.ToolbarBinding;
 
-import reveal.RevealCallback;
+import kotlin.jvm.functions.Function0;
 
 /**
  * A tooltip shown next to a view, with an arrow on one edge pointing at it; it disappears in a
@@ -33,7 +33,7 @@ public final class AnimatedIndicator {
 
     /** Shrinks the tooltip away, then closes it. */
     public void dismiss() {
-        final RevealCallback close = new RevealCallback() {
+        final Function0 close = new Function0() {
             @Override
             public Object invoke() {
                 window.dismiss();

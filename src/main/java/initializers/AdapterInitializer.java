@@ -1,14 +1,14 @@
 package initializers;
 
 import app.colorpicker.BaseColorPickerFragment;
-import functions.Producer;
+import kotlin.jvm.functions.Function0;
 import options.OptionAdapter;
-import runtime.ArityFunction;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Makes the options adapter of a screen's "+" balloon the first time it is needed.
  */
-public final class AdapterInitializer extends ArityFunction implements Producer {
+public final class AdapterInitializer extends Lambda<Object> implements Function0<Object> {
     public final int kind;
     public final BaseColorPickerFragment fragment;
 

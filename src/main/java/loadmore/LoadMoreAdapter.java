@@ -10,7 +10,7 @@ import footers.LoadMoreFooter;
 
 import listeners.RecyclerScrollListener;
 
-import loaders.DataLoader;
+import kotlin.jvm.functions.Function1;
 
 import co.elvotor.app.R;
 
@@ -38,7 +38,7 @@ public final class LoadMoreAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     public final LoadMoreFooter footer;
     public boolean loadMoreEnabled;
     public final c0_2 listener;
-    public DataLoader loader;
+    public Function1 loader;
     public int state;
     public final RecyclerScrollListener scrollListener;
 

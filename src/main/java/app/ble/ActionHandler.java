@@ -20,18 +20,18 @@ import keys.KeyUploadRecord;
 import app.dialogitems.ActionItem;
 import app.device.info.DeviceInfoHelper;
 
-import text.TextMatch;
+import kotlin.text.StringsKt;
 
 import coroutines.Dispatch;
-import coroutines.Launcher;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import scheduling.SchedulerDispatcher;
 
 import notification.NotificationPoster;
 
 import kotlin.jvm.internal.Intrinsics;
-import runtime.ResultHolder;
-import runtime.RetryCounter;
+import kotlin.jvm.internal.Ref;
 
 import results.FailureResult;
 import results.ResultWrapper;
@@ -273,7 +273,7 @@ public final class ActionHandler implements functions.Function {
                         SchedulerDispatcher dispatcher = Dispatch.background;
                         String id = (String) argument;
                         CardListLoader task = new CardListLoader(fg, id, data, null);
-                        Launcher.launch(lifecycleScope, dispatcher, task, 2);
+                        BuildersKt.launch(lifecycleScope, dispatcher, CoroutineStart.DEFAULT, task);
                     }
                 }
                 return Unit.INSTANCE;
@@ -292,10 +292,10 @@ public final class ActionHandler implements functions.Function {
                 Object value = resultWrapper.value;
                 if (!(value instanceof FailureResult)) {
                     CHResultState resultState = (CHResultState) value;
-                    RetryCounter counter = (RetryCounter) target;
+                    Ref.ShortRef counter = (Ref.ShortRef) target;
                     // Only the low 16 bits of the counter are logged. A count of 70000 shows as
                     // 4464, and 65536 shows as 0.
-                    int retryCount = counter.count & 0xFFFF;
+                    int retryCount = counter.element & 0xFFFF;
                     String data = (String) resultState.getData();
                     String log = "重试次数: " + retryCount + "; 数据: " + data;
                     AppLog.debug("ferris", log);
@@ -304,8 +304,8 @@ public final class ActionHandler implements functions.Function {
                     // On success the raw result data is handed back through the shared holder. On
                     // failure the holder is left untouched, so the caller keeps whatever value it
                     // held before.
-                    ResultHolder refHolder = (ResultHolder) argument;
-                    refHolder.value = stateValue;
+                    Ref.ObjectRef refHolder = (Ref.ObjectRef) argument;
+                    refHolder.element = stateValue;
                 }
                 return Unit.INSTANCE;
             }
@@ -336,7 +336,7 @@ public final class ActionHandler implements functions.Function {
                         SchedulerDispatcher dispatcher = Dispatch.background;
                         String id = (String) argument;
                         PassCodeListLoader loader = new PassCodeListLoader(fg, id, data, null);
-                        Launcher.launch(lifecycleScope, dispatcher, loader, 2);
+                        BuildersKt.launch(lifecycleScope, dispatcher, CoroutineStart.DEFAULT, loader);
                     }
                 }
                 return Unit.INSTANCE;
@@ -406,13 +406,13 @@ public final class ActionHandler implements functions.Function {
                                 // match. An action containing both words therefore opens every
                                 // lock. The exact toggle match is only tried when neither word
                                 // appears.
-                                if (act != null && TextMatch.contains(act, "open_all")) {
+                                if (act != null && StringsKt.contains(act, "open_all", false)) {
                                     svc.getClass();
                                     MessagingIntentService.operateLock(device, true);
                                 } else {
                                     Intent intent2 = (Intent) target;
                                     String act2 = intent2 != null ? intent2.getAction() : null;
-                                    if (act2 != null && TextMatch.contains(act2, "close_all")) {
+                                    if (act2 != null && StringsKt.contains(act2, "close_all", false)) {
                                         svc.getClass();
                                         MessagingIntentService.operateLock(device, false);
                                     } else {
@@ -617,7 +617,7 @@ public final class ActionHandler implements functions.Function {
                                 String guestKeyId = cut.getGuestKeyId();
                                 String gtag = user.getGtag();
                                 Intrinsics.checkNotNull(gtag);
-                                if (TextMatch.contains(guestKeyId, gtag)) {
+                                if (StringsKt.contains(guestKeyId, gtag, false)) {
                                     filtered.add(userObj);
                                 }
                             }

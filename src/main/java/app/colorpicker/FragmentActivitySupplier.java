@@ -3,11 +3,11 @@ package app.colorpicker;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStore;
 
-import functions.Producer;
-import runtime.ArityFunction;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 // Supplies the host activity's view model store, creation extras or factory, chosen by kind.
-public final class FragmentActivitySupplier extends ArityFunction implements Producer {
+public final class FragmentActivitySupplier extends Lambda<Object> implements Function0<Object> {
     /**
      * Selects what invoke returns: 0 gives the host activity's view model store, 1 its default
      * creation extras, and any other value its default factory.

@@ -3,7 +3,7 @@ package app.runnable;
 
 import app.device.util.AppUtils;
 
-import functions.ResultCallback;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -107,7 +107,7 @@ import notifications.NotifyRequest;
 
 import queue.TokenQueue;
 
-import source.TokenSource;
+import java.util.concurrent.Callable;
 
 import indicator.AnimatedIndicator;
 import indicator.Edge;
@@ -119,7 +119,7 @@ import scan.ScanQrRunnable;
 
 import animation.AnimatorEndListener;
 
-import reveal.RevealCallback;
+import kotlin.jvm.functions.Function0;
 
 import androidx.navigation.fragment.NavHostFragment;
 
@@ -221,7 +221,7 @@ public final class DispatchRunnable implements Runnable {
                 return;
             }
             case 8:
-                CHDB.CHSS2Model.process((CHDevice) this.target, (ResultCallback) this.argument);
+                CHDB.CHSS2Model.process((CHDevice) this.target, (Function1) this.argument);
                 return;
             case 9:
                 AWSMobileClient.a((AWSMobileClient) this.target, (InternalCallback) this.argument);
@@ -423,7 +423,7 @@ public final class DispatchRunnable implements Runnable {
                             Math.max(view.getWidth(), view.getHeight()), 0.0F);
                     animator.setDuration(500L);
                     animator.start();
-                    animator.addListener(new AnimatorEndListener(8, (RevealCallback) this.argument));
+                    animator.addListener(new AnimatorEndListener(8, (Function0) this.argument));
                 }
                 return;
             }
@@ -514,10 +514,10 @@ public final class DispatchRunnable implements Runnable {
                 }
             }
             case 28: {
-                TokenSource source = (TokenSource) this.target;
+                Callable source = (Callable) this.target;
                 TaskCompletionSource taskCompleter2 = (TaskCompletionSource) this.argument;
                 try {
-                    taskCompleter2.setResult(source.compute());
+                    taskCompleter2.setResult(source.call());
                     return;
                 } catch (Exception e2) {
                     taskCompleter2.task.setException(e2);

@@ -2,14 +2,14 @@ package coroutines.context;
 
 import kotlin.jvm.functions.Function2;
 
-import runtime.LambdaBase;
-import runtime.ParameterChecks;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shared fold operations: kind 0 builds a readable list of element names, kind 1 adds each element
  * into an accumulated context.
  */
-public final class ContextFoldOperator extends LambdaBase implements Function2<Object, Object, Object> {
+public final class ContextFoldOperator extends Lambda<Object> implements Function2<Object, Object, Object> {
     public static final ContextFoldOperator CONCAT_NAMES = new ContextFoldOperator(2, 0);
     public static final ContextFoldOperator COMBINE = new ContextFoldOperator(2, 1);
     public final int kind;
@@ -20,8 +20,8 @@ public final class ContextFoldOperator extends LambdaBase implements Function2<O
                 String acc = (String) first;
                 NotifyResultCallback element = (NotifyResultCallback) second;
                 String retval;
-                ParameterChecks.checkParam( acc, "acc");
-                ParameterChecks.checkParam(element, "element");
+                Intrinsics.checkNotNullParameter( acc, "acc");
+                Intrinsics.checkNotNullParameter(element, "element");
                 // The first element gets no separator. Example: "" + A → "A", then "A" + B → "A,
                 // B".
                 if (acc.length() == 0) {
@@ -36,8 +36,8 @@ public final class ContextFoldOperator extends LambdaBase implements Function2<O
                 CoroutineContext acc = (CoroutineContext) first;
                 NotifyResultCallback element = (NotifyResultCallback) second;
                 CoroutineContext accWithoutKey = null;
-                ParameterChecks.checkParam( acc, "acc");
-                ParameterChecks.checkParam( element, "element");
+                Intrinsics.checkNotNullParameter( acc, "acc");
+                Intrinsics.checkNotNullParameter( element, "element");
                 // An existing element with the same key is removed, so the new one replaces it
                 // instead of appearing twice.
                 CoroutineContext minusKey = acc.minusKey(element.getKey());

@@ -2,7 +2,7 @@ package coroutines.context;
 
 import kotlin.jvm.functions.Function2;
 
-import runtime.ParameterChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.Serializable;
 
@@ -16,7 +16,7 @@ public final class EmptyCoroutineContext implements CoroutineContext, Serializab
      */
     public static final EmptyCoroutineContext INSTANCE = new EmptyCoroutineContext();
     public final NotifyResultCallback get(ContextKey key) {
-        ParameterChecks.checkParam( key, "key");
+        Intrinsics.checkNotNullParameter( key, "key");
         return null;
     }
 
@@ -25,12 +25,12 @@ public final class EmptyCoroutineContext implements CoroutineContext, Serializab
     }
 
     public final CoroutineContext plus(CoroutineContext coroutineContext) {
-        ParameterChecks.checkParam(coroutineContext, "context");
+        Intrinsics.checkNotNullParameter(coroutineContext, "context");
         return coroutineContext;
     }
 
     public final CoroutineContext minusKey(ContextKey key) {
-        ParameterChecks.checkParam(key, "key");
+        Intrinsics.checkNotNullParameter(key, "key");
         return this;
     }
 

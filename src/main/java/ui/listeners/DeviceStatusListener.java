@@ -2,7 +2,7 @@ package ui.listeners;
 
 import tasks.DeviceStatusRunnable;
 
-import runtime.ParameterChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.view.View;
 import android.widget.TextView;
@@ -35,7 +35,7 @@ public final class DeviceStatusListener implements CHDeviceStatusDelegate {
     public final void onMechStatus(CHDevices device) {
         switch (this.kind) {
             case 0:
-                ParameterChecks.checkParam(device, "device");
+                Intrinsics.checkNotNullParameter(device, "device");
                 SSM2SetAngleFG target = (SSM2SetAngleFG) this.host;
                 {
                     // The binding is fetched on every callback, so the update goes to the
@@ -48,7 +48,7 @@ public final class DeviceStatusListener implements CHDeviceStatusDelegate {
                 }
                 break;
             case 1:
-                ParameterChecks.checkParam(device, "device");
+                Intrinsics.checkNotNullParameter(device, "device");
                 target = (SSM2SetAngleFG) this.host;
                 {
                     SetAngleBinding bind = (SetAngleBinding) target.getBind();
@@ -59,7 +59,7 @@ public final class DeviceStatusListener implements CHDeviceStatusDelegate {
                 }
                 break;
             default:
-                ParameterChecks.checkParam(device, "device");
+                Intrinsics.checkNotNullParameter(device, "device");
                 View view = (View) this.target;
                 {
                     TextView textView = view.findViewById(R.id.txDebug);
@@ -83,8 +83,8 @@ public final class DeviceStatusListener implements CHDeviceStatusDelegate {
                 DeviceStatusDelegateDefaults.onBleDeviceStatusChanged(this, device, status, otherStatus);
                 break;
             default:
-                ParameterChecks.checkParam(device, "device");
-                ParameterChecks.checkParam(status, "status");
+                Intrinsics.checkNotNullParameter(device, "device");
+                Intrinsics.checkNotNullParameter(status, "status");
                 SesameBot2SettingFG fragment = (SesameBot2SettingFG) this.host;
                 // State is refreshed before the new status is applied.
                 fragment.refreshState();

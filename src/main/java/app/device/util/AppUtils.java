@@ -2,7 +2,7 @@ package app.device.util;
 
 import kotlin.text.StringsKt;
 
-import jobs.GuestKeyAction;
+import kotlinx.coroutines.Deferred;
 
 import android.content.Context;
 import android.content.Intent;
@@ -485,7 +485,7 @@ public abstract class AppUtils {
         throw new IllegalArgumentException("column '" + columnName + "' does not exist. Available columns: " + columnsStr);
     }
 
-    public static FutureImpl toListenableFuture(GuestKeyAction deferred) {
+    public static FutureImpl toListenableFuture(Deferred deferred) {
         FutureBuilder builder = new FutureBuilder();
         builder.cancellationFuture = new Signal();
         FutureImpl future = new FutureImpl(builder);

@@ -3,12 +3,12 @@ package app.devices.callbacks;
 import androidx.lifecycle.Observer;
 
 import functions.Function;
-import runtime.FunctionHolder;
+import kotlin.jvm.internal.FunctionAdapter;
 
 /**
  * An Observer that forwards every change to the delegate. No branch behaves differently by kind.
  */
-public final class ObserverWrapper implements Observer, FunctionHolder {
+public final class ObserverWrapper implements Observer, FunctionAdapter {
     public final int kind;
     public final Function delegate;
 
@@ -17,8 +17,8 @@ public final class ObserverWrapper implements Observer, FunctionHolder {
         this.delegate = function;
     }
 
-    @Override // runtime.FunctionHolder
-    public final Function getFunction() {
+    @Override // kotlin.jvm.internal.FunctionAdapter
+    public final Function getFunctionDelegate() {
         switch (this.kind) {
             case 0: {
                 return this.delegate;
@@ -53,19 +53,19 @@ public final class ObserverWrapper implements Observer, FunctionHolder {
     /**
      * Equality depends only on the wrapped function, not on kind or class. A fresh wrapper around
      * the same function equals an existing one, and so does any Observer that is also a
-     * FunctionHolder.
+     * FunctionAdapter.
      */
     @Override
     public final boolean equals(Object obj) {
         switch (this.kind) {
             case 0: {
-                return ((obj instanceof Observer) && obj instanceof FunctionHolder) ? this.delegate.equals(((FunctionHolder)obj).getFunction()) : false;
+                return ((obj instanceof Observer) && obj instanceof FunctionAdapter) ? this.delegate.equals(((FunctionAdapter)obj).getFunctionDelegate()) : false;
             }
             case 1: {
-                return ((obj instanceof Observer) && obj instanceof FunctionHolder) ? this.delegate.equals(((FunctionHolder)obj).getFunction()) : false;
+                return ((obj instanceof Observer) && obj instanceof FunctionAdapter) ? this.delegate.equals(((FunctionAdapter)obj).getFunctionDelegate()) : false;
             }
             default: {
-                return ((obj instanceof Observer) && obj instanceof FunctionHolder) ? this.delegate.equals(((FunctionHolder)obj).getFunction()) : false;
+                return ((obj instanceof Observer) && obj instanceof FunctionAdapter) ? this.delegate.equals(((FunctionAdapter)obj).getFunctionDelegate()) : false;
             }
         }
     }

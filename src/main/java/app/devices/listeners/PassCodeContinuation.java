@@ -1,6 +1,7 @@
 package app.devices.listeners;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.jvm.internal.Ref;
 import co.elvotor.app.tabs.devices.ssmtouchpro.setting.SesameKeyboardPassCode;
 
 public final class PassCodeContinuation extends ContinuationImpl {
@@ -12,8 +13,8 @@ public final class PassCodeContinuation extends ContinuationImpl {
     public final SesameKeyboardPassCode screen;
     public Object result;
     public String object;
-    public runtime.RetryCounter pending;
-    public runtime.ResultHolder counter;
+    public Ref.ShortRef pending;
+    public Ref.ObjectRef counter;
     public SesameKeyboardPassCode pendingNext;
     public int step;
     public String cards;

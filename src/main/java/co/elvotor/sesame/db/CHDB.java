@@ -15,7 +15,6 @@ import co.elvotor.sesame.db.model.base.BaseModel;
 import result.FailureResult;
 import core.ResultWrapper;
 
-import functions.ResultCallback;
 
 /**
  * The local key store: a Room database with one table, CHDevice, holding the key of each
@@ -52,11 +51,11 @@ public abstract class CHDB extends RoomDatabase {
         }
 
         /** Stores a device's key, replacing the one stored under its UUID. */
-        public static void insert(CHDevice device, ResultCallback callback) {
+        public static void insert(CHDevice device, Function1 callback) {
             executor.execute(new DispatchRunnable(device, 8, callback));
         }
 
-        public static void process(CHDevice device, ResultCallback callback) {
+        public static void process(CHDevice device, Function1 callback) {
             try {
                 instance.ss2dao().insert(device);
             } catch (RuntimeException e) {

@@ -26,8 +26,7 @@ import co.elvotor.sesame.open.device.CHSesameTouchProDelegate;
 import co.elvotor.sesame.server.dto.ChSubCfp;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
-import runtime.ResultHolder;
-import runtime.RetryCounter;
+import kotlin.jvm.internal.Ref;
 import ui.binding.PassCodeSettingBinding;
 
 /**
@@ -181,8 +180,8 @@ public final class SesameKeyboardPassCode extends BaseDeviceFragment<PassCodeSet
                 cont.pendingNext = screen;
                 cont.cards = deviceId;
                 cont.object = cardType;
-                cont.pending = new RetryCounter();
-                cont.counter = new ResultHolder();
+                cont.pending = new Ref.ShortRef();
+                cont.counter = new Ref.ObjectRef();
                 break;
             case 1:
                 kotlin.ResultKt.throwOnFailure(cont.result);
@@ -190,14 +189,14 @@ public final class SesameKeyboardPassCode extends BaseDeviceFragment<PassCodeSet
             default:
                 throw new IllegalStateException("call to 'resume' before 'invoke' with coroutine");
         }
-        while (cont.counter.value == null && (cont.pending.count & 0xffff) < MAX_FETCH_TRIES) {
-            cont.pending.count++;
+        while (cont.counter.element == null && (cont.pending.element & 0xffff) < MAX_FETCH_TRIES) {
+            cont.pending.element++;
             CHAccountManager.INSTANCE.getCfps(cont.cards, cont.object, new ActionHandler(cont.pending, 8, cont.counter));
             cont.step = 1;
             if (kotlinx.coroutines.DelayKt.delay(FETCH_RETRY_DELAY_MS, cont) == suspended) {
                 return suspended;
             }
         }
-        return cont.counter.value;
+        return cont.counter.element;
     }
 }

@@ -1,8 +1,0 @@
-package runtime;
-
-/**
- * A mutable reference that a callback fills in for its creator.
- */
-public final class ResultHolder {
-    public Object value;
-}

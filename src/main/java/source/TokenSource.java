@@ -1,8 +1,0 @@
-package source;
-
-/**
- * Computes a value, which may fail.
- */
-public interface TokenSource {
-    Object compute() throws Exception;
-}
