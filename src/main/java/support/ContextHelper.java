@@ -8,7 +8,7 @@ import android.os.Looper;
 
 import app.tasks.OnSuccessListener;
 
-import compat.Permissions;
+import androidx.core.content.ContextCompat;
 
 /**
  * Runs a callback with the phone's last known place (null when location may not be read or is
@@ -17,8 +17,8 @@ import compat.Permissions;
 public final class ContextHelper {
     public static void runWith(final Context context, final OnSuccessListener callback) {
         Location newest = null;
-        if (Permissions.check(context, "android.permission.ACCESS_FINE_LOCATION") == 0
-                || Permissions.check(context, "android.permission.ACCESS_COARSE_LOCATION") == 0) {
+        if (ContextCompat.checkSelfPermission(context, "android.permission.ACCESS_FINE_LOCATION") == 0
+                || ContextCompat.checkSelfPermission(context, "android.permission.ACCESS_COARSE_LOCATION") == 0) {
             final LocationManager manager = (LocationManager) context.getSystemService(Context.LOCATION_SERVICE);
             for (final String provider : manager.getProviders(true)) {
                 final Location location = manager.getLastKnownLocation(provider);

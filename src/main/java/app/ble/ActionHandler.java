@@ -28,7 +28,7 @@ import kotlinx.coroutines.CoroutineStart;
 
 import scheduling.SchedulerDispatcher;
 
-import notification.NotificationPoster;
+import androidx.core.app.NotificationManagerCompat;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
@@ -494,7 +494,7 @@ public final class ActionHandler implements functions.Function {
                             SesameForegroundService svc = (SesameForegroundService) argument;
                             Context base = svc.getBaseContext();
                             Context app = base.getApplicationContext();
-                            NotificationPoster notifyMgr = new NotificationPoster(app);
+                            NotificationManagerCompat notifyMgr = NotificationManagerCompat.from(app);
                             // The notification id comes from the device UUID's hashCode, so each
                             // device always reuses the same id. Devices without an id all share id
                             // 0.
@@ -502,7 +502,7 @@ public final class ActionHandler implements functions.Function {
                             Context base2 = svc.getBaseContext();
                             Context app2 = base2.getApplicationContext();
                             Intrinsics.checkNotNullExpressionValue(app2, "getApplicationContext(...)");
-                            notifyMgr.post(notifId, ToastUtil.buildNotification(device, app2));
+                            notifyMgr.notify(notifId, ToastUtil.buildNotification(device, app2));
                         }
                     }
                 }

@@ -11,10 +11,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
 
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 import callbacks.DismissCallback;
-import compat.ColorHelper;
-import compat.DrawableHelper;
+import androidx.core.content.ContextCompat;
 import core.FragmentViewModels;
 import initializers.AdapterInitializer;
 import kotlin.Lazy;
@@ -32,7 +31,7 @@ import tooltip.BalloonPopup;
 import app.device.util.AppUtils;
 import viewmodel.ActivityViewModelLazy;
 
-public abstract class BaseColorPickerFragment<T extends LayoutBinding> extends BaseDeviceFragment<T> {
+public abstract class BaseColorPickerFragment<T extends ViewBinding> extends BaseDeviceFragment<T> {
 
     public BalloonPopup balloon;
 
@@ -88,7 +87,7 @@ public abstract class BaseColorPickerFragment<T extends LayoutBinding> extends B
         balloonBuilder.cornerRadius = 4.0f * context.getResources().getDisplayMetrics().density;
         AnimationType animationType = AnimationType.CIRCULAR;
         balloonBuilder.animation = animationType;
-        balloonBuilder.backgroundColor = ColorHelper.getColor(context, 2131100380);
+        balloonBuilder.backgroundColor = ContextCompat.getColor(context, 2131100380);
         balloonBuilder.animation = fadeAnimation;
         balloonBuilder.onDismissListener = new DismissCallback();
         balloonBuilder.dismissWhenClicked = true;
@@ -105,14 +104,14 @@ public abstract class BaseColorPickerFragment<T extends LayoutBinding> extends B
         OptionAdapter optionAdapter = (OptionAdapter) adapterValue.getValue();
         Context pickerContext = requireContext();
         ArrayList list = new ArrayList<>();
-        Drawable drawable = DrawableHelper.getDrawable(pickerContext, 2131230930);
+        Drawable drawable = ContextCompat.getDrawable(pickerContext, 2131230930);
         String string = pickerContext.getString(2131951997);
         // Option ids run 1, 2, 3 in display order.
         list.add(new OptionItem(1, drawable, string));
-        Drawable drawable1 = DrawableHelper.getDrawable(pickerContext, 2131230977);
+        Drawable drawable1 = ContextCompat.getDrawable(pickerContext, 2131230977);
         String string1 = pickerContext.getString(2131952053);
         list.add(new OptionItem(2, drawable1, string1));
-        Drawable drawable2 = DrawableHelper.getDrawable(pickerContext, 2131230900);
+        Drawable drawable2 = ContextCompat.getDrawable(pickerContext, 2131230900);
         String string2 = pickerContext.getString(2131951714);
         list.add(new OptionItem(3, drawable2, string2));
         // Items are replaced in place on the adapter's own list, and refresh follows so the view

@@ -26,7 +26,7 @@ import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
 
-import viewmodel.ModelExtras;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 import core.FailureResult;
 import core.ResultWrapper;
@@ -63,7 +63,7 @@ public abstract class CommonHelpers
         return r.getHeaders().containsKey(header);
     }
 
-    public static ViewModel fetchWithRequest(ViewModelProvider.Factory provider, KClass entryPoint, ModelExtras extras) {
+    public static ViewModel fetchWithRequest(ViewModelProvider.Factory provider, KClass entryPoint, CreationExtras extras) {
         return provider.create(JvmClassMappingKt.getJavaClass(entryPoint), extras);
     }
 

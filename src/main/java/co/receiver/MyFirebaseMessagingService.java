@@ -20,7 +20,7 @@ import java.util.Map;
 import org.json.JSONArray;
 import org.json.JSONException;
 
-import notification.NotificationPoster;
+import androidx.core.app.NotificationManagerCompat;
 
 /**
  * Receives the push messages of the locks the user's keys open ("a lock was locked by ..."): it
@@ -70,6 +70,6 @@ public class MyFirebaseMessagingService extends Service {
                 .setContentText(text)
                 .setAutoCancel(true)
                 .build();
-        new NotificationPoster(this).post(text.hashCode(), notification);
+        NotificationManagerCompat.from(this).notify(text.hashCode(), notification);
     }
 }

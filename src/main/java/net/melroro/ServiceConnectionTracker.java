@@ -16,7 +16,7 @@ import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.Executor;
 
 import support.ExcludedServiceConnection;
-import support.Guards;
+import java.util.Objects;
 
 /**
  * Process-wide tracker of service bindings made through it. Each tracked ServiceConnection is
@@ -162,7 +162,7 @@ public final class ServiceConnectionTracker {
             }
         }
         ServiceConnectionTracker tracker = s_instance;
-        Guards.requireNonNull(tracker);
+        Objects.requireNonNull(tracker, "null reference");
         return tracker;
     }
 }

@@ -62,8 +62,7 @@ import logging.AppLog;
 import background.KeyUploadRecord;
 import background.NamedThreadFactory;
 import state.StateHolder;
-import stream.ByteSource;
-import compat.ButtonCompat;
+import java.io.InputStream;
 import result.FailureResult;
 import callbacks.ResumeWith;
 import futures.FutureBuilder;
@@ -154,7 +153,7 @@ public abstract class AppUtils {
         return bitmap;
     }
 
-    public static byte[] readAllBytes(ByteSource source) throws IOException {
+    public static byte[] readAllBytes(InputStream source) throws IOException {
         final int BUFFER_SIZE = 8192;
 
         // Create a buffer list
@@ -662,7 +661,7 @@ public abstract class AppUtils {
 
     public static Drawable getButtonDrawable(CompoundButton compoundButton) {
         if (Build.VERSION.SDK_INT >= 23) {
-            return ButtonCompat.fetchButtonDrawable(compoundButton);
+            return compoundButton.getButtonDrawable();
         }
         if (!buttonDrawableFieldChecked) {
             try {

@@ -17,7 +17,7 @@ import co.elvotor.sesame.open.device.CHDevices;
 
 import com.google.android.gms.maps.model.LatLng;
 
-import compat.Permissions;
+import androidx.core.content.ContextCompat;
 
 import app.device.info.DeviceInfoHelper;
 
@@ -84,7 +84,7 @@ public final class MapCallbackStub extends BinderStubBase {
                     SSM2NoHandLockFG fragment = (SSM2NoHandLockFG) obj;
                     if (fragment.isAdded()) {
                         fragment.googleMap = map;
-                        if (Permissions.check(fragment.requireContext(), "android.permission.ACCESS_FINE_LOCATION") == 0 || Permissions.check(fragment.requireContext(), "android.permission.ACCESS_COARSE_LOCATION") == 0) {
+                        if (ContextCompat.checkSelfPermission(fragment.requireContext(), "android.permission.ACCESS_FINE_LOCATION") == 0 || ContextCompat.checkSelfPermission(fragment.requireContext(), "android.permission.ACCESS_COARSE_LOCATION") == 0) {
                             MapHandle googleMap = fragment.googleMap;
                             if (googleMap != null) {
                                 try {

@@ -14,7 +14,7 @@ import kotlin.reflect.KClass;
 
 import prefs.PreferenceStore;
 
-import util.ToastUtil;
+import android.preference.PreferenceManager;
 
 import android.app.Application;
 import android.content.SharedPreferences;
@@ -46,7 +46,7 @@ public final class ElvoTorApp extends Application {
         AppLog.log("hcia", "\uD83C\uDF31:release:3.0.218:93749a09c");
         CHBleManager.INSTANCE.invoke(this);
         PreferenceStore preferenceStore = PreferenceStore.INSTANCE;
-        SharedPreferences def = ToastUtil.defaultPreferences(getApplicationContext());
+        SharedPreferences def = PreferenceManager.getDefaultSharedPreferences(getApplicationContext());
         Intrinsics.checkNotNullExpressionValue(def, "getDefaultSharedPreferences(...)");
         preferenceStore.getClass();
         // Reads of PreferenceStore that happen before this assignment do not see the default

@@ -25,7 +25,7 @@ import kotlin.jvm.internal.Intrinsics;
 import app.list.BeanApp;
 import app.list.ListDividerDecoration;
 import title.TitleAction;
-import util.DimensionUtil;
+import com.google.android.material.internal.ViewUtils;
 
 import java.util.ArrayList;
 
@@ -89,8 +89,8 @@ public final class IrListProductFg extends IrBaseFragment {
 
         // The dp values are truncated to whole pixels by the int cast; at density 2.625, 16dp
         // gives 42px.
-        float dividerLeftMargin = DimensionUtil.dp(requireContext(), 16);
-        float dividerRightMargin = DimensionUtil.dp(requireContext(), 16);
+        float dividerLeftMargin = ViewUtils.dpToPx(requireContext(), 16);
+        float dividerRightMargin = ViewUtils.dpToPx(requireContext(), 16);
         // Each call to onViewCreated adds one more decoration to this RecyclerView.
         ListDividerDecoration itemDecoration = new ListDividerDecoration(requireContext(),
                 (int) dividerLeftMargin, (int) dividerRightMargin);

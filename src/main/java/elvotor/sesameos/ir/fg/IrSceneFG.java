@@ -28,7 +28,7 @@ import click.ClickAction;
 import databinding.SceneBinding;
 import app.list.BeanApp;
 import app.list.ListDividerDecoration;
-import util.DimensionUtil;
+import com.google.android.material.internal.ViewUtils;
 
 import com.google.android.material.appbar.AppBarLayout;
 
@@ -104,8 +104,8 @@ public final class IrSceneFG extends IrBaseFragment {
 
         // The dp values are truncated to whole pixels by the int cast; at density 2.625, 16dp
         // gives 42px.
-        float dividerLeftMargin = DimensionUtil.dp(requireContext(), 16);
-        float dividerRightMargin = DimensionUtil.dp(requireContext(), 16);
+        float dividerLeftMargin = ViewUtils.dpToPx(requireContext(), 16);
+        float dividerRightMargin = ViewUtils.dpToPx(requireContext(), 16);
         // Each call to onViewCreated adds another decoration, so recreating the view on the same
         // RecyclerView would stack dividers.
         ListDividerDecoration itemDecoration = new ListDividerDecoration(requireContext(),
