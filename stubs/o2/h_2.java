@@ -4,15 +4,17 @@ package o2;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteDatabaseLockedException;
 
+import com.google.android.datatransport.runtime.scheduling.persistence.SchemaManager;
+
 /**
- * The event store kept in SQLite (helper o2.j): critical sections run in one transaction, and
- * events older than a week are dropped.
+ * The event store kept in SQLite (helper SchemaManager): critical sections run in one transaction,
+ * and events older than a week are dropped.
  */
 public final class h_2 implements d_2, p2.c_2 {
     public static final long MAX_AGE_MS = 7L * 24 * 60 * 60 * 1000;
-    public final j helper;
+    public final SchemaManager helper;
 
-    public h_2(j helper) {
+    public h_2(SchemaManager helper) {
         this.helper = helper;
     }
 

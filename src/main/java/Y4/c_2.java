@@ -27,7 +27,7 @@ public final class c_2 implements Callback {
     /**
      * Tells the listener on the main thread once cancellation is requested.
      */
-    public void u(final M2.j listener) {
+    public void onCanceledRequested(final M2.j listener) {
         ((Task) this.r).addListener(new ListenerDispatcher(TaskExecutors.mainThreadExecutor, listener));
     }
 

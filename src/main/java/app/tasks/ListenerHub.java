@@ -29,6 +29,7 @@ import co.elvotor.sesame.open.CHScanStatus;
 import com.amazonaws.mobile.client.AWSMobileClient;
 import com.amazonaws.mobile.client.Callback;
 import com.amazonaws.services.cognitoidentityprovider.model.UsernameExistsException;
+import com.google.android.datatransport.runtime.scheduling.persistence.SchemaManager;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
@@ -155,7 +156,7 @@ final class ListenerHub implements OnSuccessListener, OnApplyWindowInsetsListene
     public
     Object get()
     {
-        return new o2.j((Context) ((Y4.c_2) this.target).r, o2.j.t, "com.google.android.datatransport.events");
+        return new SchemaManager((Context) ((Y4.c_2) this.target).r, SchemaManager.SCHEMA_VERSION, "com.google.android.datatransport.events");
     }
 
     @Override

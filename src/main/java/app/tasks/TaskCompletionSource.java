@@ -10,12 +10,12 @@ class TaskCompletionSource {
     public final            Task task;
 
     /**
-     * The task is created before check.u runs, so anything invoked from there already sees a
-     * non-null task.
+     * The task is created before check.onCanceledRequested runs, so anything invoked from there
+     * already sees a non-null task.
      */
     public TaskCompletionSource(final Y4.c_2 check) {
         this.task = new Task();
-        check.u(new M2.j(this));
+        check.onCanceledRequested(new M2.j(this));
     }
 
     /**

@@ -3,7 +3,11 @@ package app.ui
 import kotlin.jvm.functions.Function0
 import kotlinx.coroutines.Job
 
-import W2.b0_2
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.WorkInitializer
+import com.google.firebase.crashlytics.internal.metadata.KeysMap
+import com.google.firebase.crashlytics.internal.metadata.MetaDataStore
+import com.google.firebase.crashlytics.internal.metadata.UserMetadata
+import com.google.firebase.messaging.WithinAppServiceConnection
 
 import B3.e_2
 import B3.n_2
@@ -305,24 +309,24 @@ class UiTaskRunnable(
                 return
             }
             9 -> {
-                val helper = taskArg as b0_2
-                (helper.c as AtomicReference<Any?>).set(null)
+                val helper = taskArg as UserMetadata.SerializeableKeysMap
+                (helper.queuedSerializer as AtomicReference<Any?>).set(null)
                 // Under the helper lock, the values are taken only when the reference is marked.
                 // The mark is then cleared with the same reference kept, so one change is written
                 // once. The write happens outside the lock.
                 val map = synchronized(helper) {
-                    val marked = helper.b as AtomicMarkableReference<Any?>
+                    val marked = helper.map as AtomicMarkableReference<Any?>
                     if (marked.isMarked) {
-                        val values = (marked.reference as W3.d_2).a()
-                        marked.set(marked.reference as W3.d_2, false)
+                        val values = (marked.reference as KeysMap).keys
+                        marked.set(marked.reference as KeysMap, false)
                         values
                     } else {
                         null
                     }
                 }
                 if (map != null) {
-                    val store = helper.d as a4.c_2
-                    (store.b as W3.g_2).g(store.a as String, helper.a, map)
+                    val store = helper.userMetadata as UserMetadata
+                    (store.metaDataStore as MetaDataStore).writeKeyData(store.sessionIdentifier as String, helper.isInternal, map)
                 }
                 return
             }
@@ -388,9 +392,9 @@ class UiTaskRunnable(
                 return
             }
             20 -> {
-                val initializer = taskArg as n2.h_2
+                val initializer = taskArg as WorkInitializer
                 val task = A4.k_2(23, initializer)
-                val guard = initializer.d as o2.h_2
+                val guard = initializer.guard as o2.h_2
                 guard.p(task)
                 return
             }
@@ -434,10 +438,10 @@ class UiTaskRunnable(
                 return
             }
             27 -> {
-                val request = taskArg as v4.A_2
-                // Even after the timeout, request.b is completed with null.
-                Log.w("FirebaseMessaging", "Service took too long to process intent: " + request.a.action + " finishing.")
-                request.b.trySetResult(null)
+                val request = taskArg as WithinAppServiceConnection.BindRequest
+                // Even after the timeout, request.taskCompletionSource is completed with null.
+                Log.w("FirebaseMessaging", "Service took too long to process intent: " + request.intent.action + " finishing.")
+                request.taskCompletionSource.trySetResult(null)
                 return
             }
             else -> {

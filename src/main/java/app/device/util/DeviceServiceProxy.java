@@ -4,8 +4,7 @@ import android.os.IBinder;
 import android.os.Parcel;
 import android.os.RemoteException;
 
-import G2.a_2;
-import G2.b;
+import com.google.android.gms.dynamic.IObjectWrapper;
 
 public final class DeviceServiceProxy extends J2.a_2 {
 
@@ -17,13 +16,13 @@ public final class DeviceServiceProxy extends J2.a_2 {
      * All four calls write the first wrapper, then the name, then the remaining values; the remote
      * side reads in this exact order, so reordering writes corrupts the call.
      */
-    public final a_2 findDevice(b wrapper, String name, int i) throws RemoteException {
+    public final IObjectWrapper findDevice(IObjectWrapper.Stub wrapper, String name, int i) throws RemoteException {
         Parcel obtainTokenParcel = E();
         L2.a_2.c(obtainTokenParcel, wrapper);
         obtainTokenParcel.writeString(name);
         obtainTokenParcel.writeInt(i);
         Parcel transactAndReadThrowing = d(obtainTokenParcel, 2);
-        a_2 result = b.H(transactAndReadThrowing.readStrongBinder());
+        IObjectWrapper result = IObjectWrapper.Stub.asInterface(transactAndReadThrowing.readStrongBinder());
         // The binder is read before recycling, since a recycled parcel must not be read again.
         transactAndReadThrowing.recycle();
         return result;
@@ -33,30 +32,30 @@ public final class DeviceServiceProxy extends J2.a_2 {
      * Same layout as findDevice with a second wrapper appended last; it is sent with 8 instead of
      * 2.
      */
-    public final a_2 findDeviceWithKey(b wrapper, String name, int i, b secondWrapper) throws RemoteException {
+    public final IObjectWrapper findDeviceWithKey(IObjectWrapper.Stub wrapper, String name, int i, IObjectWrapper.Stub secondWrapper) throws RemoteException {
         Parcel obtainTokenParcel = E();
         L2.a_2.c(obtainTokenParcel, wrapper);
         obtainTokenParcel.writeString(name);
         obtainTokenParcel.writeInt(i);
         L2.a_2.c(obtainTokenParcel, secondWrapper);
         Parcel transactAndReadThrowing = d(obtainTokenParcel, 8);
-        a_2 result = b.H(transactAndReadThrowing.readStrongBinder());
+        IObjectWrapper result = IObjectWrapper.Stub.asInterface(transactAndReadThrowing.readStrongBinder());
         transactAndReadThrowing.recycle();
         return result;
     }
 
-    public final a_2 findDeviceByName(b wrapper, String name, int i) throws RemoteException {
+    public final IObjectWrapper findDeviceByName(IObjectWrapper.Stub wrapper, String name, int i) throws RemoteException {
         Parcel obtainTokenParcel = E();
         L2.a_2.c(obtainTokenParcel, wrapper);
         obtainTokenParcel.writeString(name);
         obtainTokenParcel.writeInt(i);
         Parcel transactAndReadThrowing = d(obtainTokenParcel, 4);
-        a_2 result = b.H(transactAndReadThrowing.readStrongBinder());
+        IObjectWrapper result = IObjectWrapper.Stub.asInterface(transactAndReadThrowing.readStrongBinder());
         transactAndReadThrowing.recycle();
         return result;
     }
 
-    public final a_2 registerDevice(b wrapper, String name, boolean z, long value) throws RemoteException {
+    public final IObjectWrapper registerDevice(IObjectWrapper.Stub wrapper, String name, boolean z, long value) throws RemoteException {
         Parcel obtainTokenParcel = E();
         L2.a_2.c(obtainTokenParcel, wrapper);
         obtainTokenParcel.writeString(name);
@@ -64,7 +63,7 @@ public final class DeviceServiceProxy extends J2.a_2 {
         obtainTokenParcel.writeInt(z ? 1 : 0);
         obtainTokenParcel.writeLong(value);
         Parcel transactAndReadThrowing = d(obtainTokenParcel, 7);
-        a_2 result = b.H(transactAndReadThrowing.readStrongBinder());
+        IObjectWrapper result = IObjectWrapper.Stub.asInterface(transactAndReadThrowing.readStrongBinder());
         transactAndReadThrowing.recycle();
         return result;
     }

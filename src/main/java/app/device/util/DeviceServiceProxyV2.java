@@ -4,8 +4,7 @@ import android.os.IBinder;
 import android.os.Parcel;
 import android.os.RemoteException;
 
-import G2.a_2;
-import G2.b;
+import com.google.android.gms.dynamic.IObjectWrapper;
 
 /**
  * bindDevice and unbindDevice share one parcel layout: wrapper, device code, int, second wrapper.
@@ -17,26 +16,26 @@ public final class DeviceServiceProxyV2 extends J2.a_2 {
         super(iBinder, str, i);
     }
 
-    public final a_2 bindDevice(b wrapper, String deviceCode, int i, b secondWrapper) throws RemoteException {
+    public final IObjectWrapper bindDevice(IObjectWrapper.Stub wrapper, String deviceCode, int i, IObjectWrapper.Stub secondWrapper) throws RemoteException {
         Parcel obtainTokenParcel = E();
         L2.a_2.c(obtainTokenParcel, wrapper);
         obtainTokenParcel.writeString(deviceCode);
         obtainTokenParcel.writeInt(i);
         L2.a_2.c(obtainTokenParcel, secondWrapper);
         Parcel transactAndReadThrowing = d(obtainTokenParcel, 2);
-        a_2 result = b.H(transactAndReadThrowing.readStrongBinder());
+        IObjectWrapper result = IObjectWrapper.Stub.asInterface(transactAndReadThrowing.readStrongBinder());
         transactAndReadThrowing.recycle();
         return result;
     }
 
-    public final a_2 unbindDevice(b wrapper, String deviceCode, int i, b secondWrapper) throws RemoteException {
+    public final IObjectWrapper unbindDevice(IObjectWrapper.Stub wrapper, String deviceCode, int i, IObjectWrapper.Stub secondWrapper) throws RemoteException {
         Parcel obtainTokenParcel = E();
         L2.a_2.c(obtainTokenParcel, wrapper);
         obtainTokenParcel.writeString(deviceCode);
         obtainTokenParcel.writeInt(i);
         L2.a_2.c(obtainTokenParcel, secondWrapper);
         Parcel transactAndReadThrowing = d(obtainTokenParcel, 3);
-        a_2 result = b.H(transactAndReadThrowing.readStrongBinder());
+        IObjectWrapper result = IObjectWrapper.Stub.asInterface(transactAndReadThrowing.readStrongBinder());
         transactAndReadThrowing.recycle();
         return result;
     }

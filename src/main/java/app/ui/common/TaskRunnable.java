@@ -76,6 +76,8 @@ import co.elvotor.sesame.open.device.CHSesame5;
 import co.elvotor.sesame.open.device.CHSesame5MechSettings;
 import co.elvotor.sesame.open.device.CHSesameBotMechSettings;
 
+import com.google.firebase.messaging.EnhancedIntentService;
+
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Collection;
@@ -412,14 +414,14 @@ public final class TaskRunnable implements Runnable {
                 return;
 
             default:
-                v4.g_2 service = (v4.g_2) this.target;
+                EnhancedIntentService service = (EnhancedIntentService) this.target;
                 Intent intent = (Intent) this.value;
                 app.tasks.TaskCompletionSource completion = (app.tasks.TaskCompletionSource) this.extra;
 
-                // completion.setResult(null) runs even when service.b throws, and the exception still
-                // propagates.
+                // completion.setResult(null) runs even when service.handleIntent throws, and the
+                // exception still propagates.
                 try {
-                    service.b(intent);
+                    service.handleIntent(intent);
                     return;
 
                 } finally {

@@ -1,16 +1,16 @@
-package W3;
+package com.google.firebase.crashlytics.internal.metadata;
 
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
 
 /**
- * Custom keys of a crash report: a() gives them as they are now.
+ * Custom keys of a crash report: getKeys() gives them as they are now.
  */
-public final class d_2 {
+public final class KeysMap {
     private final Map<String, String> keys = new HashMap<>();
 
-    public synchronized Map<String, String> a() {
+    public synchronized Map<String, String> getKeys() {
         return Collections.unmodifiableMap(new HashMap<>(this.keys));
     }
 }

@@ -1,4 +1,4 @@
-package o2;
+package com.google.android.datatransport.runtime.scheduling.persistence;
 
 import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
@@ -8,11 +8,11 @@ import android.database.sqlite.SQLiteOpenHelper;
  * The event store of the analytics transport: the transport contexts and the events waiting to be
  * sent for each.
  */
-public final class j extends SQLiteOpenHelper {
+public final class SchemaManager extends SQLiteOpenHelper {
     /** The schema version. */
-    public static final int t = 1;
+    public static final int SCHEMA_VERSION = 1;
 
-    public j(final Context context, final int schemaVersion, final String databaseName) {
+    public SchemaManager(final Context context, final int schemaVersion, final String databaseName) {
         super(context, databaseName, null, schemaVersion);
     }
 

@@ -1,4 +1,4 @@
-package W3;
+package com.google.firebase.crashlytics.internal.metadata;
 
 import org.json.JSONObject;
 
@@ -10,17 +10,17 @@ import java.nio.charset.StandardCharsets;
 import java.util.Map;
 
 /**
- * Stores a crash session's metadata as files: g writes its custom keys, as a JSON object, to
- * "keys" or, for internal keys, "internal-keys" in the session's folder.
+ * Stores a crash session's metadata as files: writeKeyData writes its custom keys, as a JSON
+ * object, to "keys" or, for internal keys, "internal-keys" in the session's folder.
  */
-public final class g_2 {
+public final class MetaDataStore {
     public final File dir;
 
-    public g_2(File dir) {
+    public MetaDataStore(File dir) {
         this.dir = dir;
     }
 
-    public void g(String sessionId, boolean isInternal, Map<String, String> keys) {
+    public void writeKeyData(String sessionId, boolean isInternal, Map<String, String> keys) {
         File sessionDir = new File(this.dir, sessionId);
         sessionDir.mkdirs();
         File file = new File(sessionDir, isInternal ? "internal-keys" : "keys");
