@@ -5,6 +5,8 @@ import android.view.MenuItem;
 import androidx.navigation.NavController;
 import androidx.navigation.ui.NavigationUI;
 
+import com.google.android.datatransport.runtime.scheduling.persistence.EventStore;
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
 import com.google.android.material.navigation.NavigationBarView;
 
 /**
@@ -12,7 +14,7 @@ import com.google.android.material.navigation.NavigationBarView;
  * NavController it selects destinations in; kind 21 is the event store's clean-up and kind 23 the
  * start-up scheduling of the transport, each run while the store is locked.
  */
-public final class k_2 implements NavigationBarView.OnItemSelectedListener, p2.b_2 {
+public final class k_2 implements NavigationBarView.OnItemSelectedListener, SynchronizationGuard.CriticalSection<Object> {
     public final int kind;
     public final Object r;
 
@@ -22,9 +24,9 @@ public final class k_2 implements NavigationBarView.OnItemSelectedListener, p2.b
     }
 
     @Override
-    public Object a() {
+    public Object execute() {
         if (this.kind == 21) {
-            return ((o2.d_2) this.r).a();
+            return ((EventStore) this.r).cleanUp();
         }
         // The stand-in transport keeps no contexts, so start-up finds none to schedule.
         return null;

@@ -12,7 +12,11 @@ import android.net.NetworkInfo;
 import co.elvotor.app.tabs.devices.ssmbike.setting.SesameClickScriptFG;
 import co.elvotor.sesame.open.device.Bot2Action;
 
-import h2.j;
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.Uploader;
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.UploaderCriticalSection;
+import com.google.android.datatransport.runtime.scheduling.persistence.EventStore;
+import com.google.android.datatransport.runtime.synchronization.SynchronizationException;
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
 
 import java.util.List;
 import java.util.Objects;
@@ -20,6 +24,8 @@ import java.util.Objects;
 import kotlin.text.Charsets;
 
 import ui.binding.CardSettingBinding;
+
+import upload.Request;
 
 import z5.l_2;
 
@@ -107,42 +113,42 @@ public final class ClickScriptTask implements Runnable {
 
                 break;
             default:
-                j payload = (j) this.payload;
+                Request payload = (Request) this.payload;
                 int index0 = value;
                 Runnable runnable = (Runnable) items;
-                n2.g_2 owner0 = (n2.g_2) this.owner;
-                p2.c_2 worker = owner0.f;
+                Uploader owner0 = (Uploader) this.owner;
+                SynchronizationGuard worker = owner0.guard;
 
                 try {
-                    o2.d_2 store = owner0.c;
+                    EventStore store = owner0.eventStore;
                     Objects.requireNonNull(store);
 
-                    ((o2.h_2) worker).p(new k_2(21, store));
+                    worker.runCriticalSection(new k_2(21, store));
 
                     ConnectivityManager connectivityManager =
-                            (ConnectivityManager) owner0.a.getSystemService(Context.CONNECTIVITY_SERVICE);
+                            (ConnectivityManager) owner0.context.getSystemService(Context.CONNECTIVITY_SERVICE);
 
                     NetworkInfo networkInfo = connectivityManager.getActiveNetworkInfo();
 
                     // A null network info counts as offline. When offline, the same payload and
                     // index are queued on the worker instead of run here.
                     if (networkInfo != null && networkInfo.isConnected()) {
-                        owner0.a(payload, index0);
+                        owner0.logAndUpdateState(payload, index0);
                     } else {
-                        ((o2.h_2) worker).p(new n2.e_2(owner0, payload, index0));
+                        worker.runCriticalSection(new UploaderCriticalSection(owner0, payload, index0));
                     }
-                } catch (p2.a_2 e) {
-                    // On p2.a_2 the report uses index0 + 1.
-                    owner0.d.a(payload, index0 + 1, false);
+                } catch (SynchronizationException e) {
+                    // On SynchronizationException the report uses index0 + 1.
+                    owner0.workScheduler.schedule(payload, index0 + 1, false);
                 } finally {
-                    // The callback runs whether this block succeeds, catches p2.a_2 or throws
+                    // The callback runs whether this block succeeds, catches SynchronizationException or throws
                     // anything else.
                     runnable.run();
                 }
         }
     }
 
-    public ClickScriptTask(n2.g_2 owner, j payload, int value, Runnable callback) {
+    public ClickScriptTask(Uploader owner, Request payload, int value, Runnable callback) {
         phase = 1;
 
         this.owner = owner;

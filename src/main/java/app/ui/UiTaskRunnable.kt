@@ -394,8 +394,7 @@ class UiTaskRunnable(
             20 -> {
                 val initializer = taskArg as WorkInitializer
                 val task = A4.k_2(23, initializer)
-                val guard = initializer.guard as o2.h_2
-                guard.p(task)
+                initializer.guard.runCriticalSection(task)
                 return
             }
             21 -> {

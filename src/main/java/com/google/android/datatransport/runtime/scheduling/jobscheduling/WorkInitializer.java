@@ -2,6 +2,8 @@ package com.google.android.datatransport.runtime.scheduling.jobscheduling;
 
 import app.ui.UiTaskRunnable;
 
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
+
 import java.util.concurrent.Executor;
 
 /**
@@ -10,9 +12,9 @@ import java.util.concurrent.Executor;
  */
 public final class WorkInitializer {
     public final Executor executor;
-    public final Object guard;
+    public final SynchronizationGuard guard;
 
-    public WorkInitializer(Executor executor, Object guard) {
+    public WorkInitializer(Executor executor, SynchronizationGuard guard) {
         this.executor = executor;
         this.guard = guard;
     }

@@ -1,0 +1,32 @@
+// Stand-in for Google's datatransport runtime (the transport under Firebase analytics), which Maven Central does not serve.
+package com.google.android.datatransport.runtime.scheduling.jobscheduling;
+
+import android.content.Context;
+
+import com.google.android.datatransport.runtime.scheduling.persistence.EventStore;
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
+
+import upload.Request;
+
+/**
+ * Uploads the stored events of a transport context: logAndUpdateState(context, attempt) uploads
+ * them (this app has no transport backend, so an upload only drops the events too old to send),
+ * and when offline the upload is scheduled again through workScheduler.
+ */
+public final class Uploader {
+    public final Context context;
+    public final EventStore eventStore;
+    public final WorkScheduler workScheduler;
+    public final SynchronizationGuard guard;
+
+    public Uploader(Context context, EventStore eventStore, WorkScheduler workScheduler, SynchronizationGuard guard) {
+        this.context = context;
+        this.eventStore = eventStore;
+        this.workScheduler = workScheduler;
+        this.guard = guard;
+    }
+
+    public void logAndUpdateState(Request context, int attempt) {
+        this.guard.runCriticalSection(new UploaderCriticalSection(this, context, attempt, 1));
+    }
+}
