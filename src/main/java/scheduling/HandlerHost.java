@@ -3,19 +3,21 @@ package scheduling;
 import android.os.Handler;
 import android.os.Looper;
 
+import androidx.work.RunnableScheduler;
+
 /**
  * Runs delayed tasks on the main thread's handler.
  */
-public final class HandlerHost implements y4.c_2 {
+public final class HandlerHost implements RunnableScheduler {
     public final Handler handler = new Handler(Looper.getMainLooper());
 
     @Override
-    public void a(final long delayMillis, final Runnable runnable) {
+    public void scheduleWithDelay(final long delayMillis, final Runnable runnable) {
         this.handler.postDelayed(runnable, delayMillis);
     }
 
     @Override
-    public void b(final Runnable runnable) {
+    public void cancel(final Runnable runnable) {
         this.handler.removeCallbacks(runnable);
     }
 }

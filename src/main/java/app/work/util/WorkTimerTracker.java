@@ -1,6 +1,7 @@
 package app.work.util;
 
 import androidx.work.Logger;
+import androidx.work.RunnableScheduler;
 import androidx.work.impl.model.WorkGenerationalId;
 
 import java.util.HashMap;
@@ -12,13 +13,13 @@ public final class WorkTimerTracker {
     public static final String TAG = Logger.tagWithPrefix("WorkTimer");
     public final HashMap timers;
     public final HashMap listeners;
-    public final y4.c_2 scheduler;
+    public final RunnableScheduler scheduler;
     /**
      * Guards both maps so a timer and its listener are removed together.
      */
     public final Object lock;
 
-    public WorkTimerTracker(y4.c_2 scheduler) {
+    public WorkTimerTracker(RunnableScheduler scheduler) {
         this.scheduler = scheduler;
         this.timers = new HashMap();
         this.listeners = new HashMap();
