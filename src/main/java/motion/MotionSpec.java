@@ -14,15 +14,15 @@ import android.view.animation.DecelerateInterpolator;
 
 import java.util.ArrayList;
 
-import v.i_2;
+import androidx.collection.ArrayMap;
 
 /**
  * Timing and property values of an animation, keyed by property name and built only from
  * ObjectAnimators.
  */
 public final class MotionSpec {
-    public final i_2 propertyValues = new i_2(0);
-    public final i_2 timings = new i_2(0);
+    public final ArrayMap propertyValues = new ArrayMap(0);
+    public final ArrayMap timings = new ArrayMap(0);
 
     public static MotionSpec createFromResource(Context context, int resourceId) {
         try {

@@ -21,13 +21,12 @@ import com.google.android.datatransport.runtime.synchronization.SynchronizationG
 import java.util.List;
 import java.util.Objects;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.text.Charsets;
 
 import ui.binding.CardSettingBinding;
 
 import upload.Request;
-
-import z5.l_2;
 
 /**
  * One Runnable doing two unrelated jobs. The constructor used fixes phase, and the untyped fields
@@ -72,7 +71,7 @@ public final class ClickScriptTask implements Runnable {
                         // index starts at 0 and only increments, so this branch runs only if it
                         // wraps past Integer.MAX_VALUE.
                         if (index < 0) {
-                            l_2.X();
+                            CollectionsKt.throwIndexOverflow();
                         }
 
                         Bot2Action action = (Bot2Action) element;

@@ -102,7 +102,7 @@ public final class SettingViewHolder extends RecyclerView.ViewHolder implements 
                 IntProgression range = new IntRange(1, 254);
 
                 // Label i stands for value i + 1, e.g. label 0 "0.1" pairs with value 1.
-                ArrayList secondsList = new ArrayList<>(z5.m_2.Y(range, 10));
+                ArrayList secondsList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(range, 10));
                 Iterator rangeIterator = range.iterator();
 
                 // Delays from 0.1 to 25.4 seconds.

@@ -4,6 +4,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
 import app.device.util.AppUtils;
@@ -60,7 +61,7 @@ public final class DeviceKeyUploader extends SuspendLambda implements Function2<
                 // i turns negative only after int overflow past Integer.MAX_VALUE items, which
                 // ends the loop with an exception.
                 if (i < 0) {
-                    z5.l_2.X();
+                    CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
                 CHDevices cHDevice = (CHDevices) next;
@@ -75,7 +76,7 @@ public final class DeviceKeyUploader extends SuspendLambda implements Function2<
             CHLoginAPIManager cHLoginAPIManager = CHLoginAPIManager.INSTANCE;
             // Reads the list a second time, only after every rank is stored.
             Iterable iterable = this.adapter.viewModel.devices.getValue();
-            ArrayList<CHUserKey> arrayList = new ArrayList<>(z5.m_2.Y(iterable, 10));
+            ArrayList<CHUserKey> arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
 
             for (CHDevices cHDevice2 : (Iterable<CHDevices>) iterable) {
                 CHDevice key = cHDevice2.getKey();
