@@ -3,21 +3,23 @@ package motion;
 import android.view.animation.DecelerateInterpolator;
 import android.view.animation.LinearInterpolator;
 
-import l0.a_2;
+import androidx.interpolator.view.animation.FastOutLinearInInterpolator;
+import androidx.interpolator.view.animation.FastOutSlowInInterpolator;
+import androidx.interpolator.view.animation.LinearOutSlowInInterpolator;
 
 import app.util.CommonHelpers;
 
 public abstract class MotionUtils {
-    public static final a_2 fastOutSlowInInterpolator;
-    public static final a_2 fastOutLinearInInterpolator;
+    public static final FastOutSlowInInterpolator fastOutSlowInInterpolator;
+    public static final FastOutLinearInInterpolator fastOutLinearInInterpolator;
     public static final DecelerateInterpolator decelerateInterpolator;
     public static final LinearInterpolator linearInterpolator = new LinearInterpolator();
-    public static final a_2 linearOutSlowInInterpolator;
+    public static final LinearOutSlowInInterpolator linearOutSlowInInterpolator;
 
     static {
-        fastOutSlowInInterpolator = new a_2(1);
-        linearOutSlowInInterpolator = new a_2(0);
-        fastOutLinearInInterpolator = new a_2(a_2.e);
+        fastOutSlowInInterpolator = new FastOutSlowInInterpolator();
+        linearOutSlowInInterpolator = new LinearOutSlowInInterpolator();
+        fastOutLinearInInterpolator = new FastOutLinearInInterpolator();
         decelerateInterpolator = new DecelerateInterpolator();
     }
 
