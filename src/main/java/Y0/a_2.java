@@ -10,6 +10,8 @@ import android.net.NetworkCapabilities;
 import android.net.NetworkInfo;
 import android.os.BatteryManager;
 
+import androidx.work.impl.constraints.NetworkState;
+
 import app.work.util.ActiveNetworkKt;
 import app.work.util.NetworkCapabilitiesKt;
 
@@ -72,7 +74,7 @@ public final class a_2 extends f_2 {
                 final Network network = ActiveNetworkKt.getActiveNetwork(cm);
                 final NetworkCapabilities caps = network != null ? NetworkCapabilitiesKt.getCapabilities(cm, network) : null;
                 final boolean validated = caps != null && NetworkCapabilitiesKt.hasCapability(caps, NetworkCapabilities.NET_CAPABILITY_VALIDATED);
-                return new W0.d_2(connected, validated, cm.isActiveNetworkMetered(), info != null && !info.isRoaming());
+                return new NetworkState(connected, validated, cm.isActiveNetworkMetered(), info != null && !info.isRoaming());
             }
         }
     }

@@ -1,5 +1,7 @@
 package app.constraints;
 
+import androidx.work.impl.constraints.ConstraintsState;
+
 import kotlinx.coroutines.channels.SendChannel;
 
 public final class ConstraintNotifier {
@@ -13,14 +15,14 @@ public final class ConstraintNotifier {
 
     // Sends a constrained state carrying the controller's limit, or the unconstrained state.
     public final void notifyListener(Object state) {
-        W0.c_2 newState;
+        ConstraintsState newState;
         ConstraintController constraintController = this.controller;
         // The limit is read at notify time, so each constrained state carries the current
         // getLimit().
         if (constraintController.isConstrained(state)) {
-            newState = new W0.b(constraintController.getLimit());
+            newState = new ConstraintsState.ConstraintsNotMet(constraintController.getLimit());
         } else {
-            newState = W0.a_2.a;
+            newState = ConstraintsState.ConstraintsMet.INSTANCE;
         }
         callback.offer(newState);
     }

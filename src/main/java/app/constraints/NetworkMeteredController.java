@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Intrinsics;
 import androidx.work.Logger;
 import androidx.work.NetworkType;
 
-import W0.d_2;
+import androidx.work.impl.constraints.NetworkState;
 
 import Y0.f_2;
 
@@ -41,19 +41,20 @@ public final class NetworkMeteredController extends ConstraintController {
 
     @Override // app.constraints.ConstraintController
     public final boolean isConstrained(Object obj) {
-        d_2 state = (d_2) obj;
+        NetworkState state = (NetworkState) obj;
         Intrinsics.checkNotNullParameter(state, "value");
-        // From API 26, the state is unconstrained only when state.a and state.c both hold.
-        // Earlier, the metered part is ignored and only state.a counts.
+        // From API 26, the state is unconstrained only when state.isConnected and
+        // state.isMetered both hold.
+        // Earlier, the metered part is ignored and only state.isConnected counts.
         if (Build.VERSION.SDK_INT >= 26) {
-            if (state.a && state.c) {
+            if (state.isConnected && state.isMetered) {
                 return false;
             }
             return true;
         }
         // This is logged on every call below API 26, not just once.
         Logger.get().debug(TAG, "Metered network constraint is not supported before API 26, only checking for connected state.");
-        if (state.a) {
+        if (state.isConnected) {
             return false;
         }
         return true;

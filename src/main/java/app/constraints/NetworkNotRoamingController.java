@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Intrinsics;
 import androidx.work.Logger;
 import androidx.work.NetworkType;
 
-import W0.d_2;
+import androidx.work.impl.constraints.NetworkState;
 
 import Y0.f_2;
 
@@ -41,19 +41,20 @@ public final class NetworkNotRoamingController extends ConstraintController {
 
     @Override // app.constraints.ConstraintController
     public final boolean isConstrained(Object obj) {
-        d_2 state = (d_2) obj;
+        NetworkState state = (NetworkState) obj;
         Intrinsics.checkNotNullParameter(state, "value");
-        // From API 24, the state is unconstrained only when state.a and state.d both hold.
-        // Earlier, roaming is ignored and only state.a counts.
+        // From API 24, the state is unconstrained only when state.isConnected and
+        // state.isNotRoaming both hold.
+        // Earlier, roaming is ignored and only state.isConnected counts.
         if (Build.VERSION.SDK_INT >= 24) {
-            if (state.a && state.d) {
+            if (state.isConnected && state.isNotRoaming) {
                 return false;
             }
             return true;
         }
         // This is logged on every call below API 24, not just once.
         Logger.get().debug(TAG, "Not-roaming network constraint is not supported before API 24, only checking for connected state.");
-        if (state.a) {
+        if (state.isConnected) {
             return false;
         }
         return true;

@@ -4,7 +4,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import androidx.work.NetworkType;
 
-import W0.d_2;
+import androidx.work.impl.constraints.NetworkState;
 
 import Y0.a_2;
 import Y0.f_2;
@@ -92,16 +92,16 @@ public final class VariantConstraintController extends ConstraintController {
             case 1:
                 return !((Boolean) obj).booleanValue();
             case 2:
-                d_2 state = (d_2) obj;
+                NetworkState state = (NetworkState) obj;
                 Intrinsics.checkNotNullParameter(state, "value");
-                // From API 26 both state.a and state.b must hold; earlier, only state.a is
-                // checked.
-                return Build.VERSION.SDK_INT >= 26 ? !state.a || !state.b : !state.a;
+                // From API 26 both state.isConnected and state.isValidated must hold; earlier, only
+                // state.isConnected is checked.
+                return Build.VERSION.SDK_INT >= 26 ? !state.isConnected || !state.isValidated : !state.isConnected;
             case 3:
-                d_2 meteredState = (d_2) obj;
+                NetworkState meteredState = (NetworkState) obj;
                 Intrinsics.checkNotNullParameter(meteredState, "value");
-                // Constrained unless state.a is set and state.c is clear.
-                if (!meteredState.a || meteredState.c) {
+                // Constrained unless state.isConnected is set and state.isMetered is clear.
+                if (!meteredState.isConnected || meteredState.isMetered) {
                     constrained = true;
                 } else {
                     constrained = false;

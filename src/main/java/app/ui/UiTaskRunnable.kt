@@ -30,6 +30,7 @@ import androidx.work.Logger
 import androidx.work.WorkerFactory
 import androidx.work.impl.WorkManagerImpl
 import androidx.work.impl.constraints.WorkConstraintsTracker
+import androidx.work.impl.constraints.WorkConstraintsTrackerKt
 import androidx.work.impl.utils.futures.AbstractFuture
 import androidx.work.impl.workers.ConstraintTrackingWorker
 
@@ -101,12 +102,12 @@ class UiTaskRunnable(
         val workConstraints = db.k
         val tracker = WorkConstraintsTracker(workConstraints)
         val taskExecutor = db.e
-        val controller = W0.i_2.a(tracker, dbWork, taskExecutor.r, worker)
+        val controller = WorkConstraintsTrackerKt.listen(tracker, dbWork, taskExecutor.r, worker)
         // Branch 16 of this class later calls cancel(null) on the controller.
         worker.x.a(UiTaskRunnable(16, controller), L3.c_2(2))
 
         // The delegate is started only when the tracker accepts the stored work spec.
-        if (!tracker.u(dbWork)) {
+        if (!tracker.areAllConstraintsMet(dbWork)) {
             logger.debug(WorkerLog.tag, "Constraints not met for delegate $className. Requesting retry.")
             worker.x.set(ListenableWorker.Result.Retry())
             return

@@ -28,17 +28,17 @@ public final class WorkConstraintsTracker {
     }
 
     /** Met, or not met with the stop reason of the first constraint that fails. */
-    public W0.c_2 b(final WorkSpec spec) {
+    public ConstraintsState b(final WorkSpec spec) {
         for (final ConstraintController controller : this.controllers) {
             if (controller.isConstraintMet(spec) && controller.isConstrained(((Y0.f_2) controller.tracker).b())) {
-                return new W0.b(controller.getLimit());
+                return new ConstraintsState.ConstraintsNotMet(controller.getLimit());
             }
         }
-        return W0.a_2.a;
+        return ConstraintsState.ConstraintsMet.INSTANCE;
     }
 
     /** Whether every constraint of the spec is met now. */
-    public boolean u(final WorkSpec spec) {
-        return b(spec) == W0.a_2.a;
+    public boolean areAllConstraintsMet(final WorkSpec spec) {
+        return b(spec) == ConstraintsState.ConstraintsMet.INSTANCE;
     }
 }

@@ -4,6 +4,8 @@ import android.content.Context;
 
 import androidx.work.ListenableWorker;
 import androidx.work.WorkerParameters;
+import androidx.work.impl.constraints.ConstraintsState;
+import androidx.work.impl.constraints.OnConstraintsStateChangedListener;
 import androidx.work.impl.model.WorkSpec;
 
 import app.ui.UiTaskRunnable;
@@ -16,7 +18,7 @@ import work.WorkResult;
  * Runs the worker named in its input only while that work's constraints are met, and asks for a
  * retry when they stop being met.
  */
-public final class ConstraintTrackingWorker extends ListenableWorker implements W0.i_2.Listener {
+public final class ConstraintTrackingWorker extends ListenableWorker implements OnConstraintsStateChangedListener {
     public final WorkerParameters u;
     public final Object v = new Object();
     public volatile boolean w;
@@ -35,8 +37,8 @@ public final class ConstraintTrackingWorker extends ListenableWorker implements 
     }
 
     @Override
-    public void onConstraintsStateChanged(final WorkSpec spec, final W0.c_2 state) {
-        if (state instanceof W0.b) {
+    public void onConstraintsStateChanged(final WorkSpec spec, final ConstraintsState state) {
+        if (state instanceof ConstraintsState.ConstraintsNotMet) {
             synchronized (this.v) {
                 this.w = true;
             }
