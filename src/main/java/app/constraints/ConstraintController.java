@@ -2,7 +2,7 @@ package app.constraints;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import Y0.f_2;
+import androidx.work.impl.constraints.trackers.ConstraintTracker;
 
 import androidx.work.impl.model.WorkSpec;
 
@@ -10,9 +10,9 @@ import androidx.work.impl.model.WorkSpec;
  * Subclasses map a tracker value to blocked or not, and report a limit.
  */
 public abstract class ConstraintController {
-    public final f_2 tracker;
+    public final ConstraintTracker tracker;
 
-    public ConstraintController(f_2 tracker) {
+    public ConstraintController(ConstraintTracker tracker) {
         Intrinsics.checkNotNullParameter(tracker, "tracker");
         this.tracker = tracker;
     }

@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import Y0.f_2;
+import androidx.work.impl.constraints.trackers.ConstraintTracker;
 
 import android.content.Context;
 
@@ -34,14 +34,14 @@ public final class DeferredTask extends Lambda<Object> implements Function0<Obje
         switch (kind) {
             case 0: {
                 ConstraintController controller = (ConstraintController) source;
-                f_2 tracker = controller.tracker;
+                ConstraintTracker tracker = controller.tracker;
                 ConstraintNotifier notifier = (ConstraintNotifier) argument;
                 tracker.getClass();
-                synchronized (tracker.c) {
-                    // tracker.d() runs only when this removal empties the set, all under the
-                    // tracker.c lock. A notifier that was already absent triggers nothing.
-                    if (tracker.d.remove(notifier) && tracker.d.isEmpty()) {
-                        tracker.d();
+                synchronized (tracker.lock) {
+                    // tracker.stopTracking() runs only when this removal empties the set, all under
+                    // tracker.lock. A notifier that was already absent triggers nothing.
+                    if (tracker.listeners.remove(notifier) && tracker.listeners.isEmpty()) {
+                        tracker.stopTracking();
                     }
                 }
                 return Unit.INSTANCE;

@@ -7,7 +7,7 @@ import androidx.work.NetworkType;
 
 import androidx.work.impl.constraints.NetworkState;
 
-import Y0.f_2;
+import androidx.work.impl.constraints.trackers.ConstraintTracker;
 
 import androidx.work.impl.model.WorkSpec;
 
@@ -23,7 +23,7 @@ public final class NetworkMeteredController extends ConstraintController {
         TAG = tag;
     }
 
-    public NetworkMeteredController(f_2 tracker) {
+    public NetworkMeteredController(ConstraintTracker tracker) {
         super(tracker);
         Intrinsics.checkNotNullParameter(tracker, "tracker");
     }

@@ -6,8 +6,8 @@ import androidx.work.NetworkType;
 
 import androidx.work.impl.constraints.NetworkState;
 
-import Y0.a_2;
-import Y0.f_2;
+import androidx.work.impl.constraints.trackers.BroadcastReceiverConstraintTracker;
+import androidx.work.impl.constraints.trackers.ConstraintTracker;
 
 import androidx.work.impl.model.WorkSpec;
 
@@ -21,7 +21,7 @@ public final class VariantConstraintController extends ConstraintController {
     public final int limit;
     public final int variant;
 
-    public VariantConstraintController(f_2 tracker, int variant) {
+    public VariantConstraintController(ConstraintTracker tracker, int variant) {
         super(tracker);
         this.variant = variant;
         Intrinsics.checkNotNullParameter(tracker, "tracker");
@@ -115,7 +115,7 @@ public final class VariantConstraintController extends ConstraintController {
     /**
      * Fixes variant 1 with limit 5.
      */
-    public VariantConstraintController(a_2 tracker) {
+    public VariantConstraintController(BroadcastReceiverConstraintTracker tracker) {
         super(tracker);
         this.variant = 1;
         Intrinsics.checkNotNullParameter(tracker, "tracker");

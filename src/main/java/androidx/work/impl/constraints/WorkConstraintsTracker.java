@@ -30,7 +30,7 @@ public final class WorkConstraintsTracker {
     /** Met, or not met with the stop reason of the first constraint that fails. */
     public ConstraintsState b(final WorkSpec spec) {
         for (final ConstraintController controller : this.controllers) {
-            if (controller.isConstraintMet(spec) && controller.isConstrained(((Y0.f_2) controller.tracker).b())) {
+            if (controller.isConstraintMet(spec) && controller.isConstrained(controller.tracker.readSystemState())) {
                 return new ConstraintsState.ConstraintsNotMet(controller.getLimit());
             }
         }

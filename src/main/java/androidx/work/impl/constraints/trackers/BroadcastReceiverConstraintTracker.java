@@ -1,4 +1,4 @@
-package Y0;
+package androidx.work.impl.constraints.trackers;
 
 import android.content.BroadcastReceiver;
 import android.content.Context;
@@ -11,7 +11,6 @@ import android.net.NetworkInfo;
 import android.os.BatteryManager;
 
 import androidx.work.impl.constraints.NetworkState;
-
 import app.work.util.ActiveNetworkKt;
 import app.work.util.NetworkCapabilitiesKt;
 
@@ -19,16 +18,16 @@ import app.work.util.NetworkCapabilitiesKt;
  * Follows system state told by broadcasts; kind picks which: 0 charging, 1 battery not low,
  * 2 storage not low, 3 the network.
  */
-public final class a_2 extends f_2 {
+public final class BroadcastReceiverConstraintTracker extends ConstraintTracker {
     public final int kind;
     private final BroadcastReceiver receiver = new BroadcastReceiver() {
         @Override
         public void onReceive(final Context context, final Intent intent) {
-            g(b());
+            setState(readSystemState());
         }
     };
 
-    public a_2(final Context context, final int kind) {
+    public BroadcastReceiverConstraintTracker(final Context context, final int kind) {
         super(context);
         this.kind = kind;
     }
@@ -49,11 +48,11 @@ public final class a_2 extends f_2 {
     }
 
     @Override
-    public Object b() {
+    public Object readSystemState() {
         switch (this.kind) {
             case 0:
             case 1: {
-                final Intent battery = this.a.registerReceiver(null, new IntentFilter(Intent.ACTION_BATTERY_CHANGED));
+                final Intent battery = this.appContext.registerReceiver(null, new IntentFilter(Intent.ACTION_BATTERY_CHANGED));
                 if (battery == null) return Boolean.FALSE;
                 final int status = battery.getIntExtra(BatteryManager.EXTRA_STATUS, -1);
                 final boolean charging = status == BatteryManager.BATTERY_STATUS_CHARGING || status == BatteryManager.BATTERY_STATUS_FULL;
@@ -64,11 +63,11 @@ public final class a_2 extends f_2 {
                 return charging || status == BatteryManager.BATTERY_STATUS_UNKNOWN || scale <= 0 || level * 100 > 15 * scale;
             }
             case 2: {
-                final Intent low = this.a.registerReceiver(null, new IntentFilter(Intent.ACTION_DEVICE_STORAGE_LOW));
+                final Intent low = this.appContext.registerReceiver(null, new IntentFilter(Intent.ACTION_DEVICE_STORAGE_LOW));
                 return low == null;
             }
             default: {
-                final ConnectivityManager cm = (ConnectivityManager) this.a.getSystemService(Context.CONNECTIVITY_SERVICE);
+                final ConnectivityManager cm = (ConnectivityManager) this.appContext.getSystemService(Context.CONNECTIVITY_SERVICE);
                 final NetworkInfo info = cm.getActiveNetworkInfo();
                 final boolean connected = info != null && info.isConnected();
                 final Network network = ActiveNetworkKt.getActiveNetwork(cm);
@@ -80,12 +79,12 @@ public final class a_2 extends f_2 {
     }
 
     @Override
-    public void e() {
-        this.a.registerReceiver(this.receiver, filter());
+    public void startTracking() {
+        this.appContext.registerReceiver(this.receiver, filter());
     }
 
     @Override
-    public void d() {
-        this.a.unregisterReceiver(this.receiver);
+    public void stopTracking() {
+        this.appContext.unregisterReceiver(this.receiver);
     }
 }
