@@ -2,7 +2,7 @@ package queue;
 
 import androidx.work.Logger;
 
-import S0.e_2;
+import androidx.work.impl.Processor;
 
 import tokens.Token;
 
@@ -10,10 +10,10 @@ import tokens.Token;
  * Starts and stops work through the processor, on the scheduler's serial executor.
  */
 public final class TokenQueue {
-    public final e_2 processor;
+    public final Processor processor;
     public final v4.p_2 taskExecutor;
 
-    public TokenQueue(final e_2 processor, final v4.p_2 taskExecutor) {
+    public TokenQueue(final Processor processor, final v4.p_2 taskExecutor) {
         this.processor = processor;
         this.taskExecutor = taskExecutor;
     }
@@ -23,8 +23,8 @@ public final class TokenQueue {
         this.taskExecutor.s.execute(new Runnable() {
             @Override
             public void run() {
-                if (processor.b(token.a.workSpecId) != null) {
-                    Logger.get().debug(e_2.l, "Stopped work " + token.a + " for reason " + reason);
+                if (processor.cleanUpWorkerUnsafe(token.a.workSpecId) != null) {
+                    Logger.get().debug(Processor.TAG, "Stopped work " + token.a + " for reason " + reason);
                 }
             }
         });

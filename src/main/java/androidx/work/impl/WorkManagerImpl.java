@@ -4,8 +4,6 @@ import android.content.Context;
 
 import androidx.work.impl.constraints.trackers.Trackers;
 
-import S0.e_2;
-
 import java.util.concurrent.Executors;
 
 /**
@@ -16,7 +14,7 @@ public final class WorkManagerImpl {
     public final WorkDatabase d;
     public final Trackers k;
     public final v4.p_2 e;
-    public final e_2 processor;
+    public final Processor processor;
 
     private WorkManagerImpl(final Context context) {
         this.d = new WorkDatabase(context);
@@ -26,7 +24,7 @@ public final class WorkManagerImpl {
             thread.setDaemon(true);
             return thread;
         }));
-        this.processor = new e_2();
+        this.processor = new Processor();
     }
 
     public static synchronized WorkManagerImpl getInstance(final Context context) {

@@ -7,7 +7,7 @@ import C0.E_2;
 import kotlin.jvm.internal.Ref;
 
 import androidx.work.impl.WorkerWrapper;
-import S0.e_2;
+import androidx.work.impl.Processor;
 
 import X3.u0_2;
 
@@ -309,7 +309,7 @@ public final class TaskRunnable implements Runnable {
                 return;
 
             case 10:
-                e_2 processor = (e_2) this.target;
+                Processor processor = (Processor) this.target;
                 SettableFuture future = (SettableFuture) this.value;
                 WorkerWrapper worker = (WorkerWrapper) this.extra;
 
@@ -322,25 +322,25 @@ public final class TaskRunnable implements Runnable {
                 } catch (InterruptedException | ExecutionException unused) {
                 }
 
-                synchronized (processor.k) {
+                synchronized (processor.lock) {
                     WorkGenerationalId workId = a.a_2.y(worker.workSpec);
                     String workSpecId = workId.workSpecId;
 
-                    // Identity check: processor.b runs only while workSpecId still maps to this
-                    // very worker, so a newer worker under the same id is left alone.
-                    if (processor.d(workSpecId) == worker) {
-                        processor.b(workSpecId);
+                    // Identity check: processor.cleanUpWorkerUnsafe runs only while workSpecId still maps
+                    // to this very worker, so a newer worker under the same id is left alone.
+                    if (processor.getWorkerWrapperUnsafe(workSpecId) == worker) {
+                        processor.cleanUpWorkerUnsafe(workSpecId);
                     }
 
                     Logger logger = Logger.get();
-                    String tag = e_2.l;
+                    String tag = Processor.TAG;
 
-                    logger.debug(tag, e_2.class.getSimpleName() + " " + workSpecId + " executed; reschedule = " + reschedule);
+                    logger.debug(tag, Processor.class.getSimpleName() + " " + workSpecId + " executed; reschedule = " + reschedule);
 
-                    ArrayList listeners = processor.j;
+                    ArrayList listeners = processor.outerListeners;
                     Iterator it = listeners.iterator();
 
-                    // Listeners are notified while processor.k is still held.
+                    // Listeners are notified while processor.lock is still held.
                     while (it.hasNext()) {
                         ((ExecutionListener) it.next()).onExecuted(workId, reschedule);
                     }

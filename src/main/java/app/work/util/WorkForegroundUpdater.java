@@ -1,6 +1,7 @@
 package app.work.util;
 
 import androidx.work.Logger;
+import androidx.work.impl.Processor;
 import androidx.work.impl.WorkDatabase;
 import androidx.work.impl.model.WorkSpecDao;
 
@@ -14,14 +15,14 @@ public final class WorkForegroundUpdater {
         Logger.tagWithPrefix("WMFgUpdater");
     }
 
-    public final S0.e_2 foregroundProcessor;
+    public final Processor foregroundProcessor;
 
     public final v4.p_2 taskExecutor;
 
     public final WorkSpecDao workSpecDao;
 
     public WorkForegroundUpdater(WorkDatabase workDatabase,
-                                 S0.e_2 foregroundProcessor,
+                                 Processor foregroundProcessor,
                                  v4.p_2 taskExecutor) {
         this.foregroundProcessor = foregroundProcessor;
         this.taskExecutor = taskExecutor;
