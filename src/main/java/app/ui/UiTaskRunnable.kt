@@ -23,6 +23,7 @@ import android.util.Log
 import android.view.View
 import android.widget.TextView
 
+import androidx.core.graphics.TypefaceCompatUtil
 import androidx.fragment.app.FragmentActivity
 import androidx.work.CoroutineWorker
 import androidx.work.ListenableWorker
@@ -48,7 +49,7 @@ import com.google.android.material.carousel.CarouselLayoutManager
 import com.google.android.material.textfield.TextInputLayout
 
 import java.lang.reflect.Method
-import java.nio.MappedByteBuffer
+import java.nio.ByteBuffer
 import java.util.ArrayDeque
 import java.util.concurrent.atomic.AtomicMarkableReference
 import java.util.concurrent.atomic.AtomicReference
@@ -160,7 +161,7 @@ class UiTaskRunnable(
             Trace.beginSection("EmojiCompat.FontRequestEmojiCompatConfig.buildTypeface")
             val metadataRepo = try {
                 val typeface: Typeface? = K.g_2.a.l(loader.a_3, arrayOf(result), 0)
-                val buffer: MappedByteBuffer? = a.a_2.R(loader.a_3, result.a)
+                val buffer: ByteBuffer? = TypefaceCompatUtil.mmap(loader.a_3, null, result.a)
                 if (buffer == null || typeface == null) {
                     throw RuntimeException("Unable to open file.")
                 }

@@ -16,6 +16,7 @@ import prefs.PreferenceStore;
 import logging.AppLog;
 
 import androidx.work.impl.model.WorkGenerationalId;
+import androidx.work.impl.model.WorkSpecKt;
 
 import app.ble.ActionHandler;
 import app.ble.AutoLockFormatter;
@@ -323,7 +324,7 @@ public final class TaskRunnable implements Runnable {
                 }
 
                 synchronized (processor.lock) {
-                    WorkGenerationalId workId = a.a_2.y(worker.workSpec);
+                    WorkGenerationalId workId = WorkSpecKt.generationalId(worker.workSpec);
                     String workSpecId = workId.workSpecId;
 
                     // Identity check: processor.cleanUpWorkerUnsafe runs only while workSpecId still maps

@@ -90,7 +90,7 @@ public final class ElvoTorApp extends Application {
         KClass modelClass = Reflection.getOrCreateKotlinClass(BaseCtrlModel.class);
         // Local and anonymous classes have no canonical name, so a null here means no key can be
         // built.
-        String canonicalName = a.a_2.z(modelClass);
+        String canonicalName = modelClass.getQualifiedName();
         if (canonicalName == null) {
             throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
         }

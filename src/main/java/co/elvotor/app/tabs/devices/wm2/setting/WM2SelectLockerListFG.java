@@ -5,6 +5,7 @@ import app.devices.callbacks.MultiTypeAdapter;
 import kotlin.jvm.internal.Intrinsics;
 
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.os.Bundle;
 import android.view.View;
@@ -72,7 +73,7 @@ public final class WM2SelectLockerListFG extends BaseDeviceFG implements CHWifiM
         // Inflated with no parent and not attached, because the binding takes the root view
         // itself.
         View view = getLayoutInflater().inflate(2131493002, null, false);
-        RecyclerView recyclerView = (RecyclerView) a.a_2.v(view, 2131296689);
+        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, 2131296689);
         if (recyclerView == null) {
             String resourceName = view.getResources().getResourceName(2131296689);
             // A layout without the recycler view fails right here with its resource name, instead
