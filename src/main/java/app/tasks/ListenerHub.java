@@ -34,13 +34,17 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.navigation.NavigationBarView;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.Writer;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.oned.EAN13Writer;
 
 import java.io.File;
 import java.io.IOException;
 import java.util.ArrayList;
-import java.util.EnumMap;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
+import java.util.Map;
 import java.util.Objects;
 import java.util.TreeMap;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -58,7 +62,7 @@ import r0.D_2;
  * The type of target must match the interface in use or the casts throw ClassCastException.
  */
 public
-final class ListenerHub implements OnSuccessListener, OnApplyWindowInsetsListener, R4.r_2, j3.a_2, k1.d_2, m1.d_2, j2.b, MenuBuilder.Callback, p.n_2,
+final class ListenerHub implements OnSuccessListener, OnApplyWindowInsetsListener, Writer, j3.a_2, k1.d_2, m1.d_2, j2.b, MenuBuilder.Callback, p.n_2,
         CHBleStatusDelegate, v3.a_2, Callback
 {
     public
@@ -74,7 +78,7 @@ final class ListenerHub implements OnSuccessListener, OnApplyWindowInsetsListene
     }
 
     /**
-     * Kind 5 gets a fresh f5.h_2(0) as target. Every other kind gets an empty LinkedHashMap, which
+     * Kind 5 gets a fresh EAN13Writer as target. Every other kind gets an empty LinkedHashMap, which
      * addMigrations expects.
      */
     public
@@ -82,7 +86,7 @@ final class ListenerHub implements OnSuccessListener, OnApplyWindowInsetsListene
         this.kind   = kind;
         switch (kind) {
             case 5:
-                this.target = new f5.h_2(0);
+                this.target = new EAN13Writer();
                 return;
             default:
                 this.target = new LinkedHashMap();
@@ -140,16 +144,23 @@ final class ListenerHub implements OnSuccessListener, OnApplyWindowInsetsListene
 
     @Override
     public
-    W4.b f(final String contents, final R4.a_2 format, final int width, final int height, final EnumMap hints)
+    BitMatrix encode(final String contents, final BarcodeFormat format, final int width, final int height, final Map hints)
     {
         // Only UPC-A is accepted. It is encoded as EAN-13 with a leading "0", so "036000291452"
         // becomes "0036000291452".
-        if (format != R4.a_2.UPC_A) {
+        if (format != BarcodeFormat.UPC_A) {
             throw new IllegalArgumentException("Can only encode UPC-A, but got ".concat(String.valueOf(format)));
         }
         else {
-            return ((f5.h_2) this.target).f("0".concat(String.valueOf(contents)), R4.a_2.EAN_13, width, height, hints);
+            return ((EAN13Writer) this.target).encode("0".concat(String.valueOf(contents)), BarcodeFormat.EAN_13, width, height, hints);
         }
+    }
+
+    @Override
+    public
+    BitMatrix encode(final String contents, final BarcodeFormat format, final int width, final int height)
+    {
+        return encode(contents, format, width, height, null);
     }
 
     @Override
