@@ -1,7 +1,6 @@
 package queue;
 
 import androidx.work.Logger;
-
 import androidx.work.impl.Processor;
 
 import tokens.Token;

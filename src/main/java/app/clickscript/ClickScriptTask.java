@@ -140,8 +140,8 @@ public final class ClickScriptTask implements Runnable {
                     // On SynchronizationException the report uses index0 + 1.
                     owner0.workScheduler.schedule(payload, index0 + 1, false);
                 } finally {
-                    // The callback runs whether this block succeeds, catches SynchronizationException or throws
-                    // anything else.
+                    // The callback runs whether this block succeeds, catches
+                    // SynchronizationException or throws anything else.
                     runnable.run();
                 }
         }

@@ -4,8 +4,6 @@ import kotlin.jvm.functions.Function0
 import kotlinx.coroutines.Job
 
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.WorkInitializer
-import com.google.firebase.crashlytics.internal.metadata.KeysMap
-import com.google.firebase.crashlytics.internal.metadata.MetaDataStore
 import com.google.firebase.crashlytics.internal.metadata.UserMetadata
 import com.google.firebase.messaging.WithinAppServiceConnection
 
@@ -51,8 +49,6 @@ import com.google.android.material.textfield.TextInputLayout
 import java.lang.reflect.Method
 import java.nio.ByteBuffer
 import java.util.ArrayDeque
-import java.util.concurrent.atomic.AtomicMarkableReference
-import java.util.concurrent.atomic.AtomicReference
 
 import ui.binding.ScrollPageBinding
 import ui.binding.Wm2SettingBinding as WM2SettingBinding
@@ -312,23 +308,23 @@ class UiTaskRunnable(
             }
             9 -> {
                 val helper = taskArg as UserMetadata.SerializeableKeysMap
-                (helper.queuedSerializer as AtomicReference<Any?>).set(null)
+                helper.queuedSerializer.set(null)
                 // Under the helper lock, the values are taken only when the reference is marked.
                 // The mark is then cleared with the same reference kept, so one change is written
                 // once. The write happens outside the lock.
                 val map = synchronized(helper) {
-                    val marked = helper.map as AtomicMarkableReference<Any?>
+                    val marked = helper.map
                     if (marked.isMarked) {
-                        val values = (marked.reference as KeysMap).keys
-                        marked.set(marked.reference as KeysMap, false)
+                        val values = marked.reference.keys
+                        marked.set(marked.reference, false)
                         values
                     } else {
                         null
                     }
                 }
                 if (map != null) {
-                    val store = helper.userMetadata as UserMetadata
-                    (store.metaDataStore as MetaDataStore).writeKeyData(store.sessionIdentifier as String, helper.isInternal, map)
+                    val store = helper.userMetadata
+                    store.metaDataStore.writeKeyData(store.sessionIdentifier, helper.isInternal, map)
                 }
                 return
             }

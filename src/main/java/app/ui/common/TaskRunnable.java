@@ -327,8 +327,8 @@ public final class TaskRunnable implements Runnable {
                     WorkGenerationalId workId = WorkSpecKt.generationalId(worker.workSpec);
                     String workSpecId = workId.workSpecId;
 
-                    // Identity check: processor.cleanUpWorkerUnsafe runs only while workSpecId still maps
-                    // to this very worker, so a newer worker under the same id is left alone.
+                    // Identity check: processor.cleanUpWorkerUnsafe runs only while workSpecId still
+                    // maps to this very worker, so a newer worker under the same id is left alone.
                     if (processor.getWorkerWrapperUnsafe(workSpecId) == worker) {
                         processor.cleanUpWorkerUnsafe(workSpecId);
                     }

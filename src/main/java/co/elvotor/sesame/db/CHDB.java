@@ -15,7 +15,6 @@ import co.elvotor.sesame.db.model.base.BaseModel;
 import result.FailureResult;
 import core.ResultWrapper;
 
-
 /**
  * The local key store: a Room database with one table, CHDevice, holding the key of each
  * registered device. getInstance opens it once; CHSS2Model works on it off the main thread.

@@ -11,6 +11,7 @@ import android.net.NetworkInfo;
 import android.os.BatteryManager;
 
 import androidx.work.impl.constraints.NetworkState;
+
 import app.work.util.ActiveNetworkKt;
 import app.work.util.NetworkCapabilitiesKt;
 
