@@ -7,11 +7,12 @@ import com.google.android.datatransport.runtime.scheduling.persistence.EventStor
 import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
 
 import upload.Request;
+import upload.SdkHolder;
 
 /**
- * Uploads the stored events of a transport context: logAndUpdateState(context, attempt) uploads
- * them (this app has no transport backend, so an upload only drops the events too old to send),
- * and when offline the upload is scheduled again through workScheduler.
+ * Uploads the stored events of a transport context: logAndUpdateState(context, attempt) hands them
+ * to the transport runtime's uploader, and when offline the upload is scheduled again through
+ * workScheduler.
  */
 public final class Uploader {
     public final Context context;
@@ -27,6 +28,6 @@ public final class Uploader {
     }
 
     public void logAndUpdateState(Request context, int attempt) {
-        this.guard.runCriticalSection(new UploaderCriticalSection(this, context, attempt, 1));
+        SdkHolder.instance().uploader.upload(context, attempt);
     }
 }
